@@ -1,0 +1,7 @@
+package com.brivovik;
+
+/**
+ * Declares no members, and nothing in the code shown here refers to it.
+ */
+public class DataBindingTriggerClass {
+}

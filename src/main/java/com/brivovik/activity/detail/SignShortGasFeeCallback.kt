@@ -1,0 +1,7 @@
+package com.brivovik.activity.detail
+
+/**
+ * No-op so BalanceDialog has an action to run; nothing follows afterwards.
+ */
+val SignShortGasFeeCallback: () -> Unit = {
+}

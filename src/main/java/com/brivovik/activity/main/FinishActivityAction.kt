@@ -1,0 +1,10 @@
+package com.brivovik.activity.main
+
+private class FinishActivityAction(private val activity: CreateWalletConversationActivityBrivovik) : () -> Unit {
+    /**
+     * Closes the activity each time it is invoked as a () -> Unit callback.
+     */
+    override fun invoke() {
+        activity.finish()
+    }
+}

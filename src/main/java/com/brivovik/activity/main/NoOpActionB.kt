@@ -1,0 +1,8 @@
+package com.brivovik.activity.main
+
+/**
+ * An empty callback for places that need a Function0 but do nothing.
+ */
+internal object NoOpActionB : Function0<Unit> {
+  override fun invoke() {}
+}

@@ -1,0 +1,27 @@
+package com.brivovik.views.card;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CardCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance, created when InstanceHolder is first loaded.
+   */
+  public static CardCreateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // checkNotNullFromProvides throws if provide() returns null.
+    return Preconditions.checkNotNullFromProvides(CardCreateViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CardCreateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CardCreateViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,36 @@
+package com.brivovik.views.card
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import com.brivovik.R
+
+/**
+ * On success, locks the three fields, hides the card info, restyles the button, then shows the
+ * confirmed holder with values captured at construction.
+ */
+class HolderInfoCallback1(private val activity: CardCreateActivity,
+                          private val etFirstName: EditText,
+                          private val etLastName: EditText,
+                          private val etCardName: EditText,
+    private val llCardInfo: LinearLayout,
+    private val btnCreate: Button,
+    private val cardName: String,
+    private val firstName: String,
+    private val lastName: String,): (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        if (success) {
+            activity.focusableFalse(etFirstName)
+            activity.focusableFalse(etLastName)
+            activity.focusableFalse(etCardName)
+            llCardInfo.visibility = View.GONE
+            btnCreate.setBackgroundResource(R.drawable.shape_corner20_331f211f)
+
+            activity.sureHolderUI(cardName, firstName, lastName)
+        } else {
+            // On failure, the button state is recomputed from the fields' current text.
+            activity.allowCreate(etFirstName, etLastName, etCardName, btnCreate)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivovik.views.project
+
+/**
+ * Delete confirm callback from ProjectSettingListener; does nothing when viewModel is null.
+ */
+class ProjectDeleteAction(private var fragment: ProjectFragment): () -> Unit {
+    override fun invoke() {
+        fragment.viewModel?.projectDelete(position = -1)
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivovik.views.project
+
+/**
+ * Runs on dialog confirm with position -1; skipped when viewModel is null.
+ */
+class ProjectStatusAction(private var fragment: ProjectFragment): () -> Unit {
+    override fun invoke() {
+        fragment.viewModel?.projectStatus(position = -1)
+    }
+}

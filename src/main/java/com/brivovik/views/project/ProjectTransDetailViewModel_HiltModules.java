@@ -1,0 +1,41 @@
+package com.brivovik.views.project;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ProjectTransDetailViewModel_HiltModules {
+  private ProjectTransDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the view model's full class name and must equal the string KeyModule adds. If
+     * the class moves or is renamed, change both together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brivovik.views.project.ProjectTransDetailViewModel")
+    public abstract ViewModel binds(ProjectTransDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brivovik.views.project.ProjectTransDetailViewModel";
+    }
+  }
+}

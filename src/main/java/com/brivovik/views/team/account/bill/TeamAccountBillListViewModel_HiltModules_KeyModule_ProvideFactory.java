@@ -1,0 +1,25 @@
+package com.brivovik.views.team.account.bill;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TeamAccountBillListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TeamAccountBillListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Holds no state, so one lazily created instance serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the key provider ever returns null, so null never enters the key set.
+    return Preconditions.checkNotNullFromProvides(TeamAccountBillListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final TeamAccountBillListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TeamAccountBillListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.brivovik.views.team.account.order;
+
+import android.app.Application;
+
+import com.my.data.repository.TeamAccountRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * The factory caches nothing.
+ */
+public final class TeamAccountOrderDetailViewModel_Factory implements Factory<TeamAccountOrderDetailViewModel> {
+  private final Provider<TeamAccountRepository> teamAccountRepositoryProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public TeamAccountOrderDetailViewModel_Factory(
+      Provider<TeamAccountRepository> teamAccountRepositoryProvider,
+      Provider<Application> applicationProvider) {
+    this.teamAccountRepositoryProvider = teamAccountRepositoryProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public TeamAccountOrderDetailViewModel get() {
+    // Each call asks both providers again, so scoping is set by their own bindings.
+    return newInstance(teamAccountRepositoryProvider.get(), applicationProvider.get());
+  }
+
+  public static TeamAccountOrderDetailViewModel_Factory create(
+      Provider<TeamAccountRepository> teamAccountRepositoryProvider,
+      Provider<Application> applicationProvider) {
+    return new TeamAccountOrderDetailViewModel_Factory(teamAccountRepositoryProvider, applicationProvider);
+  }
+
+  /**
+   * Arguments must keep the ViewModel constructor's order: repository first, then Application.
+   */
+  public static TeamAccountOrderDetailViewModel newInstance(TeamAccountRepository teamAccountRepository,
+      Application application) {
+    return new TeamAccountOrderDetailViewModel(teamAccountRepository, application);
+  }
+}

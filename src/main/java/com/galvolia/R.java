@@ -1,0 +1,7 @@
+package com.galvolia;
+
+public final class R {
+
+    private R() {}
+
+}

@@ -1,0 +1,6 @@
+package com.my.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.my.mvvmhabit;
+
+public final class R {
+
+    private R() {
+
+    }
+
+}
