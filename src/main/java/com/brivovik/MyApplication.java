@@ -16,7 +16,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import dagger.hilt.android.HiltAndroidApp;
 
-@HiltAndroidApp
+@HiltAndroidApp(android.app.Application.class)
 public class MyApplication extends Hilt_MyApplication {
 
     /**

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.brivovik.base.BrivovikBaseActivity::class)
 class BrivovikMainActivityBrivovik : Hilt_BrivovikMainActivityBrivovik() {
 
     private lateinit var cardFragment: CardFragment

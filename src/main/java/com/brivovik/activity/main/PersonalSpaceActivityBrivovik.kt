@@ -16,7 +16,7 @@ import com.my.mvvmhabit.utils.VibratorUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.brivovik.base.BrivovikBaseActivity::class)
 class PersonalSpaceActivityBrivovik : Hilt_PersonalSpaceActivityBrivovik() {
     /**
      * The list index doubles as the fragment tag ("0" wallet, "1" card), so the add order in

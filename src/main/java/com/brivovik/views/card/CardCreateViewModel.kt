@@ -16,6 +16,7 @@ import com.my.mvvmhabit.base.viewmodel.BaseViewModel
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CardCreateViewModel @Inject constructor(
     val repository: CardRepository,
     val commonRepository: CommonRepository,

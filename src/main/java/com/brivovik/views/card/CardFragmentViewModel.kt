@@ -31,6 +31,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import org.json.JSONObject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CardFragmentViewModel @Inject constructor(
     val repository: CardRepository,
     val commonRepository: CommonRepository,

@@ -53,8 +53,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity() {
+@AndroidEntryPoint(com.my.mvvmhabit.base.BaseActivity::class)
+class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCardPersonCreatePayBinding, CardPersonCreatePayViewModel>() {
 
     override fun setViewModel(): CardPersonCreatePayViewModel = viewModel
 

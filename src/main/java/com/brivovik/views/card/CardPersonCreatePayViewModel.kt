@@ -26,6 +26,7 @@ import javax.inject.Inject
  * Holds the state of the card payment page; the chosen ETH fee fields are filled in from the fee
  * dialog's callback.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CardPersonCreatePayViewModel @Inject constructor(
     val repository: CardRepository,
     val walletRepository: WalletRepository,

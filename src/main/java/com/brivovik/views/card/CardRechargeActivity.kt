@@ -27,7 +27,7 @@ import com.zhouyou.http.EasyHttp
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.my.mvvmhabit.base.BaseActivity::class)
 class CardRechargeActivity: Hilt_CardRechargeActivity<ActivityCardRechargeBinding?, CardRechargeViewModel?>() {
     override fun initVariableId(): Int {
         return 2

@@ -15,6 +15,7 @@ import com.my.mvvmhabit.base.viewmodel.BaseViewModel
 import com.my.mvvmhabit.binding.command.BindingCommand
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CardRechargeViewModel @Inject constructor(
     val repository: CardRepository,
     val commonRepository: CommonRepository,

@@ -13,7 +13,7 @@ import com.my.mvvmhabit.utils.BigDecimalUtils
 import com.my.mvvmhabit.utils.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.my.mvvmhabit.base.BaseActivity::class)
 class CardTradeDetailActivity() : Hilt_CardTradeDetailActivity<ActivityCardTradeDetailBinding, CardTradeDetailViewModel>() {
 
     private val viewModel: CardTradeDetailViewModel by viewModels()

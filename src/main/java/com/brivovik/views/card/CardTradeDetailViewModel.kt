@@ -16,6 +16,7 @@ import javax.inject.Inject
  * Holds the transaction shown on the detail screen; the fetched detail is delivered through
  * tradeDetail.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CardTradeDetailViewModel @Inject constructor(
         val repository: CardRepository,
         val application: Application

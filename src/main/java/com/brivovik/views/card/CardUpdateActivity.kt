@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class CardUpdateActivity : Hilt_CardUpdateActivity() {
+@AndroidEntryPoint(com.my.mvvmhabit.base.BaseActivity::class)
+class CardUpdateActivity : Hilt_CardUpdateActivity<ActivityCardUpdateBinding, CardUpdateViewModel>() {
     private val viewModel: CardUpdateViewModel by viewModels()
     private val binding: ActivityCardUpdateBinding
         get() = _binding as ActivityCardUpdateBinding

@@ -12,6 +12,7 @@ import com.my.mvvmhabit.livedata.SingleLiveEvent
 
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CardUpdateViewModel @Inject constructor(
     val repository: CardRepository,
     val application: Application

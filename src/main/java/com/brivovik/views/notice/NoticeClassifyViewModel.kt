@@ -13,6 +13,7 @@ import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.utils.gson.GsonUtil
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class NoticeClassifyViewModel @Inject constructor(
     private val repository: NoticeRepository,
     private val commonRepository: CommonRepository,

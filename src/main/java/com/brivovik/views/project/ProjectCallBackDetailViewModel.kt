@@ -13,6 +13,7 @@ import com.my.mvvmhabit.livedata.SingleLiveEvent
 import org.json.JSONObject
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ProjectCallBackDetailViewModel @Inject constructor(
     val repository: ProjectRepository,
     val application: Application

@@ -12,6 +12,7 @@ import javax.inject.Inject
  * Pages the failed callback orders of one project. Results arrive through the repository's
  * observables, not as return values.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ProjectErrorCallBackViewModel @Inject constructor(
     val repository: ProjectRepository, val application: Application
 ) :

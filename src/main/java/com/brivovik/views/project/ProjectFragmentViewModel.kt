@@ -13,6 +13,7 @@ import com.my.data.repository.ProjectRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ProjectFragmentViewModel @Inject constructor(
     val repository: ProjectRepository, val application: Application
 ) : BaseViewModel() {

@@ -14,6 +14,7 @@ import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.utils.ToastUtils
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ProjectTradeRecordDetailViewModel @Inject constructor(
     val repository: ProjectRepository,
     val application: Application

@@ -10,6 +10,7 @@ import com.my.mvvmhabit.base.viewmodel.BaseViewModel
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ProjectTradeRecordViewModel @Inject constructor(val repository: ProjectRepository, val application: Application) : BaseViewModel() {
     var projectId:Long? = null //项目id
     val addressTotal :SingleLiveEvent<Int>?= repository.getAddressTotal()  //地址总数

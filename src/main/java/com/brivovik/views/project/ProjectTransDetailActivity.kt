@@ -8,8 +8,8 @@ import com.brivovik.R
 import com.brivovik.databinding.ActivityProjectTransDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProjectTransDetailActivity : Hilt_ProjectTransDetailActivity() {
+@AndroidEntryPoint(com.my.mvvmhabit.base.BaseActivity::class)
+class ProjectTransDetailActivity : Hilt_ProjectTransDetailActivity<ActivityProjectTransDetailBinding, ProjectTransDetailViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_project_trans_detail
 

@@ -13,6 +13,7 @@ import com.my.mvvmhabit.livedata.SingleLiveEvent
 import com.my.mvvmhabit.utils.ToastUtils
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ProjectTransDetailViewModel @Inject constructor(
     val repository: ProjectRepository,
     val application: Application

@@ -16,9 +16,9 @@ import com.my.data.db.SystemCoinDBUtils
 import com.my.mvvmhabit.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.my.mvvmhabit.base.BaseActivity::class)
 class TeamAccountRechargeActivity :
-    Hilt_TeamAccountRechargeActivity() {
+    Hilt_TeamAccountRechargeActivity<ActivityTeamAccountRechargeBinding, TeamAccountRechargeViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_team_account_recharge
     }

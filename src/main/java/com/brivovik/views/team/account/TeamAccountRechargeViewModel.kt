@@ -9,6 +9,7 @@ import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class TeamAccountRechargeViewModel @Inject constructor(
     teamAccountRepository: TeamAccountRepository,
     val application: Application

@@ -30,6 +30,7 @@ import com.my.mvvmhabit.utils.ToastUtils
 
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class TeamAccountViewModel @Inject constructor(
     val repository: TeamAccountRepository,
     val application: Application

@@ -18,6 +18,7 @@ import com.my.mvvmhabit.livedata.SingleLiveEvent
 import com.my.mvvmhabit.utils.StringUtils
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class TeamAccountBillDetailViewModel @Inject constructor(
     private val teamAccountRepository: TeamAccountRepository,
     val application: Application,

@@ -13,6 +13,7 @@ import com.my.mvvmhabit.base.viewmodel.BaseViewModel
 import com.my.mvvmhabit.binding.command.BindingCommand
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class TeamAccountBillListViewModel @Inject constructor(private val teamAccountRepository: TeamAccountRepository, val application: Application) :
     BaseViewModel() {
     var finishClickCommand = BindingCommand<Any>({ finish() })

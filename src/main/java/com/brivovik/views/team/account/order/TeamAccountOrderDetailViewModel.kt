@@ -19,6 +19,7 @@ import com.my.mvvmhabit.utils.StringUtils
 import com.my.mvvmhabit.utils.ToastUtils
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class TeamAccountOrderDetailViewModel @Inject constructor(private val teamAccountRepository: TeamAccountRepository, val application: Application) : BaseViewModel() {
     val entity :ObservableField<TeamAccountOrderBean?>  = ObservableField()
     /**

@@ -12,6 +12,7 @@ import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class TeamAccountOrderListViewModel @Inject constructor(val teamAccountRepository: TeamAccountRepository, val application: Application): BaseViewModel() {
     var finishClickCommand: BindingCommand<Any?> = BindingCommand<Any?>(BindingAction { finish() })
     val showEmpty = ObservableInt()
