@@ -1,0 +1,118 @@
+package com.brivovik;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import com.brivovik.standin.BackendStandIn;
+import com.my.data.BaseHost;
+import com.zhouyou.http.EasyHttp;
+import java.io.IOException;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test harness around the backend stand-in (stubs/server): starts it on 127.0.0.1 and points the
+ * app at it, so no host the code names is ever called. MyApplication.onCreate has already run
+ * (Robolectric creates the application before a test) and set BaseHost.BASE_URL through
+ * initBaseUrl(BuildConfig.ENVIRONMENT) and EasyHttp's base URL from it; no request has gone out
+ * yet. Both are replaced here before any activity starts. Team and personal-space origins need no
+ * setting: the app takes them from the stand-in's answers (login teamUrl and personal.url, team
+ * info teamUrl/wsUrl, team list hostPrefix, join answer).
+ */
+public final class StandIn {
+    private StandIn() {
+    }
+
+    public static BackendStandIn start() throws IOException {
+        BackendStandIn server = BackendStandIn.start();
+        // No trailing slash: EasyHttpUtils compares request URLs with BASE_URL + LOGIN/REGISTER.
+        BaseHost.BASE_URL = server.baseUrl();
+        EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the app's requests have been answered and their callbacks have
+     * run: no new request for 300 ms, none being answered, nothing due on the main looper.
+     */
+    public static void waitForRequests(BackendStandIn server) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 30_000;
+        long seen = -1;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            main.idle();
+            long now = System.currentTimeMillis();
+            long n = server.requestCount();
+            if (n != seen || server.busy() || !main.isIdle()) {
+                seen = n;
+                quietSince = now;
+            } else if (now - quietSince >= 300) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("the app's requests did not settle");
+    }
+
+    /** Lets time pass on the main looper (timers, the splash delay), then waits for requests. */
+    public static void settle(BackendStandIn server, Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        waitForRequests(server);
+    }
+
+    /** The launcher activity of the manifest, created, started, resumed and laid out. */
+    public static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names a launcher activity", intent);
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
+    }
+
+    /** The activity the given one started last, created, started, resumed and laid out. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no activity was started from " + from.getClass().getSimpleName(), intent);
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
+    }
+
+    /** A user's tap: clickWithDebounce ignores taps within 1 s of the clock's start or the last tap. */
+    public static void click(View v) {
+        assertNotNull("the view to tap exists", v);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue("the view took the tap", v.performClick());
+    }
+
+    /** The child of a ViewPager that holds the view with this id (pages reuse ids). */
+    public static View pageHolding(ViewGroup pager, int id) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.findViewById(id) != null) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page holds the view");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+}
