@@ -82,7 +82,7 @@ class BillListActivityBrivovik : BrivovikBaseActivity() {
         }
         findViewById<RecyclerView>(R.id.billList).adapter = adapter
 
-        findViewById<ImageView>(R.id.billListFilter).clickWithDebounce {
+        findViewById<ImageView>(R.id.bill_list_filter).clickWithDebounce {
             BillListFilterDialog(this,
                 object : BillListFilterDialog.OnSelectedListener {
                     override fun onSelected(

@@ -81,7 +81,7 @@ class CreateTeamLogoActivityBrivovik : BrivovikBaseActivity() {
             }
         }
 
-        findViewById<RelativeLayout>(R.id.pickLogo).clickWithDebounce {
+        findViewById<RelativeLayout>(R.id.pick_logo).clickWithDebounce {
             teamLogoDialog.show()
         }
 
@@ -194,7 +194,7 @@ class CreateTeamLogoActivityBrivovik : BrivovikBaseActivity() {
 
                         // The placeholder icon is hidden as soon as compression produces a file,
                         // before the upload result is known.
-                        findViewById<ImageView>(R.id.pickImg).visibility = View.GONE
+                        findViewById<ImageView>(R.id.pick_img).visibility = View.GONE
                         val fileBody = it.asRequestBody("application/json".toMediaTypeOrNull())
                         //创建requestBody
                         val requestBody: RequestBody =

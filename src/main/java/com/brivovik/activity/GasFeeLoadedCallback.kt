@@ -10,9 +10,9 @@ import com.brivovik.R
  * gasfee加载完成后回调
  */
 internal class GasFeeLoadedCallback(  private val activity: TransSendNewActivityBrivovik) :
-    (String, String) -> Unit {
+    (String?, String?) -> Unit {
 
-    override fun invoke(t: String, el: String) {
+    override fun invoke(t: String?, el: String?) {
         activity.loading.dismiss()
         activity.findViewById<LinearLayout>(R.id.llEthGasFee).visibility = View.VISIBLE
         activity.findViewById<LinearLayout>(R.id.llGasFee).visibility = View.VISIBLE

@@ -101,7 +101,7 @@ class GoogleSecretActivityBrivovik : BrivovikBaseActivity() {
                 override fun onSuccess(json: JSONObject) {
                     secret = json.optString("secret")
                     val qrUrl = json.optString("qrUrl")
-                    findViewById<TextView>(R.id.googleSecret).text = secret
+                    findViewById<TextView>(R.id.google_secret).text = secret
                     // The QR side is 150 dp converted to pixels for this device's density.
                     val createQRCode = ZXingUtil.createQRCode(
                         qrUrl,

@@ -30,7 +30,7 @@ class OnlineDeviceActivityBrivovik : BrivovikBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_online_device)
 
-        findViewById<RecyclerView>(R.id.onlineDevices).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.online_devices).layoutManager = LinearLayoutManager(this)
         val adapter = OnlineDevicesAdapter(devices)
         adapter.setOnItemChildClickListener { _, view, position ->
             pos = position
@@ -51,7 +51,7 @@ class OnlineDeviceActivityBrivovik : BrivovikBaseActivity() {
                 )
             titlePopup.show(view)
         }
-        findViewById<RecyclerView>(R.id.onlineDevices).adapter = adapter
+        findViewById<RecyclerView>(R.id.online_devices).adapter = adapter
         // Must have run before any row click, since the click listener uses the lateinit
         // titlePopup.
         initTitlePop()
@@ -72,7 +72,7 @@ class OnlineDeviceActivityBrivovik : BrivovikBaseActivity() {
                     // assigning a new list would leave the adapter showing the old one.
                     devices.clear()
                     devices.addAll(list)
-                    findViewById<RecyclerView>(R.id.onlineDevices).adapter!!.notifyDataSetChanged()
+                    findViewById<RecyclerView>(R.id.online_devices).adapter!!.notifyDataSetChanged()
                 }
 
                 override fun onFail(code: String?, msg: String?, data: JSONObject) {

@@ -89,7 +89,7 @@ class PayApplyActivityBrivovik : BrivovikBaseActivity() {
         // Otherwise the keyboard is reset to the last accepted amount. For example, with decimals
         // "6", "1.1234567" has 7 places and is rejected. A result of -1 leaves the amount
         // unchanged.
-        findViewById<NumberKeyBoard>(R.id.applyAmount).inputData.observe(this) {
+        findViewById<NumberKeyBoard>(R.id.apply_amount).inputData.observe(this) {
             Log.d("getNumberOfDecimalPlace", "onCreate: $it")
             val numberOfDecimalPlace = MathUtils.getNumberOfDecimalPlace(it)
             if (numberOfDecimalPlace == -1) {
@@ -109,7 +109,7 @@ class PayApplyActivityBrivovik : BrivovikBaseActivity() {
                 // The lookup failed here, so the check uses the default of 6.
                 if (numberOfDecimalPlace > decimals.toInt()) {
                     ToastUtils.showToast(getString(R.string.str_input_exceed_accuracy))
-                    findViewById<NumberKeyBoard>(R.id.applyAmount).setInput(findViewById<TextView>(R.id.amount).text.toString())
+                    findViewById<NumberKeyBoard>(R.id.apply_amount).setInput(findViewById<TextView>(R.id.amount).text.toString())
                     return@observe
                 } else {
                     findViewById<TextView>(R.id.amount).text = it
@@ -118,7 +118,7 @@ class PayApplyActivityBrivovik : BrivovikBaseActivity() {
             }
             if (numberOfDecimalPlace > decimals.toInt()) {
                 ToastUtils.showToast(getString(R.string.str_input_exceed_accuracy))
-                findViewById<NumberKeyBoard>(R.id.applyAmount).setInput(findViewById<TextView>(R.id.amount).text.toString())
+                findViewById<NumberKeyBoard>(R.id.apply_amount).setInput(findViewById<TextView>(R.id.amount).text.toString())
                 return@observe
             } else {
                 findViewById<TextView>(R.id.amount).text = it

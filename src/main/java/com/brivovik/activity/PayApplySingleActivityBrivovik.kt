@@ -126,16 +126,16 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                     // decimals than the old amount has.
                     findViewById<TextView>(R.id.amount).text = "0"
                     findViewById<NumberKeyBoard>(R.id.numberKeyBoard).setInput("0")
-                    if (findViewById<LinearLayout>(R.id.transAmountLayout).visibility == View.INVISIBLE) {
-                        findViewById<LinearLayout>(R.id.transAmountLayout).visibility = View.VISIBLE
-                        findViewById<LinearLayout>(R.id.transOtherLayout).visibility = View.INVISIBLE
+                    if (findViewById<LinearLayout>(R.id.trans_amount_layout).visibility == View.INVISIBLE) {
+                        findViewById<LinearLayout>(R.id.trans_amount_layout).visibility = View.VISIBLE
+                        findViewById<LinearLayout>(R.id.trans_other_layout).visibility = View.INVISIBLE
                         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.dialog_in_anim)
-                        findViewById<LinearLayout>(R.id.transAmountLayout).startAnimation(animation)
+                        findViewById<LinearLayout>(R.id.trans_amount_layout).startAnimation(animation)
                     }
 
                     selectedCoin = index
                     Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coinLogo))
-                    Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selectedCoinLogo))
+                    Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selected_coin_logo))
                     findViewById<TextView>(R.id.tvCoinName).text = walletCoinData[selectedCoin].showCoinName
                     findViewById<TextView>(R.id.coinName).text = walletCoinData[selectedCoin].showCoinName
                 }
@@ -144,27 +144,27 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
         }
 
         //click to select coin
-        findViewById<RelativeLayout>(R.id.rlCoinName).clickWithDebounce {
+        findViewById<RelativeLayout>(R.id.rl_coin_name).clickWithDebounce {
             if (walletCoinData.size <= 0) return@clickWithDebounce
             //user select coin
-            if (findViewById<ImageView>(R.id.rightArraw).visibility == View.VISIBLE) {
+            if (findViewById<ImageView>(R.id.right_arraw).visibility == View.VISIBLE) {
                 val dialog: WalletCoinDialog = WalletCoinDialog(0, this, walletCoinData, object : WalletCoinDialog.OnClickListener {
                     override fun onClick(index: Int) {
                         if (walletCoinData.size > 0) {
                             selectedCoin = index
                             Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coinLogo))
-                            Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selectedCoinLogo))
+                            Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selected_coin_logo))
                             findViewById<TextView>(R.id.coinName).text = walletCoinData[selectedCoin].showCoinName
                             findViewById<TextView>(R.id.tvCoinName).text = walletCoinData[selectedCoin].showCoinName
 
-                            if (findViewById<LinearLayout>(R.id.transAmountLayout).visibility == View.INVISIBLE) {
-                                findViewById<LinearLayout>(R.id.transAmountLayout).visibility = View.VISIBLE
-                                findViewById<LinearLayout>(R.id.transOtherLayout).visibility = View.INVISIBLE
+                            if (findViewById<LinearLayout>(R.id.trans_amount_layout).visibility == View.INVISIBLE) {
+                                findViewById<LinearLayout>(R.id.trans_amount_layout).visibility = View.VISIBLE
+                                findViewById<LinearLayout>(R.id.trans_other_layout).visibility = View.INVISIBLE
                                 val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.dialog_in_anim)
-                                findViewById<LinearLayout>(R.id.transAmountLayout).startAnimation(animation)
+                                findViewById<LinearLayout>(R.id.trans_amount_layout).startAnimation(animation)
                                 // coinChangeLayout appears with the amount panel and is hidden
                                 // again when the user moves on to the address panel.
-                                findViewById<LinearLayout>(R.id.coinChangeLayout).visibility = View.VISIBLE
+                                findViewById<LinearLayout>(R.id.coin_change_layout).visibility = View.VISIBLE
 
                                 findViewById<TextView>(R.id.amount).text = "0"
                                 findViewById<NumberKeyBoard>(R.id.numberKeyBoard).setInput("0")
@@ -198,18 +198,18 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
         }
 
         findViewById<TextView>(R.id.amount).clickWithDebounce {
-            if (findViewById<LinearLayout>(R.id.transAmountLayout).visibility == View.INVISIBLE) {
-                findViewById<LinearLayout>(R.id.transAmountLayout).visibility = View.VISIBLE
-                findViewById<LinearLayout>(R.id.transOtherLayout).visibility = View.INVISIBLE
+            if (findViewById<LinearLayout>(R.id.trans_amount_layout).visibility == View.INVISIBLE) {
+                findViewById<LinearLayout>(R.id.trans_amount_layout).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.trans_other_layout).visibility = View.INVISIBLE
                 val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.dialog_in_anim)
-                findViewById<LinearLayout>(R.id.transAmountLayout).startAnimation(animation)
+                findViewById<LinearLayout>(R.id.trans_amount_layout).startAnimation(animation)
                 // Tapping the amount brings back the amount panel after the user has moved on to
                 // the address panel.
-                findViewById<LinearLayout>(R.id.coinChangeLayout).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.coin_change_layout).visibility = View.VISIBLE
             }
         }
 
-        findViewById<Button>(R.id.gotoAddress).clickWithDebounce {
+        findViewById<Button>(R.id.goto_address).clickWithDebounce {
             val amount = findViewById<TextView>(R.id.amount).text.toString()
             if (TextUtils.isEmpty(amount)) {
                 ToastUtils.showToast(getString(R.string.str_trade_amount))
@@ -230,9 +230,9 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                 // The panels swap only after the exit animation ends, so the amount panel stays
                 // visible while it animates out.
                 override fun onAnimationEnd(animation: Animation?) {
-                    findViewById<LinearLayout>(R.id.transAmountLayout).visibility = View.INVISIBLE
-                    findViewById<LinearLayout>(R.id.transOtherLayout).visibility = View.VISIBLE
-                    findViewById<LinearLayout>(R.id.coinChangeLayout).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.trans_amount_layout).visibility = View.INVISIBLE
+                    findViewById<LinearLayout>(R.id.trans_other_layout).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.coin_change_layout).visibility = View.GONE
 
                     // The apply button is highlighted here only when the pay apply already
                     // supplied the coin and the address.
@@ -242,7 +242,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                         return
                     }
 
-                    findViewById<LinearLayout>(R.id.gotoApply).setBackgroundResource(R.drawable.shape_circle_black)
+                    findViewById<LinearLayout>(R.id.goto_apply).setBackgroundResource(R.drawable.shape_circle_black)
 
                 }
 
@@ -251,7 +251,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                 }
 
             })
-            findViewById<LinearLayout>(R.id.transAmountLayout).startAnimation(animation)
+            findViewById<LinearLayout>(R.id.trans_amount_layout).startAnimation(animation)
         }
 
         findViewById<EditText>(R.id.receiveAddress).addTextChangedListener(object : TextWatcher {
@@ -267,9 +267,9 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                 // The apply button looks active only once coins are loaded and an address has been
                 // entered.
                 if (walletCoinData.size > 0 && s.toString().length > 0) {
-                    findViewById<LinearLayout>(R.id.gotoApply).setBackgroundResource(R.drawable.shape_circle_black)
+                    findViewById<LinearLayout>(R.id.goto_apply).setBackgroundResource(R.drawable.shape_circle_black)
                 } else {
-                    findViewById<LinearLayout>(R.id.gotoApply).setBackgroundResource(R.drawable.shape_a1f211f_circle)
+                    findViewById<LinearLayout>(R.id.goto_apply).setBackgroundResource(R.drawable.shape_a1f211f_circle)
                 }
             }
 
@@ -290,7 +290,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
         }
 
         // 申请
-        findViewById<LinearLayout>(R.id.gotoApply).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.goto_apply).clickWithDebounce {
             val amount = findViewById<TextView>(R.id.amount).text.toString()
             if (TextUtils.isEmpty(amount)) {
                 ToastUtils.showToast(getString(R.string.str_trade_amount))
@@ -324,7 +324,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
             }
 
             // 备注
-            val remark = findViewById<EditText>(R.id.applyRemark).text.toString()
+            val remark = findViewById<EditText>(R.id.apply_remark).text.toString()
 
             // The request is built and sent only after the wallet password is confirmed, and it
             // reads the amount and coin at that moment.
@@ -417,17 +417,17 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                                                 walletCoinData.clear()
                                                 walletCoinData.add(temp)
                                                 selectedCoin = 0
-                                                findViewById<ImageView>(R.id.rightArraw).visibility = View.GONE
+                                                findViewById<ImageView>(R.id.right_arraw).visibility = View.GONE
                                                 findViewById<LinearLayout>(R.id.changeCoinType).isEnabled = false
-                                                findViewById<ImageView>(R.id.bottomArraw).visibility = View.GONE
+                                                findViewById<ImageView>(R.id.bottom_arraw).visibility = View.GONE
                                             } else {
-                                                findViewById<ImageView>(R.id.rightArraw).visibility = View.VISIBLE
+                                                findViewById<ImageView>(R.id.right_arraw).visibility = View.VISIBLE
                                                 findViewById<LinearLayout>(R.id.changeCoinType).isEnabled = true
-                                                findViewById<ImageView>(R.id.bottomArraw).visibility = View.VISIBLE
+                                                findViewById<ImageView>(R.id.bottom_arraw).visibility = View.VISIBLE
                                             }
 
                                             Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coinLogo))
-                                            Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selectedCoinLogo))
+                                            Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selected_coin_logo))
                                             findViewById<TextView>(R.id.coinName).text = walletCoinData[selectedCoin].showCoinName
                                             findViewById<TextView>(R.id.tvCoinName).text = walletCoinData[selectedCoin].showCoinName
 

@@ -347,7 +347,7 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
             val osVersion = SystemInfoUtil.getAndroidVersion()
             // The email comes from `inputedEmail`, which `checkEmail()` fills after confirming the
             // address is unregistered, not from the live email field.
-            val inputEmail = findViewById<TextView>(R.id.inputedEmail).text.toString()
+            val inputEmail = findViewById<TextView>(R.id.inputed_email).text.toString()
             jsonObject.put("email", inputEmail)
             jsonObject.put("nickName", name)
             jsonObject.put("clientType", "MOBILE")
@@ -463,7 +463,7 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                         } else {
                             vp.currentItem = 1
                             // Copies the checked address onto page 1, where `register()` reads it.
-                            findViewById<TextView>(R.id.inputedEmail).text = inputEmail!!.text.toString()
+                            findViewById<TextView>(R.id.inputed_email).text = inputEmail!!.text.toString()
                         }
                     }
 

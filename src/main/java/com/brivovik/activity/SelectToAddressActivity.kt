@@ -158,7 +158,7 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
         val activityFinish = findViewById<ImageView>(R.id.activityFinish)
         activityFinish.clickWithDebounce {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.etToAddress).windowToken, 0)
+            imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.et_to_address).windowToken, 0)
             finish()
         }
         val llScan = findViewById<LinearLayout>(R.id.llScan)
@@ -177,7 +177,7 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
 
         val btnSubmit = findViewById<Button>(R.id.btnSubmit)
         btnSubmit.clickWithDebounce {
-            val address = findViewById<EditText>(R.id.etToAddress).text.toString()
+            val address = findViewById<EditText>(R.id.et_to_address).text.toString()
             if(StringUtils.isEmpty(address)) {
                 ToastUtils.showToast(R.string.s41)
                 return@clickWithDebounce
@@ -209,16 +209,16 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
         addressTabs.add(getString(R.string.s48))
 
         for (tab in addressTabs) {
-            findViewById<TabLayout>(R.id.addressTab).addTab(
-                findViewById<TabLayout>(R.id.addressTab).newTab().setText(tab)
+            findViewById<TabLayout>(R.id.address_tab).addTab(
+                findViewById<TabLayout>(R.id.address_tab).newTab().setText(tab)
             )
         }
-        findViewById<TabLayout>(R.id.addressTab)
+        findViewById<TabLayout>(R.id.address_tab)
             .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(
-                        findViewById<EditText>(R.id.etToAddress).windowToken,
+                        findViewById<EditText>(R.id.et_to_address).windowToken,
                         0
                     )
                     // The tab position is passed as getData's type. Reselecting the current tab
@@ -336,7 +336,7 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
             if (!TextUtils.isEmpty(result)) {
                 // The scanned text is put in the field before validation, so it stays visible even
                 // when rejected.
-                findViewById<EditText>(R.id.etToAddress).setText(result)
+                findViewById<EditText>(R.id.et_to_address).setText(result)
                 if(StringUtils.isEmpty(result)) {
                     ToastUtils.showToast(R.string.s41)
                     return

@@ -86,9 +86,9 @@ class SelectdAvaterActivityBrivovik : BrivovikBaseActivity() {
         // alongside it.
         val u = UserUtils.getCurrentUser()
         if (u != null) {
-            findViewById<TeamAvaterView>(R.id.currentAvater).setData(u.profilePhoto, u.nickName.substring(0, 1))
+            findViewById<TeamAvaterView>(R.id.current_avater).setData(u.profilePhoto, u.nickName.substring(0, 1))
         }
-        val recyclerView = findViewById<RecyclerView>(R.id.allAvatars)
+        val recyclerView = findViewById<RecyclerView>(R.id.all_avatars)
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         adapter = DefaultAvaterAdapter(avaterList)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
@@ -103,7 +103,7 @@ class SelectdAvaterActivityBrivovik : BrivovikBaseActivity() {
                 adapter.notifyDataSetChanged()
 
                 selectedAvater = avaterList[position].avater
-                findViewById<TeamAvaterView>(R.id.currentAvater).setData(avaterList[position].avater, u!!.nickName.substring(0, 1))
+                findViewById<TeamAvaterView>(R.id.current_avater).setData(avaterList[position].avater, u!!.nickName.substring(0, 1))
                 // Choosing a default avatar drops any picked image, so Save does not also upload
                 // it.
                 rawAvater = ""
@@ -201,7 +201,7 @@ class SelectdAvaterActivityBrivovik : BrivovikBaseActivity() {
             // Picking an image clears any chosen default avatar and unselects every item in the
             // list.
             selectedAvater = ""
-            findViewById<TeamAvaterView>(R.id.currentAvater).setData(rawAvater, UserUtils.getCurrentUser().nickName)
+            findViewById<TeamAvaterView>(R.id.current_avater).setData(rawAvater, UserUtils.getCurrentUser().nickName)
             for (i in avaterList.indices) {
                 val it = avaterList[i]
                 it.isSelected = false

@@ -80,11 +80,11 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
 
         // 权限控制
         if (!isPersonal && !AuthorityConstant.containsTeamPrivs("team:address:add")) {
-            findViewById<Button>(R.id.addAddress).visibility = View.GONE
+            findViewById<Button>(R.id.add_address).visibility = View.GONE
         }
 
         // 添加地址
-        findViewById<Button>(R.id.addAddress).clickWithDebounce {
+        findViewById<Button>(R.id.add_address).clickWithDebounce {
             // The privilege is checked again on click, so the dialog never opens without it even
             // if the button is visible.
             if (!isPersonal && !AuthorityConstant.containsTeamPrivs("team:address:add")) {

@@ -12,7 +12,7 @@ class ToAddressSelectedListener(private val activity: TransSendNewActivityBrivov
         // If toAddressCoinBean is null, the alias and address are not stored.
         activity.toAddressCoinBean?.alias = address.alias
         activity.toAddressCoinBean?.address = address.address
-        activity.findViewById<EditText>(R.id.etToAddress).setText(
+        activity.findViewById<EditText>(R.id.et_to_address).setText(
             StringUtils.removeEmpty(
                 activity.toAddressCoinBean?.address
             )

@@ -76,7 +76,7 @@ class TokenManageActivityBrivovik : BrivovikBaseActivity() {
 
 
         // 初始化列表
-        findViewById<RecyclerView>(R.id.tokenList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.token_list).layoutManager = LinearLayoutManager(this)
         // The adapter is bound to systemCoinSeriesList itself, and getWalletData updates that same
         // list.
         val adapter = TokenManageAdapter(systemCoinSeriesList)
@@ -107,7 +107,7 @@ class TokenManageActivityBrivovik : BrivovikBaseActivity() {
 
 
         }
-        findViewById<RecyclerView>(R.id.tokenList).adapter = adapter
+        findViewById<RecyclerView>(R.id.token_list).adapter = adapter
         getWalletData()
     }
 
@@ -146,17 +146,17 @@ class TokenManageActivityBrivovik : BrivovikBaseActivity() {
                     // Tab positions 0 to 5 must follow the order the tabs are added in
                     // updateCoinSeries. Any other position, including -1 when no tab is selected,
                     // keeps the empty typeOf that the first tab uses.
-                    if (findViewById<TabLayout>(R.id.seriesTab).selectedTabPosition == 0) {
+                    if (findViewById<TabLayout>(R.id.series_tab).selectedTabPosition == 0) {
                         typeOf = ""
-                    } else if (findViewById<TabLayout>(R.id.seriesTab).selectedTabPosition == 1) {
+                    } else if (findViewById<TabLayout>(R.id.series_tab).selectedTabPosition == 1) {
                         typeOf = "main"
-                    } else if (findViewById<TabLayout>(R.id.seriesTab).selectedTabPosition == 2) {
+                    } else if (findViewById<TabLayout>(R.id.series_tab).selectedTabPosition == 2) {
                         typeOf = "popular"
-                    } else if (findViewById<TabLayout>(R.id.seriesTab).selectedTabPosition == 3) {
+                    } else if (findViewById<TabLayout>(R.id.series_tab).selectedTabPosition == 3) {
                         typeOf = "usdt"
-                    } else if (findViewById<TabLayout>(R.id.seriesTab).selectedTabPosition == 4) {
+                    } else if (findViewById<TabLayout>(R.id.series_tab).selectedTabPosition == 4) {
                         typeOf = "test"
-                    } else if (findViewById<TabLayout>(R.id.seriesTab).selectedTabPosition == 5) {
+                    } else if (findViewById<TabLayout>(R.id.series_tab).selectedTabPosition == 5) {
                         typeOf = "custom"
                     }
                     // The same search text fills both mainSymbol and coinName, so one query
@@ -190,12 +190,12 @@ class TokenManageActivityBrivovik : BrivovikBaseActivity() {
                                 // The adapter keeps a reference to this list, so it is refilled in
                                 // place rather than replaced.
                                 systemCoinSeriesList.addAll(systemCoinList)
-                                findViewById<RecyclerView>(R.id.tokenList).adapter!!.notifyDataSetChanged()
+                                findViewById<RecyclerView>(R.id.token_list).adapter!!.notifyDataSetChanged()
                                 if (systemCoinSeriesList.size > 0) {
-                                    findViewById<RecyclerView>(R.id.tokenList).visibility = View.VISIBLE
+                                    findViewById<RecyclerView>(R.id.token_list).visibility = View.VISIBLE
                                     findViewById<LinearLayout>(R.id.empty_layout).visibility = View.GONE
                                 } else {
-                                    findViewById<RecyclerView>(R.id.tokenList).visibility = View.GONE
+                                    findViewById<RecyclerView>(R.id.token_list).visibility = View.GONE
                                     findViewById<LinearLayout>(R.id.empty_layout).visibility = View.VISIBLE
                                 }
                             }
@@ -226,11 +226,11 @@ class TokenManageActivityBrivovik : BrivovikBaseActivity() {
         coinSeries.add(getString(R.string.s97))
         coinSeries.add(getString(R.string.s98))
         for (step in coinSeries) {
-            findViewById<TabLayout>(R.id.seriesTab).addTab(findViewById<TabLayout>(R.id.seriesTab).newTab().setText(step))
+            findViewById<TabLayout>(R.id.series_tab).addTab(findViewById<TabLayout>(R.id.series_tab).newTab().setText(step))
         }
         // The listener is attached after all tabs are added, so selecting the first tab while
         // building does not start a fetch. The first load comes from onCreate instead.
-        findViewById<TabLayout>(R.id.seriesTab).addOnTabSelectedListener(object :
+        findViewById<TabLayout>(R.id.series_tab).addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -68,18 +68,18 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
     lateinit var coinType: String
     var fromAddressCoinBean: AddressCoinBean? = null
     var toAddressCoinBean: AddressCoinBean? = null
-    private var selectedIndex = 0
+    var selectedIndex = 0
     /**
      * Default until getData sets the coin's own decimals.
      */
-    private var decimals = "6"
+    var decimals = "6"
     private var walletAvaliable = "0"
-    private var ethGWei = 0.0
-    private var ethGasLimit: String? = null
-    private var trxEstimateFee: TrxEstimateFee? = null
-    private var trxRealGasFee: Double = 0.00
-    private var btcRealGasFee: Double = 0.00
-    private var walletCoinData: ArrayList<WalletCoinBean> = arrayListOf()
+    var ethGWei = 0.0
+    var ethGasLimit: String? = null
+    var trxEstimateFee: TrxEstimateFee? = null
+    var trxRealGasFee: Double = 0.00
+    var btcRealGasFee: Double = 0.00
+    var walletCoinData: ArrayList<WalletCoinBean> = arrayListOf()
     lateinit var symbol : String
     lateinit var loading: LoadingDialog
 
@@ -121,7 +121,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
         findViewById<LinearLayout>(R.id.addressBook).clickWithDebounce{
             if(selectedIndex >= walletCoinData.size) return@clickWithDebounce
             // Ignored until the coin list holds the selected index.
-            WhiteAddressListDialog(this, mainCoinType, coinType, WhiteAddressSelectedListener(this)).show()
+            WhiteAddressListDialog(this, mainCoinType, coinType, ToAddressSelectedListener(this)).show()
         }
         findViewById<LinearLayout>(R.id.scan).clickWithDebounce{
               // The scanner opens only when camera permission is granted; a denial does nothing.
@@ -188,7 +188,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                     }
                     // For ETH, e.g. 20 gwei × 21000 gas = 420000 gwei, × 10^-9 = 0.00042 in main
                     // coin units.
-                    TradeCommonManager.checkAllowSendTrade(mainCoinType, coinType, fromAddress, walletAvaliable, amountStr, toLimitFee, AllowSendTradeCallback(this))
+                    TradeCommonManager.checkAllowSendTrade(mainCoinType, coinType, fromAddress, walletAvaliable, amountStr, toLimitFee, CommonSendStatusHandler(this))
                 }
             }else {
                 ToastUtils.showToast(getString(R.string.str_invalid_address))
@@ -290,12 +290,12 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
        if (toAddressCoinBean != null) {
             // initParams runs before initView, so this setText happens before the address watcher
             // is installed and does not clear the alias.
-            findViewById<EditText>(R.id.etToAddress).setText(StringUtils.removeEmpty(toAddressCoinBean!!.address))
+            findViewById<EditText>(R.id.et_to_address).setText(StringUtils.removeEmpty(toAddressCoinBean!!.address))
         }
     }
 
     private fun initView() {
-        findViewById<EditText>(R.id.etToAddress).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.et_to_address).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -308,7 +308,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                 // Editing the address clears the alias, since the text no longer matches the
                 // chosen entry. Nothing is recorded when toAddressCoinBean is null.
                 toAddressCoinBean?.alias = null
-                toAddressCoinBean?.address = findViewById<EditText>(R.id.etToAddress).text.toString()
+                toAddressCoinBean?.address = findViewById<EditText>(R.id.et_to_address).text.toString()
             }
 
         })
@@ -340,11 +340,11 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                             }
                             // only offer switching the sender when more than one address exists
                             if (addressCoinBeans.size > 1) {
-                                findViewById<LinearLayout>(R.id.llChangeSendAddress).visibility = View.VISIBLE
+                                findViewById<LinearLayout>(R.id.ll_change_send_address).visibility = View.VISIBLE
                             } else {
                                 // INVISIBLE instead of GONE keeps the row's space, so the layout
                                 // does not shift.
-                                findViewById<LinearLayout>(R.id.llChangeSendAddress).visibility = View.INVISIBLE
+                                findViewById<LinearLayout>(R.id.ll_change_send_address).visibility = View.INVISIBLE
                             }
                             showDefaultSendAddress()
                             // The fee is estimated once a sender is known.
@@ -358,16 +358,16 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
             }))
         // Set on each getData call and replaces the previous listener; the index guard stops the
         // dialog from opening before the coin list exists.
-        findViewById<LinearLayout>(R.id.llChangeSendAddress).clickWithDebounce{
+        findViewById<LinearLayout>(R.id.ll_change_send_address).clickWithDebounce{
             if (walletCoinData.size > selectedIndex) {
-                SenderAddressListDialog(this, walletId, mainCoinType, coinType, SenderAddressCallback(this)).show()
+                SenderAddressListDialog(this, walletId, mainCoinType, coinType, DefaultSendAddressListener(this)).show()
             }
         }
     }
 
     fun showDefaultSendAddress() {
         fromAddressCoinBean?.run {
-            findViewById<TextView>(R.id.etFromAddress).text = StringUtils.removeEmpty(this.address)
+            findViewById<TextView>(R.id.et_from_address).text = StringUtils.removeEmpty(this.address)
             // Available = balance − frozen, rounded to decimals with trailing zeros stripped, e.g.
             // balance 10.5 and frozen 0.25 give "10.25".
             walletAvaliable =
@@ -388,7 +388,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                     return
                 }
                 val trxGasFeeView = findViewById<TrxGasFeeView>(R.id.llTrxGasFee)
-                trxGasFeeView.setData(mainCoinType, coinType, walletAvaliable, "0", fromAddress, gasGWei, TrxGasFeeCallback(this))
+                trxGasFeeView.setData(mainCoinType, coinType, walletAvaliable, "0", fromAddress, gasGWei, GasFeeEstimateHandler(this))
             })
         }else if("ETH" == walletCoinData[selectedIndex].series) {
             ETHGasFeeManager.getGasFeeLimitAndGasWei(fromAddress, mainCoinType, coinType, fun(gasGWei: Double, gasLimit: String, ethGWeis: HashMap<Int, Double>?) {
@@ -410,7 +410,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                 tempCustom.gasWei = -1.0
                 tempCustom.gasLimit = "0"
                 gasFee.add(tempCustom)
-                findViewById<LinearLayout>(R.id.llSelectedGasFee).clickWithDebounce(SelectedGasFeeClick(ethGWeis, this, gasFee))
+                findViewById<LinearLayout>(R.id.llSelectedGasFee).clickWithDebounce(action = ShowGasFeeAction(ethGWeis, this, gasFee))
                 // These are stored before the real-fee lookup because the send button's fee check
                 // and gotoTrade read them later.
                 this.ethGWei = gasGWei
@@ -418,7 +418,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                 // If the gas price is not positive, no real fee is requested and the ETH fee panel
                 // stays hidden.
                 if (gasGWei > 0.00) {
-                    ETHGasFeeManager.getRealGasFee(mainCoinType,  coinType, gasGWei.toString(), gasLimit, RealGasFeeCallback(this))
+                    ETHGasFeeManager.getRealGasFee(mainCoinType,  coinType, gasGWei.toString(), gasLimit, GasFeeLoadedCallback(this))
                 }else {
                     loading.dismiss()
                     return
@@ -444,7 +444,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                     }catch (e: java.lang.Exception) {}
                     // subZeroAndDot strips trailing zeros before the main symbol and the money
                     // value are appended.
-                    findViewById<TextView>(R.id.tvBtcGasFee).text = (MathUtils.subZeroAndDot(btcRealGasFee.toString()) + " " + SystemCoinDBUtils.querySystemCoin(mainCoinType, mainCoinType)?.mainSymbol + "≈ " + ShowRegularUtils.showMoney(this, usdPrice.toString()));
+                    findViewById<TextView>(R.id.tv_btc_gas_fee).text = (MathUtils.subZeroAndDot(btcRealGasFee.toString()) + " " + SystemCoinDBUtils.querySystemCoin(mainCoinType, mainCoinType)?.mainSymbol + "≈ " + ShowRegularUtils.showMoney(this, usdPrice.toString()));
                 }
             })
         }
@@ -452,7 +452,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
     private fun getWalletCoin(walletId: String, mainCoinType: String, coinType: String){
         EasyHttp.get(BaseHost.SYSTEM_COIN_LIST)
             .baseUrl(UserUtils.getCurrentUrl())
-            .execute(JSONArrayCallBack(SystemCoinCallback(walletId, this, mainCoinType, coinType)))
+            .execute(JSONArrayCallBack(WalletCoinCallback(walletId, this, mainCoinType, coinType)))
     }
     fun gotoTrade() {
         // Loading is closed before the password dialog and shown again only after a confirmed
@@ -484,14 +484,14 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                                 if (!loading.isShowing)
                                     loading.show()
                                 if ("TRX" == series) {
-                                    TRXTradeManager.sendTrade(this@TransSendNewActivityBrivovik, fromAddress, toAddress, mainCoinType, coinType, walletId, sendAmount, decimals, trxRealGasFee, findViewById<EditText>(R.id.tradeRemark).text.toString(), true,0, trxEstimateFee, TrxSendCallback(this@TransSendNewActivityBrivovik))
+                                    TRXTradeManager.sendTrade(this@TransSendNewActivityBrivovik, fromAddress, toAddress, mainCoinType, coinType, walletId, sendAmount, decimals, trxRealGasFee, findViewById<EditText>(R.id.tradeRemark).text.toString(), true,0, trxEstimateFee, TrxSendStatusOnSuccessListener(this@TransSendNewActivityBrivovik))
                                 }else if("ETH" == series) {
                                     // No ETH send is made while ethGasLimit is null.
                                     ethGasLimit?.let { gasLimit ->
-                                        ETHTradeManager.sendTrade(this@TransSendNewActivityBrivovik, fromAddress, toAddress, mainCoinType, coinType, walletId, sendAmount, decimals, ethGWei, gasLimit, findViewById<EditText>(R.id.tradeRemark).text.toString(), true,0, EthSendCallback(this@TransSendNewActivityBrivovik))
+                                        ETHTradeManager.sendTrade(this@TransSendNewActivityBrivovik, fromAddress, toAddress, mainCoinType, coinType, walletId, sendAmount, decimals, ethGWei, gasLimit, findViewById<EditText>(R.id.tradeRemark).text.toString(), true,0, EthSendDismissCallback(this@TransSendNewActivityBrivovik))
                                     }
                                 }else if("BTC" == series) {
-                                    BTCTradeManager.sendTrade(this@TransSendNewActivityBrivovik, fromAddress, toAddress, mainCoinType, coinType, walletId, sendAmount, decimals, findViewById<EditText>(R.id.tradeRemark).text.toString(), btcRealGasFee.toString(), true,0, BtcSendCallback(this@TransSendNewActivityBrivovik))
+                                    BTCTradeManager.sendTrade(this@TransSendNewActivityBrivovik, fromAddress, toAddress, mainCoinType, coinType, walletId, sendAmount, decimals, findViewById<EditText>(R.id.tradeRemark).text.toString(), btcRealGasFee.toString(), true,0, BtcSendDismissCallback(this@TransSendNewActivityBrivovik))
                                 }
                             }else {
                                 loading.dismiss()
@@ -503,7 +503,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                         EasyHttp.get(BaseHost.WHITE_ADDRESS_STATUS)
                             .baseUrl(currentUrl)?.let {
                                 it.execute(JSONObjectCallBack(
-                                    WhiteAddressStatusCallback(
+                                    TradeSendHttpCallback(
                                         this@TransSendNewActivityBrivovik,
                                         msg,
                                         toAddress,
@@ -521,7 +521,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                     if(code != null && code == "A0312") {
                         EasyHttp.get(BaseHost.WHITE_ADDRESS_STATUS)
                             .baseUrl(url)?.execute(JSONObjectCallBack(
-                                WhiteAddressFailCallback(
+                                TradeConfirmCallback(
                                     this@TransSendNewActivityBrivovik,
                                     series,
                                     fromAddress,
@@ -609,7 +609,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
             if (!TextUtils.isEmpty(parseResult)) {
                 toAddressCoinBean?.alias = null
                 toAddressCoinBean?.address = parseResult
-                findViewById<EditText>(R.id.etToAddress).setText(StringUtils.removeEmpty(parseResult))
+                findViewById<EditText>(R.id.et_to_address).setText(StringUtils.removeEmpty(parseResult))
                 // setText also fires the address watcher, which rewrites address from the field's
                 // text.
                 checkSubMit()

@@ -56,7 +56,7 @@ class WalletInviteListActivityBrivovik : BrivovikBaseActivity() {
                             val starterJson = userMap.get(starter) as JSONObject
                             findViewById<TextView>(R.id.starterName).text =
                                 starterJson.optString("userName")
-                            findViewById<TeamAvaterView>(R.id.starterAvatar).setData(
+                            findViewById<TeamAvaterView>(R.id.starter_avatar).setData(
                                 starterJson.optString("profilePhoto"),
                                 starterJson.optString("userName")
                             )

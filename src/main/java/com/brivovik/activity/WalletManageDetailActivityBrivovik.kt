@@ -64,9 +64,9 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
 
         findViewById<TextView>(R.id.walletName).text = wallet.walletName
 
-        findViewById<ImageView>(R.id.mpcDesc).clickWithDebounce {
+        findViewById<ImageView>(R.id.mpc_desc).clickWithDebounce {
             val dialog = MPCDescDialog(this,false)
-            dialog.showPop(findViewById(R.id.mpcDesc))
+            dialog.showPop(findViewById(R.id.mpc_desc))
         }
 
         findViewById<RelativeLayout>(R.id.switchClick).clickWithDebounce{
@@ -102,17 +102,17 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             }
         }
 
-        findViewById<LinearLayout>(R.id.infoManage).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.info_manage).clickWithDebounce {
             val bundle = Bundle()
             bundle.putSerializable("wallet",wallet)
             showActivity(WalletInfoManageActivityBrivovik::class.java,bundle)
         }
 
-        findViewById<LinearLayout>(R.id.authorizeDevice).clickWithDebounce{
+        findViewById<LinearLayout>(R.id.authorize_device).clickWithDebounce{
             MpcManageDialog(this,wallet,null).show()
         }
 
-        findViewById<LinearLayout>(R.id.memberManage).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.member_manage).clickWithDebounce {
             val bundle = Bundle()
             bundle.putLong("walletId", wallet.walletId)
             bundle.putString("walletName", wallet.walletName)
@@ -133,7 +133,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             showActivity(TokenManageActivityBrivovik::class.java, bundle)
         }
 
-        findViewById<LinearLayout>(R.id.mpcExport).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.mpc_export).clickWithDebounce {
             val walletDBBean = WalletDBUtils.queryWallet(wallet.walletId)
             if(walletDBBean == null){
                 ToastUtils.showToast(getString(R.string.str_please_import_mpc))
@@ -188,7 +188,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             dialog.show()
         }
 
-        findViewById<LinearLayout>(R.id.mpcImport).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.mpc_import).clickWithDebounce {
             val walletDBBean = WalletDBUtils.queryWallet(wallet.walletId)
             if (walletDBBean != null){
                 ToastUtils.showToast(getString(R.string.str_mpc_already_import))
@@ -244,7 +244,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
 
         }
 
-        findViewById<LinearLayout>(R.id.canImport).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.can_import).clickWithDebounce {
             val walletDBBean = WalletDBUtils.queryWallet(wallet.walletId)
             if (walletDBBean != null){
                 ToastUtils.showToast(getString(R.string.str_mpc_already_import))
@@ -279,7 +279,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
 
         }
 
-        findViewById<LinearLayout>(R.id.mpcReset).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.mpc_reset).clickWithDebounce {
             val dialog = WalletPwdVerifyDialog(this,false)
             dialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                 override fun onCorrect() {
@@ -312,8 +312,8 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                         val uri = data.optString("uri")
                         val oper = data.optString("oper")
                         val types = data.optJSONArray("types")
-                        IdentifyVerifyManager.getInstance().verify(this@WalletManageDetailActivityBrivovik,authId,uri,oper,types,object :IdentifyVerifyManager.OnVerifyListener{
-                            override fun onVerify(e: String, g: String, identifyType: Int) {
+                        IdentifyVerifyManager.getInstance().verify(this@WalletManageDetailActivityBrivovik,authId,uri,oper,types,object :com.brivovik.verify.OnCodeInputCompleteListener{
+                            override fun onComplete(e: String, g: String, identifyType: Int) {
                                 val request = delete(BaseHost.MPC_DELETE).baseUrl(UserUtils.getCurrentUrl()).params("mpcId",walletDBBean.mpcId)
                                 when(identifyType){
                                     1 ->{request.headers("email",e)}
@@ -392,9 +392,9 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         }
 
         if (AuthorityConstant.containsWalletPrivs(privArr, "wallet:user:operate")){
-            findViewById<LinearLayout>(R.id.memberManage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.member_manage).visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.memberManage).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.member_manage).visibility = View.GONE
         }
 
         if (UserUtils.currentUser.userId.toString() == wallet.createdBy){
@@ -421,14 +421,14 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                         val json = JSONObject(t)
                         if ("00000" == json.optString("code")){
                             val data = json.optJSONObject("data")
-                            if (data == null) findViewById<LinearLayout>(R.id.canImport).visibility = View.GONE
-                            else findViewById<LinearLayout>(R.id.canImport).visibility = View.VISIBLE
+                            if (data == null) findViewById<LinearLayout>(R.id.can_import).visibility = View.GONE
+                            else findViewById<LinearLayout>(R.id.can_import).visibility = View.VISIBLE
                         } else {
-                            findViewById<LinearLayout>(R.id.canImport).visibility = View.GONE
+                            findViewById<LinearLayout>(R.id.can_import).visibility = View.GONE
                         }
                     }
                     override fun onError(e: ApiException?) {
-                        findViewById<LinearLayout>(R.id.canImport).visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.can_import).visibility = View.GONE
                     }
                 })
         }

@@ -111,7 +111,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
      *
      * @return 继承BaseViewModel的ViewModel
      */
-    protected abstract fun setViewModel(): BaseViewModel
+    protected abstract fun setViewModel(): BaseViewModel?
 
     /**
      * 注册ViewModel与View的契约UI回调事件

@@ -112,9 +112,9 @@ class UdunBottomNavigation : LinearLayout, View.OnClickListener {
      * so repeated taps do not add up.
      */
     private fun changeVisibility(index: Int) {
-        val childCount = findViewById<LinearLayout>(R.id.bottomNavigation).childCount
+        val childCount = findViewById<LinearLayout>(R.id.bottom_navigation).childCount
         for (i in 0 until childCount) {
-            val itemView = findViewById<LinearLayout>(R.id.bottomNavigation).getChildAt(i)
+            val itemView = findViewById<LinearLayout>(R.id.bottom_navigation).getChildAt(i)
             val itemLayout = itemView as LinearLayout
             if (i == index) {
                 val oa1 = ObjectAnimator.ofFloat(itemLayout.getChildAt(0), "translationX", -4f)

@@ -319,8 +319,8 @@ class AddMpcDialog(context: Context,
                             val types = it.optJSONArray("types")
                             IdentifyVerifyManager.getInstance()
                                 .verify(context,authId, uri, oper, types,
-                                object : IdentifyVerifyManager.CallVerifyListener {
-                                    override fun call(emailCode: String?, googleCode: String?, checkType: Int) {
+                                object : com.brivovik.verify.OnCodeInputCompleteListener {
+                                    override fun onComplete(emailCode: String?, googleCode: String?, checkType: Int) {
                                         authorization(checkType,googleCode,emailCode,jsonParams)
                                     }
                                 })

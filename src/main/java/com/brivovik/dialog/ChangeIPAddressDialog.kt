@@ -25,16 +25,16 @@ class ChangeIPAddressDialog(context: Context, val projectId: Long, var ipGroupNa
     override fun setLayoutResId(): Int = R.layout.dialog_ip_address_change
 
     override fun initView(view: View) {
-        findViewById<EditText>(R.id.ipAddressName).setText(ipGroupName)
-        findViewById<EditText>(R.id.ipAddressName).setSelection(ipGroupName.length)
-        findViewById<EditText>(R.id.ipAddressName).requestFocus()
+        findViewById<EditText>(R.id.ip_address_name).setText(ipGroupName)
+        findViewById<EditText>(R.id.ip_address_name).setSelection(ipGroupName.length)
+        findViewById<EditText>(R.id.ip_address_name).requestFocus()
         // The keyboard request waits 100 ms so the dialog window can take focus first; a request
         // made before that may not open the keyboard.
-        findViewById<EditText>(R.id.ipAddressName).postDelayed({
+        findViewById<EditText>(R.id.ip_address_name).postDelayed({
             val inputManager =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.showSoftInput(
-                findViewById<EditText>(R.id.ipAddressName),
+                findViewById<EditText>(R.id.ip_address_name),
                 InputMethodManager.SHOW_IMPLICIT
             )
         }, 100)
@@ -43,7 +43,7 @@ class ChangeIPAddressDialog(context: Context, val projectId: Long, var ipGroupNa
         }
 
         findViewById<Button>(R.id.confirm).clickWithDebounce {
-            val newName = findViewById<EditText>(R.id.ipAddressName).text.toString()
+            val newName = findViewById<EditText>(R.id.ip_address_name).text.toString()
             // Only an empty name is rejected; a blank name or one equal to ipGroupName is still
             // sent.
             if (TextUtils.isEmpty(newName)) {
@@ -143,7 +143,7 @@ class ChangeIPAddressDialog(context: Context, val projectId: Long, var ipGroupNa
         val inputManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.hideSoftInputFromWindow(
-            findViewById<EditText>(R.id.ipAddressName).windowToken, 0
+            findViewById<EditText>(R.id.ip_address_name).windowToken, 0
         )
         super.dismiss()
     }

@@ -47,7 +47,7 @@ class CoinAddressOperateDialog(context: Context,
     }
 
     private fun listener(){
-        findViewById<LinearLayout>(R.id.llResource).clickWithDebounce{
+        findViewById<LinearLayout>(R.id.ll_resource).clickWithDebounce{
             if(data != null){
                 CoinAddressResourceDialog(context, data!!).show()
             }
@@ -67,7 +67,7 @@ class CoinAddressOperateDialog(context: Context,
                 dismiss()
         }
 
-        findViewById<LinearLayout>(R.id.llSend).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_send).clickWithDebounce {
             //没权限
             if(!enableSend){
                 ToastUtils.showToast(context.getString(R.string.str_no_authority))
@@ -148,7 +148,7 @@ class CoinAddressOperateDialog(context: Context,
             unit(data?.address)
         }
 
-        findViewById<LinearLayout>(R.id.llDeposit).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_deposit).clickWithDebounce {
             val privs = UserUtils.getCurrentWallet().privs
             if (privs != null && !AuthorityConstant.containsWalletPrivs(
                     privs, "wallet:address:operate") &&
@@ -197,7 +197,7 @@ class CoinAddressOperateDialog(context: Context,
         val isTrx = "TRX" == walletCoinBean?.series
         // Resource entry applies only to the TRX series and is hidden for all others.
         if(!isTrx){
-            findViewById<LinearLayout>(R.id.llResource).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_resource).visibility = View.GONE
         }
         //名称
         findViewById<TextView>(R.id.tvAlias).text = StringUtils.removeEmpty(if(StringUtils.isEmpty(data?.alias)) context.getString(R.string.str_no_name)  else data?.alias)

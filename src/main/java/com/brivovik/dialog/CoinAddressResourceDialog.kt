@@ -69,12 +69,12 @@ class CoinAddressResourceDialog(context: Context,var data: AddressCoinBean) :
         // value. Example: 750 * 100 / 1000 = 75.
         if(netLimitNum>0){
             var per:Int = BigDecimalUtils.divideToInt((netAvailable*100).toString(),netLimitNum.toString()).toInt()
-            findViewById<ProgressBar>(R.id.pbNet).progress = per
+            findViewById<ProgressBar>(R.id.pb_net).progress = per
         }
-        findViewById<TextView>(R.id.tvEnergy).text = "${energyVailable}${context.getString(R.string.str_name184)}${energyLimitNum}"
+        findViewById<TextView>(R.id.tv_energy).text = "${energyVailable}${context.getString(R.string.str_name184)}${energyLimitNum}"
         if(energyLimitNum>0){
             var per:Int = BigDecimalUtils.divideToInt((energyVailable*100).toString(),energyLimitNum.toString()).toInt()
-            findViewById<ProgressBar>(R.id.pbEnergy).progress = per
+            findViewById<ProgressBar>(R.id.pb_energy).progress = per
         }
     }
 

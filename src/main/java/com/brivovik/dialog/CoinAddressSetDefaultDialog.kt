@@ -65,13 +65,13 @@ class CoinAddressSetDefaultDialog(
         }
         findViewById<TextView>(R.id.tvTitle).text = title
         findViewById<TextView>(R.id.tvDes).text = des
-        findViewById<TextView>(R.id.tvSelecte).text = select
+        findViewById<TextView>(R.id.tv_selecte).text = select
 
         findViewById<ImageView>(R.id.ivClose).clickWithDebounce {
             dismiss()
         }
 
-        findViewById<LinearLayout>(R.id.llSelect).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_select).clickWithDebounce {
             isGlobal = if(isGlobal==1)  0 else 1
             if(isGlobal==1){
                 findViewById<ImageView>(R.id.ivSelect).setImageResource(R.drawable.icon_image_select)

@@ -19,7 +19,7 @@ class CommonWarnDialog2(
     lateinit var email: String
 
     override fun initView(view: View) {
-        findViewById<ImageView>(R.id.warnIcon).setImageResource(icon)
+        findViewById<ImageView>(R.id.warn_icon).setImageResource(icon)
         findViewById<TextView>(R.id.title).text = titleStr
         findViewById<TextView>(R.id.desc).text = descStr
 

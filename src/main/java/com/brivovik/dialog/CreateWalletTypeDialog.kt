@@ -16,14 +16,14 @@ class CreateWalletTypeDialog(context: Context) : BaseDialog(context) {
     override fun initView(view: View?) {
         // Only this option starts wallet creation, passing "manageWallet" = true. The dialog
         // closes after launching.
-        findViewById<RelativeLayout>(R.id.createManageWallet).clickWithDebounce {
+        findViewById<RelativeLayout>(R.id.create_manage_wallet).clickWithDebounce {
             val intent = Intent(context, CreateWalletTypeActivityBrivovik::class.java)
             intent.putExtra("manageWallet", true)
             context.startActivity(intent)
             dismiss()
         }
         // The shared option only shows an unsupported toast and leaves the dialog open.
-        findViewById<RelativeLayout>(R.id.createShareWallet).clickWithDebounce {
+        findViewById<RelativeLayout>(R.id.create_share_wallet).clickWithDebounce {
             ToastUtils.showToast(context.getString(R.string.str_unsupported_multy_wallet))
         }
     }

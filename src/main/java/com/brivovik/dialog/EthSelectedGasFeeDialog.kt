@@ -68,10 +68,10 @@ class EthSelectedGasFeeDialog(
     }
 
     private fun initApdater() {
-        val rlEthGasFee = findViewById<RecyclerView>(R.id.rlEthGasFee)
+        val rlEthGasFee = findViewById<RecyclerView>(R.id.rl_eth_gas_fee)
         rlEthGasFee.layoutManager = LinearLayoutManager(context)
         gasFeeAdapter = EthSelectedGasFeeAdapter(datas, mainCoinType, coinType)
-        findViewById<RecyclerView>(R.id.rlEthGasFee).adapter = gasFeeAdapter
+        findViewById<RecyclerView>(R.id.rl_eth_gas_fee).adapter = gasFeeAdapter
         gasFeeAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (position < datas.size) {
                 gasFeeAdapter?.setSelectedIndex(position)

@@ -15,17 +15,17 @@ import com.my.mvvmhabit.utils.ToastUtils
 
 class ProjectPushDialog(context: Context, var callUrl:String?,var unit:(url:String)->Unit):BaseDialog(context) {
     override fun initView(view: View?) {
-        findViewById<EditText>(R.id.etInputUrl).setText(StringUtils.removeEmpty(callUrl))
-        findViewById<EditText>(R.id.etInputUrl).requestFocus()
+        findViewById<EditText>(R.id.et_input_url).setText(StringUtils.removeEmpty(callUrl))
+        findViewById<EditText>(R.id.et_input_url).requestFocus()
         // Posting waits until the field is attached and focused, since an earlier showSoftInput
         // call can be ignored.
-        findViewById<EditText>(R.id.etInputUrl).post { //显示键盘
+        findViewById<EditText>(R.id.et_input_url).post { //显示键盘
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(findViewById<EditText>(R.id.etInputUrl), InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(findViewById<EditText>(R.id.et_input_url), InputMethodManager.SHOW_IMPLICIT)
         }
-        val llConfirm = findViewById<LinearLayout>(R.id.llConfirm)
+        val llConfirm = findViewById<LinearLayout>(R.id.ll_confirm)
         llConfirm.clickWithDebounce {
-            val url = findViewById<EditText>(R.id.etInputUrl).text.toString()
+            val url = findViewById<EditText>(R.id.et_input_url).text.toString()
             // Only empty input is rejected. The text isn't trimmed or checked as a URL, so spaces
             // alone pass.
             if(TextUtils.isEmpty(url)){
@@ -43,7 +43,7 @@ class ProjectPushDialog(context: Context, var callUrl:String?,var unit:(url:Stri
      * Every dismiss path hides the keyboard while the field is still attached.
      */
     override fun dismiss() {
-        KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.etInputUrl))
+        KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.et_input_url))
         super.dismiss()
     }
 

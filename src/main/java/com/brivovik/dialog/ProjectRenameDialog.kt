@@ -51,25 +51,25 @@ class ProjectRenameDialog(context: Context, var walletId: Long, var name: String
 
         findViewById<LinearLayout>(R.id.background).clickWithDebounce { dismiss() }
         if (type == 1) {
-            findViewById<TextView>(R.id.user_name_short).text =
+            findViewById<TextView>(R.id.userNameShort).text =
                 context.getString(R.string.str_wallet_name)
-            findViewById<TextView>(R.id.renameType).text =
+            findViewById<TextView>(R.id.rename_type).text =
                 context.getString(R.string.str_wallet_name_length)
-            findViewById<TextView>(R.id.user_name_short).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.userNameShort).visibility = View.VISIBLE
         } else if (type == 2) {
-            findViewById<TextView>(R.id.user_name_short).text =
+            findViewById<TextView>(R.id.userNameShort).text =
                 context.getString(R.string.str_change_nick_name)
-            findViewById<TextView>(R.id.renameType).text =
+            findViewById<TextView>(R.id.rename_type).text =
                 context.getString(R.string.str_check_input_info)
-            findViewById<TextView>(R.id.user_name_short).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.userNameShort).visibility = View.VISIBLE
         } else if (type == 3) {
-            findViewById<TextView>(R.id.renameType).text =
+            findViewById<TextView>(R.id.rename_type).text =
                 context.getString(R.string.str_project_name)
-            findViewById<TextView>(R.id.user_name_short).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.userNameShort).visibility = View.VISIBLE
             if (StringUtils.isNotEmpty(name)) {
                 // Shows only the first character of the current name. The empty check is needed
                 // because subSequence(0, 1) throws on an empty string.
-                findViewById<TextView>(R.id.user_name_short).text = name.subSequence(0, 1)
+                findViewById<TextView>(R.id.userNameShort).text = name.subSequence(0, 1)
             }
         }
 

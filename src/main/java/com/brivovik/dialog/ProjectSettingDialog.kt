@@ -29,15 +29,15 @@ class ProjectSettingDialog(
             val tvAble: String?
             if (it.isForbidden == 0) {
                 tvAble = context.getString(R.string.str_disable_project)
-                findViewById<TextView>(R.id.tvProjectDelete).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_project_delete).visibility = View.GONE
             } else {
                 tvAble = context.getString(R.string.str_enable_project)
             }
-            findViewById<TextView>(R.id.tvProjectAble).text = tvAble
-            findViewById<TextView>(R.id.tvProjectInfo).clickWithDebounce {
+            findViewById<TextView>(R.id.tv_project_able).text = tvAble
+            findViewById<TextView>(R.id.tv_project_info).clickWithDebounce {
                 clickCallBack(ProjectSetting.SHOWINFO)
             }
-            findViewById<TextView>(R.id.tvProjectApi).clickWithDebounce {
+            findViewById<TextView>(R.id.tv_project_api).clickWithDebounce {
                 // The API entry is gated by team privilege rather than by ownership.
                 if (AuthorityConstant.containsTeamPrivs("team:project:api:operate")) {
                     clickCallBack(ProjectSetting.APIINFO)
@@ -48,17 +48,17 @@ class ProjectSettingDialog(
             // Without all four identity values, ownership cannot be decided, so owner actions are
             // hidden.
             if (userId == null || createdBy == null || email == null || projectEmail == null) {
-                findViewById<TextView>(R.id.tvProjectAble).visibility = View.GONE
-                findViewById<TextView>(R.id.tvProjectDelete).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_project_able).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_project_delete).visibility = View.GONE
                 findViewById<View>(R.id.viewLine).visibility = View.GONE
             }
             // Hidden only when both matches fail. Either one is enough to keep the owner actions.
             if (!userId.equals(createdBy) && !projectEmail.equals(email)) {
-                findViewById<TextView>(R.id.tvProjectAble).visibility = View.GONE
-                findViewById<TextView>(R.id.tvProjectDelete).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_project_able).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_project_delete).visibility = View.GONE
                 findViewById<View>(R.id.viewLine).visibility = View.GONE
             }
-            findViewById<TextView>(R.id.tvProjectAble).clickWithDebounce {
+            findViewById<TextView>(R.id.tv_project_able).clickWithDebounce {
                 // This repeats the visibility rule, so a visible but unauthorised tap gets a toast
                 // instead of a callback.
                 if (userId != null && createdBy != null && email != null && projectEmail != null
@@ -68,7 +68,7 @@ class ProjectSettingDialog(
                     ToastUtils.showToast(context.getString(R.string.str_no_authority))
                 }
             }
-            findViewById<TextView>(R.id.tvProjectDelete).clickWithDebounce {
+            findViewById<TextView>(R.id.tv_project_delete).clickWithDebounce {
                 if (userId != null && createdBy != null && email != null && projectEmail != null
                     && (userId.equals(createdBy) || projectEmail.equals(email))) {
                     clickCallBack(ProjectSetting.DELETE)

@@ -41,9 +41,9 @@ class SignDetailDialog(
     var listener: OnAuditProcessListener
 ) : BaseDialog(context) {
 
-    private var walletAmont = "0"
+    var walletAmont = "0"
 
-    private lateinit var loading: LoadingDialog
+    lateinit var loading: LoadingDialog
 
     override fun setLayoutResId(): Int {
         return R.layout.dialog_audit_detail
@@ -125,8 +125,8 @@ class SignDetailDialog(
      * Set only in the "C" branch of sign(); gotoTrade() is reached only from there, so it is
      * always initialised before the password observer reads it.
      */
-    private lateinit var querySystemCoin: SystemCoinDBBean
-    private fun sign(usedDefaultAddress: Boolean) {
+    lateinit var querySystemCoin: SystemCoinDBBean
+    fun sign(usedDefaultAddress: Boolean) {
         if (apply != null) {
             // "M" wallets hand the sign to signGroup by bizId; "C" wallets resolve addresses and
             // fees first; any other type does nothing.
@@ -187,7 +187,7 @@ class SignDetailDialog(
         }
     }
 
-    private fun gotoTrade(
+    fun gotoTrade(
         toAddresses: ArrayList<String>,
         bizIds: ArrayList<Long>?,
         sendAmounts: ArrayList<String>,

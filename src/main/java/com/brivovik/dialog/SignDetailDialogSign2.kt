@@ -29,12 +29,12 @@ class SignDetailDialogSign2(
                 // Only the TRX, ETH and BTC series open a fee dialog. Any other series returns
                 // with no feedback.
                 BetchTRXGasFeeDialog(dialog.context, dialog.apply.bizParam.fromAddress, toAddresses, dialog.apply.bizParam.mainCoinType, dialog.apply.bizParam.coinType, dialog.walletAmont.toDouble(), dialog.apply.bizParam.tradeAmount,
-                    SignDetailDialogSign21(dialog, toAddresses, bizIds, tradAmounts, usedDefaultAddress)
+                    GasFeeCheckCallback(dialog, toAddresses, bizIds, tradAmounts, usedDefaultAddress)
                 ).show()
             }
             "ETH" -> {
                 // The ETH estimate gets only the transfer count, not the addresses or amounts.
-                BetchETHGasFeeDialog(dialog.context, dialog.apply.bizParam.fromAddress, bizIds.size, dialog.apply.bizParam.mainCoinType, dialog.apply.bizParam.coinType, dialog.querySystemCoin.series, dialog.querySystemCoin.symbol, SignDetailDialogSign22(dialog, usedDefaultAddress, toAddresses, bizIds, tradAmounts)).show()
+                BetchETHGasFeeDialog(dialog.context, dialog.apply.bizParam.fromAddress, bizIds.size, dialog.apply.bizParam.mainCoinType, dialog.apply.bizParam.coinType, dialog.querySystemCoin.series, dialog.querySystemCoin.symbol, GasLimitCallback(dialog, usedDefaultAddress, toAddresses, bizIds, tradAmounts)).show()
             }
             "BTC" -> {
                 // decimals is asserted non-null, so a null value throws here.
@@ -47,7 +47,7 @@ class SignDetailDialogSign2(
                     dialog.querySystemCoin.coinName,
                     tradAmounts,
                     dialog.querySystemCoin.decimals!!,
-                    SignDetailDialogSign23(dialog, usedDefaultAddress, toAddresses, bizIds, tradAmounts)
+                    GasPriceCallback(dialog, usedDefaultAddress, toAddresses, bizIds, tradAmounts)
                 ).show()
             }
         }

@@ -39,7 +39,7 @@ class TeamAccountAddressMonthDialog(
 
     override fun initView(view: View) {
         if(datas == null){
-            findViewById<LinearLayout>(R.id.llMonth).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_month).visibility = View.GONE
             // Without a month list, selectedMonth stays at its initial 1 for pricing.
             undateRealPrice()
         }else{
@@ -48,14 +48,14 @@ class TeamAccountAddressMonthDialog(
 
         numBean?.description?.let {
             if (it == "-1") {
-                findViewById<TextView>(R.id.tvSelectedNums).setText(context.getString(R.string.str_name242))
+                findViewById<TextView>(R.id.tv_selected_nums).setText(context.getString(R.string.str_name242))
             }else{
-                findViewById<TextView>(R.id.tvSelectedNums).setText(it)
+                findViewById<TextView>(R.id.tv_selected_nums).setText(it)
             }
 
         }
 
-        findViewById<TextView>(R.id.tvHead).text =
+        findViewById<TextView>(R.id.tv_head).text =
             context.getString(R.string.str_project_ip_add) + context.getString(R.string.str_name181)
 
         val equityAnuum =
@@ -66,7 +66,7 @@ class TeamAccountAddressMonthDialog(
         //当前使用数量
         val currentCount = bean.used.toString()
         currentCount?.run {
-            findViewById<TextView>(R.id.tvCurrentUsed).setText(currentCount)
+            findViewById<TextView>(R.id.tv_current_used).setText(currentCount)
         }
         //额度
         val avage = bean.available.toString()
@@ -100,7 +100,7 @@ class TeamAccountAddressMonthDialog(
             // One blank entry follows the supplied months, so three supplied months give a
             // four-cell grid.
             months.add(TeamAddressMonthBean())
-            findViewById<RecyclerView>(R.id.rlNums).layoutManager =
+            findViewById<RecyclerView>(R.id.rl_nums).layoutManager =
                 GridLayoutManager(context, 2)
             adapter = AddressMonthAdapter(months, itemSelected = { monthSelected ->
                 selectedMonth = monthSelected
@@ -117,7 +117,7 @@ class TeamAccountAddressMonthDialog(
 
                 }
             }
-            findViewById<RecyclerView>(R.id.rlNums).adapter = adapter
+            findViewById<RecyclerView>(R.id.rl_nums).adapter = adapter
 
             // Preselects the first entry. With an empty list, that is the blank entry.
             updateUI(0)

@@ -37,23 +37,23 @@ class TeamAccountAddressMonthRenewDialog(
 
     override fun initView(view: View) {
         if(datas == null){
-            findViewById<LinearLayout>(R.id.llMonth).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_month).visibility = View.GONE
             // With no month list, month stays at 0, unlike the create dialog which starts at 1.
             // The first price request therefore uses month 0.
             undateRealPrice()
         }else{
             initAdapter()
             // The view is hidden, but its text is still set to the expansion value.
-            findViewById<TextView>(R.id.tvSelectedNums).visibility = View.GONE
-            findViewById<TextView>(R.id.tvSelectedNums).text = bean.dilatationValue.toString()
+            findViewById<TextView>(R.id.tv_selected_nums).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_selected_nums).text = bean.dilatationValue.toString()
         }
 
-        findViewById<TextView>(R.id.tvHead).text = context.getString(R.string.str_name257)
+        findViewById<TextView>(R.id.tv_head).text = context.getString(R.string.str_name257)
         val equityAnuum = context.getString(R.string.str_name234) + context.getString(R.string.str_name181) + context.getString(R.string.str_name001)
         //当前使用数量
         val currentCount = bean.used.toString()
         currentCount?.run {
-            findViewById<TextView>(R.id.tvCurrentUsed).setText(currentCount)
+            findViewById<TextView>(R.id.tv_current_used).setText(currentCount)
         }
         //额度
         val avage = bean.available.toString()
@@ -84,7 +84,7 @@ class TeamAccountAddressMonthRenewDialog(
             // A blank entry is appended after the supplied months, so two supplied months give a
             // three-cell grid.
             months.add(TeamAddressMonthBean())
-            findViewById<RecyclerView>(R.id.rlNums).layoutManager =
+            findViewById<RecyclerView>(R.id.rl_nums).layoutManager =
                 GridLayoutManager(context, 2)
             // Both this callback and a tap on tvSelectedMonths update month and request a new
             // price.
@@ -103,7 +103,7 @@ class TeamAccountAddressMonthRenewDialog(
 
                 }
             }
-            findViewById<RecyclerView>(R.id.rlNums).adapter = adapter
+            findViewById<RecyclerView>(R.id.rl_nums).adapter = adapter
 
             // Selects position 0 on open, which is the blank entry if the list is empty.
             updateUI(0)

@@ -43,7 +43,7 @@ class TeamAccountElectronicCertDialog(context: Context,val entity: TeamAccountOr
             findViewById<TextView>(R.id.tvTeamAccountOrderCompleteTime).text =
                 StringUtils.removeEmpty(it.updatedTime)
         }
-        findViewById<Button>(R.id.btnUpload).clickWithDebounce {
+        findViewById<Button>(R.id.btn_upload).clickWithDebounce {
             // The drawing cache is enabled so getDrawingCache can render llContent into a bitmap.
             // The result may still be null, and saveBitmapFile ignores a null bitmap.
             findViewById<LinearLayout>(R.id.llContent).setDrawingCacheEnabled(true)

@@ -54,10 +54,10 @@ class TeamMemberDetailDialog(context: Context, var staff: TeamStaffBean) :
                 // entry, and the change button is hidden for them. INVISIBLE keeps its space in
                 // the layout, while GONE on the label's else branch removes it.
                 if ( it[0].roleName == "SUPER_ADMIN" || staff.userId == UserUtils.getCurrentUser().userId) {
-                    findViewById<TextView>(R.id.super_admin).text = it[0].description
+                    findViewById<TextView>(R.id.superAdmin).text = it[0].description
                     findViewById<ImageView>(R.id.change).visibility = View.INVISIBLE
                 } else{
-                    findViewById<TextView>(R.id.super_admin).visibility = View.GONE
+                    findViewById<TextView>(R.id.superAdmin).visibility = View.GONE
                 }
                 EasyHttp.get(BaseHost.TEAM_ROLES)
                     .baseUrl(UserUtils.getCurrentUrl())

@@ -67,7 +67,7 @@ class TeamOperationDialog(context: Context) : PopupWindow(context) {
         // Without the "team:operate" privilege, the edit entry is removed from the layout
         // entirely.
         if (!AuthorityConstant.containsTeamPrivs("team:operate")) {
-            rootView.findViewById<LinearLayout>(R.id.editTeam).visibility = View.GONE
+            rootView.findViewById<LinearLayout>(R.id.edit_team).visibility = View.GONE
         }
 
         rootView.findViewById<View>(R.id.createTeam).clickWithDebounce {
@@ -80,7 +80,7 @@ class TeamOperationDialog(context: Context) : PopupWindow(context) {
             context.startActivity(Intent(context, WalletTeamActivityBrivovik::class.java))
         }
 
-        rootView.findViewById<LinearLayout>(R.id.editTeam).clickWithDebounce {
+        rootView.findViewById<LinearLayout>(R.id.edit_team).clickWithDebounce {
             dismiss()
             TeamEditDialog(context) {
             }.show()

@@ -29,9 +29,9 @@ class TeamRenameUnjoinDialog(context: Context, var staff: TeamStaffBean) : BaseD
         // INVISIBLE rather than GONE keeps the delete icon's space in the layout when the user
         // lacks the team:user:del privilege.
         if (AuthorityConstant.containsTeamPrivs("team:user:del")) {
-            findViewById<ImageView>(R.id.ivDelete).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.iv_delete).visibility = View.VISIBLE
         } else {
-            findViewById<ImageView>(R.id.ivDelete).visibility = View.INVISIBLE
+            findViewById<ImageView>(R.id.iv_delete).visibility = View.INVISIBLE
         }
         findViewById<EditText>(R.id.email).setText(StringUtils.removeEmpty(staff.email))
         findViewById<EditText>(R.id.email).addTextChangedListener(object : TextWatcher {
@@ -53,7 +53,7 @@ class TeamRenameUnjoinDialog(context: Context, var staff: TeamStaffBean) : BaseD
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
         })
-        findViewById<ImageView>(R.id.ivDelete).clickWithDebounce {
+        findViewById<ImageView>(R.id.iv_delete).clickWithDebounce {
             delMembers()
         }
         findViewById<LinearLayout>(R.id.gotoChange).clickWithDebounce {

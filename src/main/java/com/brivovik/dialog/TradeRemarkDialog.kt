@@ -42,24 +42,24 @@ class TradeRemarkDialog(context: Context, var id: Long?, var remark: String?,
     }
 
     override fun initView(view: View) {
-        findViewById<EditText>(R.id.transRemark).requestFocus()
+        findViewById<EditText>(R.id.trans_remark).requestFocus()
         // The keyboard request is posted so it runs after the field has taken focus and been laid
         // out.
-        findViewById<EditText>(R.id.transRemark).post{
+        findViewById<EditText>(R.id.trans_remark).post{
             showKeyboard()
         }
         // Tapping the background closes the dialog without saving.
         findViewById<LinearLayout>(R.id.background).clickWithDebounce {
             dismiss()
         }
-        findViewById<EditText>(R.id.transRemark).setText(this.remark)
+        findViewById<EditText>(R.id.trans_remark).setText(this.remark)
         // Puts the cursor at the end of the prefilled text. This is skipped when remark is null.
         remark?.let {
-            findViewById<EditText>(R.id.transRemark).setSelection(it.length)
+            findViewById<EditText>(R.id.trans_remark).setSelection(it.length)
         }
-        findViewById<EditText>(R.id.transRemark).setOnEditorActionListener { textView, actionId, keyEvent ->
+        findViewById<EditText>(R.id.trans_remark).setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_DONE){
-                val remark = findViewById<EditText>(R.id.transRemark).text.toString()
+                val remark = findViewById<EditText>(R.id.trans_remark).text.toString()
                 // Empty text is ignored, so this dialog cannot clear a remark.
                 if (StringUtils.isEmpty(remark)) return@setOnEditorActionListener true
                 EasyHttp.put(BaseHost.CHANGE_REMARK)
@@ -86,7 +86,7 @@ class TradeRemarkDialog(context: Context, var id: Long?, var remark: String?,
 
     private fun showKeyboard() {
         val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputManager.showSoftInput(findViewById<EditText>(R.id.transRemark),InputMethodManager.SHOW_IMPLICIT)
+        inputManager.showSoftInput(findViewById<EditText>(R.id.trans_remark),InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun dismiss() {
@@ -96,7 +96,7 @@ class TradeRemarkDialog(context: Context, var id: Long?, var remark: String?,
 
     private fun hideKeyBoard() {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        val v: View = findViewById<EditText>(R.id.transRemark)
+        val v: View = findViewById<EditText>(R.id.trans_remark)
         // Flags 0 hides the keyboard even if it was shown explicitly.
         inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
     }

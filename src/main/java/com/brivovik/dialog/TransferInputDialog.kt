@@ -42,16 +42,16 @@ class TransferInputDialog(
         if (type == 1) {
             findViewById<EditText>(R.id.input).hint = context.getString(R.string.str_receiver_address)
             findViewById<Button>(R.id.confirm).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.scanAddress).visibility = View.VISIBLE
-            findViewById<Button>(R.id.addressWhiteList).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.scan_address).visibility = View.VISIBLE
+            findViewById<Button>(R.id.address_white_list).visibility = View.VISIBLE
         } else if (type == 2) {
             findViewById<EditText>(R.id.input).hint = context.getString(R.string.str_remark)
             findViewById<Button>(R.id.confirm).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.scanAddress).visibility = View.GONE
-            findViewById<Button>(R.id.addressWhiteList).visibility = View.GONE
+            findViewById<ImageView>(R.id.scan_address).visibility = View.GONE
+            findViewById<Button>(R.id.address_white_list).visibility = View.GONE
         }
 
-        findViewById<Button>(R.id.addressWhiteList).clickWithDebounce {
+        findViewById<Button>(R.id.address_white_list).clickWithDebounce {
             WhiteAddressListDialog(
                 activity,
                 mainCoinType,
@@ -75,7 +75,7 @@ class TransferInputDialog(
             inputData.value = input
             dismiss()
         }
-        findViewById<ImageView>(R.id.scanAddress).clickWithDebounce {
+        findViewById<ImageView>(R.id.scan_address).clickWithDebounce {
             Log.d("TransferInputDialog", "scanAddress: ")
             // If camera permission is denied, nothing happens. The scanner is started from the
             // host activity, so its result with request code 1001 goes to that activity, not to

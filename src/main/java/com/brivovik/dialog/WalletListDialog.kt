@@ -55,7 +55,7 @@ class WalletListDialog(
         }
         UserUtils.getCurrentType()
         // 新建钱包的入口
-        findViewById<LinearLayout>(R.id.walletCreate).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.wallet_create).clickWithDebounce {
             dismiss()
             if (UserUtils.isPersoin())
                 Intent(context, CreateWalletConversationActivityBrivovik::class.java).apply {
@@ -75,12 +75,12 @@ class WalletListDialog(
         // other account always sees it.
         if (UserUtils.getCurrentType() == "0" && !UserUtils.isPersoin()) {
             if (AuthorityConstant.containsTeamPrivs("team:user:wallet:add")) {
-                findViewById<LinearLayout>(R.id.walletCreate).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.wallet_create).visibility = View.VISIBLE
             } else {
-                findViewById<LinearLayout>(R.id.walletCreate).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.wallet_create).visibility = View.GONE
             }
         } else {
-            findViewById<LinearLayout>(R.id.walletCreate).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.wallet_create).visibility = View.VISIBLE
         }
 
         findViewById<LinearLayout>(R.id.walletList).removeAllViews()

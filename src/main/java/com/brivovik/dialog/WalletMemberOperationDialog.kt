@@ -43,7 +43,7 @@ class WalletMemberOperationDialog(context: Context, var walletId: Long, var type
     private val selectedUser: ArrayList<Long> = ArrayList()
 
     override fun initView(view: View) {
-        val walletMemperOperation = findViewById<TextView>(R.id.walletMemberOperation)
+        val walletMemperOperation = findViewById<TextView>(R.id.wallet_member_operation)
         walletMemperOperation.text = if (type == -1) context.getString(R.string.str_add) else context.getString(R.string.str_remove)
         val selectAll = findViewById<CheckBox>(R.id.selectAll)
 
@@ -66,7 +66,7 @@ class WalletMemberOperationDialog(context: Context, var walletId: Long, var type
             updateStaffView()
         }
 
-        val walletMemberOperation = findViewById<TextView>(R.id.walletMemberOperation)
+        val walletMemberOperation = findViewById<TextView>(R.id.wallet_member_operation)
         walletMemberOperation.clickWithDebounce {
             if (selectedUser.size == 0) return@clickWithDebounce
             if (type == -1) {

@@ -49,7 +49,7 @@ class WalletPwdVerifyDialog(context: Context,val showRemark : Boolean = false) :
             .setRandom(false)
             .setUpperLetter(false)
             .setEditText(findViewById<EditText>(R.id.inputPwd))
-            .setKeyboardView(findViewById<KeyboardView>(R.id.keyboardView))
+            .setKeyboardView(findViewById<KeyboardView>(R.id.keyboard_view))
             .setKeyboardType(6)
             //键盘类型，英文，数字，字母，符号
             .setKeyboardState(1)

@@ -27,6 +27,7 @@ import com.my.data.bean.UdunEvent
 import com.my.data.bean.WalletAddressBean
 import com.my.data.common.AuthorityConstant
 import com.my.data.http.JSONObjectCallBack
+import com.my.data.http.JSONObjectCallBack.HttpInterface
 import com.my.data.util.UserUtils
 import com.my.mvvmhabit.utils.ToastUtils
 import com.my.mvvmhabit.utils.gson.GsonUtil

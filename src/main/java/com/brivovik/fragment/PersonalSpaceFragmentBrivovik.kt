@@ -87,7 +87,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
         }
 
         //创建钱包
-        requireView().findViewById<Button>(R.id.createWallet).clickWithDebounce {
+        requireView().findViewById<Button>(R.id.create_wallet).clickWithDebounce {
             val data = Bundle()
             showActivity(CreateWalletConversationActivityBrivovik::class.java, data)
         }

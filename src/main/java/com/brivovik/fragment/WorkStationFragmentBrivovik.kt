@@ -120,7 +120,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
             // 付款申请
             showActivity(PayApplyActivityBrivovik::class.java)
         }
-        requireView().findViewById<TextView>(R.id.checkAndJoin).clickWithDebounce {
+        requireView().findViewById<TextView>(R.id.check_and_join).clickWithDebounce {
             if (inviteList != null && inviteList.size > 0) {
                 val bundle = Bundle()
                 bundle.putSerializable("list", inviteList)
@@ -219,12 +219,12 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                         )
                         requireView().findViewById<TextView>(R.id.inviteDesc).text =
                             spannableString
-                        requireView().findViewById<TextView>(R.id.checkAndJoin).visibility =
+                        requireView().findViewById<TextView>(R.id.check_and_join).visibility =
                             View.VISIBLE
                     } else {
                         requireView().findViewById<TextView>(R.id.inviteDesc).text =
                             getString(R.string.str_team_invite_desc2)
-                        requireView().findViewById<TextView>(R.id.checkAndJoin).visibility =
+                        requireView().findViewById<TextView>(R.id.check_and_join).visibility =
                             View.GONE
                     }
                 }
@@ -288,13 +288,13 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                     walletListData.add(walletBean)
                     requireView().findViewById<RecyclerView>(R.id.walletRV).adapter!!.notifyDataSetChanged()
                     if (walletList.isNotEmpty()) {
-                        requireView().findViewById<TextView>(R.id.totalWalletCount).text =
+                        requireView().findViewById<TextView>(R.id.total_wallet_count).text =
                             getString(R.string.str_total_wallet_count, walletList.size.toString())
                     } else {
-                        requireView().findViewById<TextView>(R.id.totalWalletCount).text =
+                        requireView().findViewById<TextView>(R.id.total_wallet_count).text =
                             getString(R.string.str_no_wallet)
                     }
-                    requireView().findViewById<TextView>(R.id.welcomeTxt).text =
+                    requireView().findViewById<TextView>(R.id.welcome_txt).text =
                         getString(R.string.str_hello) + UserUtils.getCurrentUser().getNickName()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing =
                         false
@@ -315,7 +315,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
     fun onTeamChange() {
         getData()
         judgeAuthority()
-        requireView().findViewById<TextView>(R.id.welcomeTxt).text =
+        requireView().findViewById<TextView>(R.id.welcome_txt).text =
             getString(R.string.str_hello) + UserUtils.getCurrentUser().getNickName()
     }
 

@@ -122,7 +122,7 @@ object BTCTradeManager {
     ) {
         // Runs in the owner's lifecycleScope, so the pending HTTP waits below are cancelled when
         // the owner is destroyed.
-        lifecycleOwner.lifecycleScope?.launch(block = sendTradeBlock(
+        lifecycleOwner.lifecycleScope?.launch { sendTrade(
             unit,
             tradeAmounts,
             decimals,
@@ -135,7 +135,7 @@ object BTCTradeManager {
             coinType,
             tradeRemarkStr,
             bizIds
-        ))
+        ) }
     }
 
     /**
@@ -147,41 +147,41 @@ object BTCTradeManager {
         coinType: String,
         fromAddress: String,
         unit: (SendStatus) -> Unit,
-    ): JSONObject =
+    ): JSONObject? =
         suspendCancellableCoroutine { cancellableContinuation ->
             EasyHttp.get(BaseHost.TRADE_GET_BY_ADDRESS)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .params("address", fromAddress)
                 .params("mainCoinType", mainCoinType)
                 .params("coinType", coinType)
-                .execute(JSONObjectCallBack(GeteTradeInputsHttpInterface(cancellableContinuation,
+                .execute(JSONObjectCallBack(TradeInputsCallBack(cancellableContinuation,
                     unit)))
         }
 
     suspend fun getPublicKey(
         walletId: String,
         unit: (SendStatus) -> Unit,
-    ): String =
+    ): String? =
         suspendCancellableCoroutine { cancellableContinuation ->
             EasyHttp.get(BaseHost.WALLET_DETAIL)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .params("walletId", walletId)
-                .execute(JSONObjectCallBack(GetPublicKeyHttpInterface(cancellableContinuation,
+                .execute(JSONObjectCallBack(PublicKeyCallBack(cancellableContinuation,
                     unit)))
         }
 
-    suspend fun getSignCode(unit: (SendStatus) -> Unit): String =
+    suspend fun getSignCode(unit: (SendStatus) -> Unit): String? =
         suspendCancellableCoroutine { continuation ->
             EasyHttp.get(BaseHost.WALLET_MPC_SIGN_CODE)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .execute(StringObjectCallBack(GetSignCodeHttpInterface(continuation, unit)))
         }
 
-    suspend fun getUrl(unit: (SendStatus) -> Unit): String =
+    suspend fun getUrl(unit: (SendStatus) -> Unit): String? =
         suspendCancellableCoroutine { cancellableContinuation ->
             EasyHttp.get(BaseHost.WALLET_MPC_URL)
                 .baseUrl(UserUtils.getCurrentUrl())
-                .execute(StringObjectCallBack(GetUrlHttpInterface(cancellableContinuation, unit)))
+                .execute(StringObjectCallBack(UrlCallBack(cancellableContinuation, unit)))
         }
 
     internal suspend fun btcSign(
@@ -193,7 +193,7 @@ object BTCTradeManager {
         tradeRemarkStr: String,
         payUtxoList: ArrayList<BTCUtxoBean>,
         result: (SendStatus) -> Unit,
-    ): String = suspendCancellableCoroutine { cancellableContinuation ->
+    ): String? = suspendCancellableCoroutine { cancellableContinuation ->
         val requestBody = JSONObject().apply {
             put("fromAddress", fromAddress)
             put("fee", realGas)
@@ -236,7 +236,7 @@ object BTCTradeManager {
             .baseUrl(UserUtils.getCurrentUrl())
             .headers("Content-Type", "application/json")
             .upJson(requestBody.toString())
-            .execute(JSONObjectCallBack(BtcSignHttpInterface(cancellableContinuation, result)))
+            .execute(JSONObjectCallBack(BtcSignCallback(cancellableContinuation, result)))
     }
 
     internal suspend fun btcTrade(
@@ -251,7 +251,7 @@ object BTCTradeManager {
         realGas: String,
         payUtxoList: ArrayList<BTCUtxoBean>,
         result: (SendStatus) -> Unit,
-    ): String = suspendCancellableCoroutine { cancellableContinuation ->
+    ): String? = suspendCancellableCoroutine { cancellableContinuation ->
         val requestBody = JSONObject().apply {
             put("fromAddress", fromAddress)
             put("mainCoinType", mainCoinType)
@@ -294,7 +294,7 @@ object BTCTradeManager {
             .baseUrl(UserUtils.getCurrentUrl())
             .headers("Content-Type", "application/json")
             .upJson(requestBody.toString())
-            .execute(JSONObjectCallBack(BtcTradeHttpInterface(cancellableContinuation, result)))
+            .execute(JSONObjectCallBack(BtcTradeCallback(cancellableContinuation, result)))
     }
 
     suspend fun mpcBatchSign(
@@ -306,7 +306,7 @@ object BTCTradeManager {
         url: String,
         keyshare: String,
         unit: (SendStatus) -> Unit,
-    ): JSONArray = suspendCancellableCoroutine { cancellableContinuation ->
+    ): JSONArray? = suspendCancellableCoroutine { cancellableContinuation ->
 
         val hashArray = JSONArray()
 
@@ -335,7 +335,7 @@ object BTCTradeManager {
             .upJson(requestBodyString)
             .execute(
                 StringObjectCallBack(
-                    MpcBatchSignHttpInterface(
+                    BtcMpcBatchSignCallBack(
                         cancellableContinuation,
                         unit,
                         url,
@@ -377,7 +377,7 @@ object BTCTradeManager {
     ) {
         // Launched in GlobalScope on the main thread, so unlike sendTrade it is not tied to any
         // lifecycle and keeps running after the screen closes.
-        GlobalScope.launch(Dispatchers.Main, block = generateSignaturesBlock(unit, mpcUrl, walletKey, signConfig, signingHash, code, path, leader))
+        GlobalScope.launch(Dispatchers.Main) { com.brivovik.trade.generateSignatures(unit, mpcUrl, walletKey, signConfig, signingHash, code, path, leader) }
     }
 
 
@@ -408,7 +408,7 @@ object BTCTradeManager {
         BTCTradeManager.fromAddress= fromAddress
         BTCTradeManager.auditId = auditId
 
-        lifecycleOwner.lifecycleScope?.launch(block = doMutiBtcSignBlock(
+        lifecycleOwner.lifecycleScope?.launch { doMutiBtcSign(
             unit,
             amount,
             decimals,
@@ -420,7 +420,7 @@ object BTCTradeManager {
             BTCTradeManager,
             coinType,
             walletId
-        ))
+        ) }
     }
 
     internal fun sockentSend(
@@ -462,7 +462,7 @@ object BTCTradeManager {
                 .baseUrl(UserUtils.getCurrentUrl())
                 .execute(
                     StringObjectCallBack(
-                        SockentSendHttpInterface(
+                        SendSocketCallback(
                             payload,
                             data,
                             result

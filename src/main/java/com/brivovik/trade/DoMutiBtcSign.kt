@@ -21,7 +21,7 @@ import kotlin.math.pow
 suspend fun CoroutineScope.doMutiBtcSign(unit: (BTCTradeManager.SendStatus) -> Unit,
                                          amount: String,
                                          decimals: String,
-                                         gasFeeDouble: String,
+                                         gasFeeDouble: String?,
                                          walletAvailable: String,
                                          toAddress: String,
                                          fromAddress: String,
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.doMutiBtcSign(unit: (BTCTradeManager.SendStatus) -> U
                                          walletId: Long,
 ) {
     val tradeInputsJob = async {
-        GlobalScopeUtils.tradeInputs(mainCoinType, coinType, fromAddress, unit) as JSONObject?
+        BTCTradeManager.geteTradeInputs(mainCoinType, coinType, fromAddress, unit) as JSONObject?
     }
     val tradeInputs = tradeInputsJob.await() ?: return
     val btcUtxoList = GsonUtil.jsonToList(
@@ -130,7 +130,7 @@ suspend fun CoroutineScope.doMutiBtcSign(unit: (BTCTradeManager.SendStatus) -> U
         return
     }
     val publicKey = async {
-        BaseApplication.db.accountDao().getPublicKey(walletId)
+        BTCTradeManager.getPublicKey(walletId.toString(), unit)
     }
     val masterPubKey = publicKey.await() ?: return
     BTCTradeManager.reserved.put("master_xpub", masterPubKey)
@@ -140,7 +140,7 @@ suspend fun CoroutineScope.doMutiBtcSign(unit: (BTCTradeManager.SendStatus) -> U
         infos.put(path)
     }
     BTCTradeManager.reserved.put("infos", infos)
-    val  hashResult =  GlobalScopeUtils.rawTransactionSigningHashesFun(BTCTradeManager.rawTx, mainCoinType,
+    val  hashResult =  GlobalScopeUtils.rawTransactionSigningHashesFun(BTCTradeManager.rawTx!!, mainCoinType,
         BTCTradeManager.reserved.toString()
     )
     LogUtil.d("BTCMutiTradeManager", "rawTransactionSigningHashes: $hashResult")
@@ -163,7 +163,7 @@ suspend fun CoroutineScope.doMutiBtcSign(unit: (BTCTradeManager.SendStatus) -> U
         BTCTradeManager.hashList.add(payload.substring(i * 64, ((i + 1) * 64)))
     }
     val urlJob = async {
-        BaseApplication.db.accountDao().queryByFactory(coinType)
+        BTCTradeManager.getUrl(unit)
     }
     val udunUrl  = urlJob.await() ?: return
     // The URL must be set before sockentSend uses tradeManager.

@@ -127,36 +127,36 @@ object ETHTradeManager {
      * request callback.
      */
     public suspend fun getTradNonce(mainCoinType: String, fromAddress: String, unit: (SendStatus) -> Unit) =
-        suspendCancellableCoroutine<String> { continuation ->
+        suspendCancellableCoroutine<String?> { continuation ->
             val get = EasyHttp.get(BaseHost.TRADE_NONCE)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .params("mainCoinType", mainCoinType)
                 .params("address", fromAddress)
-            get.execute(JSONObjectCallBack(TradNonceHttpInterface(continuation, unit)))
+            get.execute(JSONObjectCallBack(TradNonceCallback(continuation, unit)))
         }
 
     /**
      * Suspends the same way as getTradNonce, resuming through the callback given the continuation.
      */
     public suspend fun getSignCode(unit: (SendStatus) -> Unit) =
-        suspendCancellableCoroutine<String> { continuation ->
+        suspendCancellableCoroutine<String?> { continuation ->
             val get = EasyHttp.get(BaseHost.WALLET_MPC_SIGN_CODE)
                 .baseUrl(UserUtils.getCurrentUrl())
             get.execute(StringObjectCallBack(SignCodeHttpInterface(continuation, unit)))
         }
 
     public suspend fun getPath(mainCoinType: String, fromAddress: String, unit: (SendStatus) -> Unit) =
-        suspendCancellableCoroutine<String> { continuation ->
+        suspendCancellableCoroutine<String?> { continuation ->
             val get = EasyHttp.get(BaseHost.TRADE_WALLET_ADDRESS)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .params("mainCoinType", mainCoinType)
                 .params("address", fromAddress)
-            get.execute(JSONObjectCallBack(TradeWalletPathHttpInterface(continuation, unit)))
+            get.execute(JSONObjectCallBack(PathCallback(continuation, unit)))
         }
 
 
     public suspend fun getMPCUrl(unit: (SendStatus) -> Unit) =
-        suspendCancellableCoroutine<String> { continuation ->
+        suspendCancellableCoroutine<String?> { continuation ->
             val get = EasyHttp.get(BaseHost.WALLET_MPC_URL)
                 .baseUrl(UserUtils.getCurrentUrl())
             get.execute(StringObjectCallBack(MpcUrlHttpInterface(continuation, unit)))
@@ -171,7 +171,7 @@ object ETHTradeManager {
         signTxStr: String,
         tradeRemarkStr: String,
         unit: (SendStatus) -> Unit
-    ) = suspendCancellableCoroutine<String> {
+    ) = suspendCancellableCoroutine<String?> {
 
         val trans = JSONObject()
         trans.put("fromAddress", fromAddress)
@@ -201,7 +201,7 @@ object ETHTradeManager {
             .baseUrl(UserUtils.getCurrentUrl())
             .headers("Content-Type", "application/json")
             .upJson(json.toString())
-        put.execute(JSONObjectCallBack(TradeSignHttpInterface(it, unit)))
+        put.execute(JSONObjectCallBack(ETHTradeManagerTradeSignCallback(it, unit)))
     }
 
 
@@ -218,7 +218,7 @@ object ETHTradeManager {
         gasWei: Double,
         gasLimit: String,
         unit: (SendStatus) -> Unit
-    ) = suspendCancellableCoroutine<String> { continuation ->
+    ) = suspendCancellableCoroutine<String?> { continuation ->
         val tradeJsn = JSONObject()
         tradeJsn.put("walletId", walletId)
         tradeJsn.put("mainCoinType", mainCoinType)
@@ -247,7 +247,7 @@ object ETHTradeManager {
             .baseUrl(UserUtils.getCurrentUrl())
             .headers("Content-Type", "application/json")
             .upJson(tradeJsn.toString())
-        post.execute(JSONObjectCallBack(EthTradeHttpInterface(continuation, unit)))
+        post.execute(JSONObjectCallBack(EthTradeCallback(continuation, unit)))
     }
 
     fun rawTransactionSigningHash(
@@ -332,7 +332,7 @@ object ETHTradeManager {
         keyshare: String,
         unit: (SendStatus) -> Unit
     ) =
-        suspendCancellableCoroutine<JSONArray> {
+        suspendCancellableCoroutine<JSONArray?> {
 
             val json = JSONObject()
             json.put("mpcId", mpcId)
@@ -397,7 +397,7 @@ public fun doETHMutiSign(
     getNone: (String) -> Unit
 ) {
     lifecycleOwner.lifecycleScope?.launch {
-        runDoETHMutiSign(getNone, mainCoinType, coinType, toAddress, amount, decimals, gasLimit, gasWei, unit, auditId, fromAddress)
+        doETHMutiSign(getNone, mainCoinType, coinType, toAddress, amount, decimals, gasLimit, gasWei, unit, auditId, fromAddress)
     }
 }
 

@@ -92,7 +92,7 @@ internal suspend fun CoroutineScope.runSendTrade(
             val getRawTxAsync =
                 async {
                     ETHTradeManager.mpcBatchSign(
-                        blockChainWallet,
+                        blockChainWallet?.mpcId ?: "",
                         walletId,
                         sigHashStr,
                         signCode,
@@ -118,7 +118,7 @@ internal suspend fun CoroutineScope.runSendTrade(
                         ?: return
                 if (isTrade) {
                     val tradeSendAsync = async {
-                        ETHTradeManager.tradeSend(
+                        tradeSend(
                             walletId,
                             mainCoinType,
                             coinType,
@@ -147,7 +147,7 @@ internal suspend fun CoroutineScope.runSendTrade(
                 } else {
                     LogUtil.d("toAddresses-rawTxs", "第${m}在签名")
                     val signAsync = async {
-                        ETHTradeManager.tradeSign(
+                        tradeSign(
                             fromAddress,
                             gasWei,
                             gasLimit,

@@ -5,18 +5,26 @@ import kotlinx.coroutines.CancellableContinuation
 import org.json.JSONObject
 
 /**
- * Resumes with the MPC node URL string, or with null on failure so the caller aborts.
+ * Lets a suspended caller await the MPC URL request: resumes with the URL on success, or null on
+ * failure.
  */
-class MpcUrlCallback (private val continuation: CancellableContinuation<String?>, private val unit: (ETHTradeManager.SendStatus) -> Unit) : StringObjectCallBack.HttpInterface {
-    override fun onSuccess(result: String?) {
-        continuation.resume(result, null)
+internal class MpcUrlCallback(
+    private val continuation: CancellableContinuation<String?>,
+    private val unit: (TRXTradeManager.SendStatus) -> Unit,
+) : StringObjectCallBack.HttpInterface {
+
+    override fun onSuccess(url: String) {
+        continuation.resume(url, null)
     }
 
-    /**
-     * Passes null to the caller, then reports msg as FAIL.
-     */
     override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+        // Null tells the awaiting caller to stop; the failure message is shown with FAIL status.
         continuation.resume(null, null)
-        ETHTradeManager.updateUI(msg, null, ETHTradeManager.SendStatus.FAIL, unit)
+        TRXTradeManager.updateUI(
+            msg,
+            null,
+            TRXTradeManager.SendStatus.FAIL,
+            unit
+        )
     }
 }

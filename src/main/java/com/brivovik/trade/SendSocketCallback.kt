@@ -5,7 +5,6 @@ import com.my.data.http.StringObjectCallBack
 import com.my.mvvmhabit.utils.BigDecimalUtils
 import kotlin.math.pow
 import kotlin.random.Random
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
@@ -13,14 +12,14 @@ import org.json.JSONObject
  * "data" inside socketParam over the websocket.
  */
 class SendSocketCallback(
-    private val paramData: Ref.ObjectRef<JSONObject>,
-    private val socketParam: Ref.ObjectRef<JSONObject>,
+    private val paramData: JSONObject,
+    private val socketParam: JSONObject,
     private val unit: (BTCTradeManager.SendStatus) -> Unit
 ) : StringObjectCallBack.HttpInterface {
     override fun onSuccess(signCode: String?) {
 
-        paramData.element.put("code", signCode)
-        paramData.element.put("code", signCode);
+        paramData.put("code", signCode)
+        paramData.put("code", signCode);
 
         val object2 = JSONObject();
         object2.put("owner", BTCTradeManager.fromAddress);
@@ -50,9 +49,9 @@ class SendSocketCallback(
         object2.put("nonce", Random.nextInt(10000))
         object2.put("feeLimit", 100000000);
 
-        paramData.element.put("path", BTCTradeManager.path)
-        socketParam.element.put("data", paramData.element)
-        BrivovikWsManager.getInstance().sendMessage(socketParam.element.toString());
+        paramData.put("path", BTCTradeManager.path)
+        socketParam.put("data", paramData)
+        BrivovikWsManager.getInstance().sendMessage(socketParam.toString());
     }
 
     override fun onFail(code: String?, msg: String?, data: JSONObject?) {

@@ -27,7 +27,7 @@ private const val TAG = "BTCTradeManager"
  * inserts the signatures. It then either only signs or broadcasts once per recipient. Every step
  * that yields null returns at once without reporting success.
  */
-private suspend fun CoroutineScope.sendTrade(
+internal suspend fun CoroutineScope.sendTrade(
     unit: (SendStatus) -> Unit,
     tradeAmounts: ArrayList<String>,
     decimals: String,
@@ -45,7 +45,7 @@ private suspend fun CoroutineScope.sendTrade(
     val utxoMap = async {
         // Each async is awaited immediately, so the steps run one after another, never in
         // parallel.
-        geteTradeInputs(
+        sendTradeTradeInputs(
             mainCoinType,
             coinType,
             fromAddress,
@@ -198,7 +198,7 @@ private suspend fun CoroutineScope.sendTrade(
 
     //获取钱包的公钥
     val publicKey = async {
-        getPublicKey(
+        sendTradePublicKey(
             walletId,
             unit
         )
@@ -251,11 +251,11 @@ private suspend fun CoroutineScope.sendTrade(
     }
 
     val url = async {
-        getUrl(unit)
+        sendTradeUrl(unit)
     }.await() ?: return
 
     val signCode = async {
-        getSignCode(unit)
+        sendTradeSignCode(unit)
     }.await() ?: return
 
     //所有签名哈希拼接
@@ -282,7 +282,7 @@ private suspend fun CoroutineScope.sendTrade(
 
     val startMPCSign =
         async {
-            mpcBatchSign(
+            sendTradeMpcBatchSign(
                 walletDBEntityList,
                 walletId,
                 needDatas,
@@ -364,7 +364,7 @@ private suspend fun CoroutineScope.sendTrade(
     // send.
     if (!isTrade) {
         val needDatas1 = async {
-            btcSign(
+            sendTradeBtcSign(
                 fromAddress,
                 realGas,
                 bizIds,
@@ -392,7 +392,7 @@ private suspend fun CoroutineScope.sendTrade(
             val amount = tradeAmounts[i]
             //空值判断
             val needDatas2 = async {
-                btcTrade(
+                sendTradeBtcTrade(
                     mainCoinType,
                     coinType,
                     walletId,

@@ -15,7 +15,7 @@ suspend fun sendTradeMpcBatchSign(
     paths: ArrayList<String>,
     url: String,
     unit: (BTCTradeManager.SendStatus) -> Unit
-): JSONArray = BTCTradeManager.mpcBatchSign(
+): JSONArray? = BTCTradeManager.mpcBatchSign(
     queryWallet.mpcId,
     walletId, messages, signCode, paths, url, queryWallet.key, unit
 )

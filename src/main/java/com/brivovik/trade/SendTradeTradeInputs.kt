@@ -11,4 +11,4 @@ import org.json.JSONObject
     coinType: String,
     fromAddress: String,
     unit: (BTCTradeManager.SendStatus) -> Unit
-): JSONObject = BTCTradeManager.geteTradeInputs(mainCoinType, coinType, fromAddress, unit)
+): JSONObject? = BTCTradeManager.geteTradeInputs(mainCoinType, coinType, fromAddress, unit)

@@ -160,7 +160,7 @@ object TRXTradeManager {
         // Runs in the owner's lifecycle scope, so the whole send task is cancelled when the owner
         // is destroyed.
         lifecycleOwner.lifecycleScope?.launch {
-            sendTradeTask(
+            sendTradeBody(
                 walletId,
                 unit,
                 toAddresses,
@@ -293,8 +293,8 @@ object TRXTradeManager {
         tradeAmount: String,
         trxEstimateFee: TrxEstimateFee?,
         unit: (SendStatus) -> Unit
-    ): String {
-        // Suspends until TrxSendCallback resumes the continuation; the result string comes only
+    ): String? {
+        // Suspends until TrxSendCallBack resumes the continuation; the result string comes only
         // from that callback.
         return suspendCancellableCoroutine { callback ->
             val json = JSONObject()
@@ -332,7 +332,7 @@ object TRXTradeManager {
             easyHttp.baseUrl(UserUtils.getCurrentUrl())
                 .headers("Content-Type", "application/json")
                 .upJson(json.toString())
-                .execute(JSONObjectCallBack(TrxSendCallback(callback, unit)))
+                .execute(JSONObjectCallBack(TrxSendCallBack(callback, unit)))
         }
     }
 
@@ -344,8 +344,8 @@ object TRXTradeManager {
         payload: String,
         trxEstimateFee: TrxEstimateFee?,
         unit: (SendStatus) -> Unit
-    ): String {
-        // Suspends until TradeSignCallback resumes it; unlike trxSend, this goes through the audit
+    ): String? {
+        // Suspends until TradeSignCallBack resumes it; unlike trxSend, this goes through the audit
         // endpoint with a PUT.
         return suspendCancellableCoroutine { callback ->
             val json = JSONObject()
@@ -380,7 +380,7 @@ object TRXTradeManager {
             easyHttp.baseUrl(UserUtils.getCurrentUrl())
                 .headers("Content-Type", "application/json")
                 .upJson(json.toString())
-                .execute(JSONObjectCallBack(TradeSignCallback(callback, unit)))
+                .execute(JSONObjectCallBack(TradeSignCallBack(callback, unit)))
         }
     }
 
@@ -397,7 +397,7 @@ object TRXTradeManager {
     }
 
     // 获取mpc url
-    suspend fun getMPCUrl(unit: (SendStatus) -> Unit): String {
+    suspend fun getMPCUrl(unit: (SendStatus) -> Unit): String? {
         return suspendCancellableCoroutine { callback ->
             EasyHttp.get(BaseHost.WALLET_MPC_URL)
                 .baseUrl(UserUtils.getCurrentUrl())
@@ -406,7 +406,7 @@ object TRXTradeManager {
     }
 
     // 获取签名code
-    suspend fun getSignCode(unit: (SendStatus) -> Unit): String {
+    suspend fun getSignCode(unit: (SendStatus) -> Unit): String? {
         return suspendCancellableCoroutine { callback ->
             EasyHttp.get(BaseHost.WALLET_MPC_SIGN_CODE)
                 .baseUrl(UserUtils.getCurrentUrl())
@@ -424,7 +424,7 @@ object TRXTradeManager {
         url: String,
         keyshare: String,
         unit: (SendStatus) -> Unit
-    ): JSONArray {
+    ): JSONArray? {
         return suspendCancellableCoroutine { callback ->
             val bodyBatchSignJson = JSONObject()
             bodyBatchSignJson.put("mpcId", mpcId)
@@ -466,7 +466,7 @@ object TRXTradeManager {
         mainCoinType: String,
         fromAddress: String,
         unit: (SendStatus) -> Unit
-    ): String {
+    ): String? {
         // The result comes only from WalletAddressPathCallback, which also owns the failure
         // reporting through unit.
         return suspendCancellableCoroutine { callback ->
@@ -483,7 +483,7 @@ object TRXTradeManager {
         mainCoinType: String,
         coinType: String,
         unit: (SendStatus) -> Unit
-    ): JSONObject {
+    ): JSONObject? {
         // Suspends until BlackHeightCallback resumes with the block data used for blockHash and
         // blockNumber.
         return suspendCancellableCoroutine { callback ->
@@ -511,7 +511,7 @@ object TRXTradeManager {
     ) {
         // Cancelled together with the owner's lifecycle, like the batch send.
         lifecycleOwner.lifecycleScope?.launch {
-            doTrxMutiSignTask(
+            doTrxMutiSign(
                 fromAddress,
                 unit,
                 mainCoinType,
@@ -528,13 +528,13 @@ object TRXTradeManager {
     //查询审核交易是否已完成
     public fun signGroup(
         auditId: String,
-        unit: (jsonObject: JSONObject) -> Unit
+        unit: (jsonObject: JSONObject?) -> Unit
     ) {
         // Uses the current team's URL instead of the current user URL used elsewhere; the callback
         // only receives a JSONObject, so no SendStatus is reported.
         EasyHttp.get(BaseHost.MULTI_WALLET_SIGN)
             .params("auditId", auditId)
             .baseUrl(UserUtils.getCurrentTeam().getTeamUrl())
-            .execute(JSONObjectCallBack(SignGroupCallback(unit)))
+            .execute(JSONObjectCallBack(SignGroupCallBack(unit)))
     }
 }

@@ -32,11 +32,11 @@ suspend fun CoroutineScope.sendTradeBody(
     tradeRemarkStr: String
 ) {
     // One block height and id are fetched once and shared by every transaction in the batch.
-    val blackHeight = async { TRXTradeManager.fetchBlackHeight(mainCoinType, coinType, unit) }.await() ?: return
+    val blackHeight = async { TRXTradeManager.getBlackHeight(mainCoinType, coinType, unit) }.await() ?: return
     val blockHeight = blackHeight.optString("height")
     val blackId = blackHeight.optString("id")
-    val mpcUrl = async { TRXTradeManager.fetchMpcUrl(unit) }.await() ?: return
-    val signCode = async { TRXTradeManager.fetchSignCode(unit) }.await() ?: return
+    val mpcUrl = async { TRXTradeManager.getMPCUrl(unit) }.await() ?: return
+    val signCode = async { TRXTradeManager.getSignCode(unit) }.await() ?: return
     val walletModel = WalletDBUtils.queryWallet(walletId.toLong())
     if (walletModel == null) {
         TRXTradeManager.updateUI(null, R.string.str_please_import_mpc, TRXTradeManager.SendStatus.FAIL, unit)
@@ -44,7 +44,7 @@ suspend fun CoroutineScope.sendTradeBody(
     }
     val keyshare = walletModel.key
     LogUtil.d("TRXTrade", "keyshare loaded")
-    val addressItem = async { TRXTradeManager.fetchWalletAddressPath(mainCoinType, fromAddress, unit) }.await() ?: return
+    val addressItem = async { TRXTradeManager.getWalletAddressPath(mainCoinType, fromAddress, unit) }.await() ?: return
     val rawTransactionsList = ArrayList<String>()
     val pathList = ArrayList<String>()
     var payloadHex = ""
@@ -60,7 +60,7 @@ suspend fun CoroutineScope.sendTradeBody(
     }
     // Batch signing only happens once at least one transaction has been built
     if (toAddresses.isEmpty()) return
-    val signatures = async { TRXTradeManager.mpcBatchSign(walletModel, walletId, payloadHex, signCode, pathList, mpcUrl, keyshare, unit) }.await() ?: return
+    val signatures = async { mpcBatchSign(walletModel, walletId, payloadHex, signCode, pathList, mpcUrl, keyshare, unit) }.await() ?: return
     val jsonArray = signatures
     var successCnt = 0
     for (index in toAddresses.indices) {
@@ -88,7 +88,7 @@ suspend fun CoroutineScope.sendTradeBody(
         LogUtil.d("TRXTrade", "insertSignature: " + rawTransactionsList[index])
         val txByteString = TRXTradeManager.insertSignature(signature, mainCoinType, rawTransactionsList[index], unit) ?: return
         if (isTrade) {
-            val send = async { TRXTradeManager.tradeSend(walletId, mainCoinType, coinType, fromAddress, toAddresses[index], gasFeeItem, tradeRemarkStr, txByteString, tradeAmounts[index], trxEstimateBody, unit) }.await() ?: return
+            val send = async { TRXTradeManager.trxSend(walletId, mainCoinType, coinType, fromAddress, toAddresses[index], gasFeeItem, tradeRemarkStr, txByteString, tradeAmounts[index], trxEstimateBody, unit) }.await() ?: return
             successCnt++
             if (successCnt == rawTransactionsList.size) {
                 TRXTradeManager.updateUI(null, null, TRXTradeManager.SendStatus.SUCCESS, unit)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 suspend fun tradeSend(walletId: String, mainCoinType: String, coinType: String,
                       fromAddress: String, toAddress: String, nonce: Ref.IntRef, tradeRemarkStr: String,
                       signTxStr: String, tradeAmount: String, gasWei: Double, gasLimit: String,
-                      onStatus: (ETHTradeManager.SendStatus) -> Unit): String {
+                      onStatus: (ETHTradeManager.SendStatus) -> Unit): String? {
     // trade send
     return ETHTradeManager.ethTrade(walletId, mainCoinType, coinType,
         fromAddress, toAddress, nonce.element, tradeRemarkStr,

@@ -145,7 +145,7 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
     private fun loadView() {
         if (type == 1) {
             findViewById<TextView>(R.id.reSendCode).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.vertifyIcon).setImageResource(R.drawable.email_verify)
+            findViewById<ImageView>(R.id.vertify_icon).setImageResource(R.drawable.email_verify)
             findViewById<TextView>(R.id.verityTitle).text = getString(R.string.str_verify_code)
             findViewById<TextView>(R.id.verityDesc).text = getString(R.string.str_email_sended) + email
             findViewById<InputCodeView>(R.id.googleCode).visibility = View.GONE
@@ -153,7 +153,7 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
             findViewById<TextView>(R.id.enableEmail).text = getString(R.string.str_change_google_verify)
         } else {
             findViewById<TextView>(R.id.reSendCode).visibility = View.GONE
-            findViewById<ImageView>(R.id.vertifyIcon).setImageResource(R.drawable.google_authenticator_verify)
+            findViewById<ImageView>(R.id.vertify_icon).setImageResource(R.drawable.google_authenticator_verify)
             findViewById<TextView>(R.id.verityTitle).text = getString(R.string.str_google_verify_code)
             findViewById<TextView>(R.id.verityDesc).text = getString(R.string.str_open_google_authenticatior)
             findViewById<InputCodeView>(R.id.googleCode).visibility = View.VISIBLE

@@ -72,10 +72,10 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
         // Type 3 shows only the cancel button and hides the approve/reject row. Type 1 shows the
         // approve/reject row. Any other value keeps the layout's default visibility.
         if(coorperateType == 3 ){
-            findViewById<TextView>(R.id.cancelApply).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.coorperateOperation).visibility = View.GONE
+            findViewById<TextView>(R.id.cancel_apply).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.coorperate_operation).visibility = View.GONE
         }else if(coorperateType == 1){
-            findViewById<LinearLayout>(R.id.coorperateOperation).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.coorperate_operation).visibility = View.VISIBLE
         }
         val bean = intent.getSerializableExtra("coorperateStatusBean") as CoorperateStatusBean
         findViewById<TextView>(R.id.tvStatus).visibility = View.VISIBLE
@@ -91,30 +91,30 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
         findViewById<TextView>(R.id.tvStatus).setBackgroundResource(bean.resBg)
         val remark = coorperatePayBean.procVars.remark
         if(!StringUtils.isEmpty(remark)){
-            findViewById<LinearLayout>(R.id.llRemark).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_remark).visibility = View.VISIBLE
             findViewById<TextView>(R.id.remark).text = remark
         }
         if(!coorperatePayBean.procVars.isFlowBatch){
-            findViewById<LinearLayout>(R.id.llSingleInfo).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.llBetchInfo).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_single_info).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_betch_info).visibility = View.GONE
         }else{
-            findViewById<LinearLayout>(R.id.llSingleInfo).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.llBetchInfo).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvBetchCount).text = getString(R.string.s59,coorperatePayBean.procVars.count.toString())
-            findViewById<TextView>(R.id.tvBetchCount).clickWithDebounce {
+            findViewById<LinearLayout>(R.id.ll_single_info).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_betch_info).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_betch_count).text = getString(R.string.s59,coorperatePayBean.procVars.count.toString())
+            findViewById<TextView>(R.id.tv_betch_count).clickWithDebounce {
                 BetchToAddressesDialog(this,coorperatePayBean.procInsId).show()
             }
         }
         val createTime = coorperatePayBean.createTime
         if(createTime != null){
-            findViewById<LinearLayout>(R.id.llApplyTime).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvApplyTime).text = createTime
+            findViewById<LinearLayout>(R.id.ll_apply_time).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_apply_time).text = createTime
         }
         val l = coorperatePayBean.procVars?.walletId
         // For wallet type "C" the member row is hidden, but the member list below is still
         // requested.
         if (("C" == StringUtils.removeEmpty(coorperatePayBean.procVars?.walletType))){
-            findViewById<LinearLayout>(R.id.llMember).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_member).visibility = View.GONE
         }
 
         EasyHttp.get(BaseHost.WALLET_USER_LIST)
@@ -132,7 +132,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                             str += getString(R.string.str_name003)
                         }
                     }
-                    findViewById<TextView>(R.id.tvWalletMember).text = str
+                    findViewById<TextView>(R.id.tv_wallet_member).text = str
                 }
 
                 // On failure the member text keeps whatever the layout shows.
@@ -143,7 +143,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
 
     private fun initLisenter(){
         findViewById<ImageView>(R.id.leftIcon).clickWithDebounce { finish() }
-        findViewById<LinearLayout>(R.id.coorperateReject).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.coorperate_reject).clickWithDebounce {
             // The permission check runs before the password dialog, so users without approval
             // rights are never asked for a password.
             if(!AuthorityConstant.containsTeamPrivs("team:approval")){
@@ -175,7 +175,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                                         // twice. getData then redraws the history. Event 1013 is
                                         // handled by onEvent below, which closes the screen when
                                         // this instance is subscribed.
-                                        findViewById<LinearLayout>(R.id.coorperateOperation).visibility = View.GONE
+                                        findViewById<LinearLayout>(R.id.coorperate_operation).visibility = View.GONE
                                         ToastUtils.showToast(getString(R.string.str_coorperate_rejected)+getString(
                                             R.string.str_success))
                                         getData()
@@ -200,7 +200,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                     verifyDialog.show()
         }
 
-        findViewById<LinearLayout>(R.id.coorperatePass).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.coorperate_pass).clickWithDebounce {
             if(!AuthorityConstant.containsTeamPrivs("team:approval")){
                 ToastUtils.showToast(getString(R.string.str_no_authority));
                 return@clickWithDebounce
@@ -225,7 +225,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                                         ToastUtils.showToast(getString(R.string.str_audit_success))
                                         // Same ordering as reject: hide the buttons, reload, then
                                         // broadcast event 1013.
-                                        findViewById<LinearLayout>(R.id.coorperateOperation).visibility = View.GONE
+                                        findViewById<LinearLayout>(R.id.coorperate_operation).visibility = View.GONE
                                         getData()
                                         EventBus.getDefault().post(UdunEvent(1013,""))
                                     }
@@ -264,7 +264,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 ToastUtils.showToast(getString(R.string.str_copy_success))
             }
         }
-        findViewById<TextView>(R.id.cancelApply).clickWithDebounce {
+        findViewById<TextView>(R.id.cancel_apply).clickWithDebounce {
             val cancelDialog = CoorperatePayApplyCancelDialog(this)
             val inputData = cancelDialog.getInputData()
             // Each tap creates a new dialog and a new observer tied to this activity's lifecycle.
@@ -284,7 +284,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                         // No loading dialog is shown for revoke, so nothing needs dismissing in
                         // either branch.
                         override fun onSuccess(data: JSONObject?) {
-                            findViewById<TextView>(R.id.cancelApply).visibility = View.GONE
+                            findViewById<TextView>(R.id.cancel_apply).visibility = View.GONE
                             getData()
                             EventBus.getDefault().post(UdunEvent(1013,""))
                         }
@@ -326,7 +326,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                                     // type. If no row matches, the icon keeps its layout image.
                                     val bean4 = SystemCoinDBUtils.querySystemCoin(mainCoinType, coinType)
                                     if (bean4 != null) {
-                                        Glide.with(applicationContext).load(bean4.logo).into(findViewById<ImageView>(R.id.applyerAvater))
+                                        Glide.with(applicationContext).load(bean4.logo).into(findViewById<ImageView>(R.id.applyer_avater))
                                     }
                                 }
                             }
@@ -339,7 +339,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                     e.printStackTrace()
                 }
                 val payWallet = data.optString("walletName")//支付钱包
-                findViewById<TextView>(R.id.payWallet).text = payWallet
+                findViewById<TextView>(R.id.pay_wallet).text = payWallet
                 findViewById<TextView>(R.id.coorperateCoin).text = SystemCoinDBUtils.querySystemCoin(coorperatePayBean.procVars.mainCoinType,coorperatePayBean.procVars.coinType).showCoinName//币种类型
                 findViewById<TextView>(R.id.coorperateAmount).text = MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(coorperatePayBean.procVars.amount.toString()))
                 coorperatePayBean.createTime?.let {
@@ -355,11 +355,11 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 }
                 val procInsId = coorperatePayBean.procInsId
                 procInsId?.let {
-                    findViewById<TextView>(R.id.coorperateHash).text = it
+                    findViewById<TextView>(R.id.coorperate_hash).text = it
                 }
                 // The copy listener is attached only after the details have loaded, so tapping
                 // copy earlier does nothing.
-                findViewById<LinearLayout>(R.id.copyCoorperateHash).clickWithDebounce {
+                findViewById<LinearLayout>(R.id.copy_coorperate_hash).clickWithDebounce {
                     if(!StringUtils.isEmpty(coorperatePayBean.procInsId)){
                         CommonUtils.copyText(this@CoorperateAuditDetailActivityBrivovik,coorperatePayBean.procInsId)
                         ToastUtils.showToast(getString(R.string.str_copy_success))
@@ -386,7 +386,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                                 findViewById<TextView>(R.id.tradeStatus).setTextColor(resources.getColor(R.color.color_eb146e))
                             }
                         }
-                        findViewById<LinearLayout>(R.id.tradeStatusLayout).visibility = View.VISIBLE
+                        findViewById<LinearLayout>(R.id.trade_status_layout).visibility = View.VISIBLE
                     }
 
                     // This hash also feeds the block explorer and copy-hash buttons, which read it
@@ -394,7 +394,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                     val tradeHash = trans.optString("txId")
                     if(!TextUtils.isEmpty(tradeHash)){
                         findViewById<TextView>(R.id.tradeHash).text = tradeHash
-                        findViewById<LinearLayout>(R.id.tradeHashLayout).visibility = View.VISIBLE
+                        findViewById<LinearLayout>(R.id.trade_hash_layout).visibility = View.VISIBLE
                     }
                 }
 
@@ -452,7 +452,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
             return
         }
         val bizRemark = data.optString("bizRemark")//备注
-        val itemView = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, findViewById<ViewGroup>(R.id.coorperateList), false)
+        val itemView = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, findViewById<ViewGroup>(R.id.coorperate_list), false)
         val avater = itemView.findViewById<TeamAvaterView>(R.id.avater)
         val name = itemView.findViewById<TextView>(R.id.name)
         val timeText = itemView.findViewById<TextView>(R.id.timeText)
@@ -483,7 +483,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 coorperateResult.setTextColor(resources.getColor(R.color.color_eb146e))
             }
         }
-        val cancelApply = findViewById<TextView>(R.id.cancelApply)
+        val cancelApply = findViewById<TextView>(R.id.cancel_apply)
         cancelApply?.visibility = View.GONE
         if(!StringUtils.isEmpty(bizRemark)){
             commentText.visibility = View.VISIBLE
@@ -491,7 +491,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
         }else{
             commentText.visibility = View.GONE
         }
-        findViewById<LinearLayout>(R.id.coorperateList).addView(itemView)
+        findViewById<LinearLayout>(R.id.coorperate_list).addView(itemView)
 
     }
     /**
@@ -499,12 +499,12 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
      * duplicating rows. Only startEvent and userTask nodes are added.
      */
     private fun updateView(parseArray: List<CoorperateDetailBean>,isPre:Boolean) {
-        findViewById<LinearLayout>(R.id.coorperateList).removeAllViews()
+        findViewById<LinearLayout>(R.id.coorperate_list).removeAllViews()
         for (i in parseArray.indices) {
             val bean = parseArray[i]
             Log.d("updateView", "updateView: ${bean.commentList}")
 
-            val itemView = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, findViewById<ViewGroup>(R.id.coorperateList), false)
+            val itemView = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, findViewById<ViewGroup>(R.id.coorperate_list), false)
             val avater = itemView.findViewById<TeamAvaterView>(R.id.avater)
             val name = itemView.findViewById<TextView>(R.id.name)
             val timeText = itemView.findViewById<TextView>(R.id.timeText)
@@ -562,13 +562,13 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                                     coorperateResult.setTextColor(resources.getColor(R.color.color_eb146e))
                                     // A rejected request can no longer be withdrawn, so the cancel
                                     // button is hidden.
-                                    val cancelApply = findViewById<TextView>(R.id.cancelApply)
+                                    val cancelApply = findViewById<TextView>(R.id.cancel_apply)
                                     cancelApply?.visibility = View.GONE
                                 }
                                 "7" == info.type -> {
                                     coorperateResult.text = getString(R.string.str_coorperate_user_cancel)
                                     coorperateResult.setTextColor(resources.getColor(R.color.color_eb146e))
-                                    val cancelApply = findViewById<TextView>(R.id.cancelApply)
+                                    val cancelApply = findViewById<TextView>(R.id.cancel_apply)
                                     cancelApply?.visibility = View.GONE
                                 }
                             }
@@ -586,7 +586,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
             }
             // Nodes of any other activity type are inflated but never added to the list.
             if("startEvent" == bean.activityType || "userTask" == bean.activityType){
-                findViewById<LinearLayout>(R.id.coorperateList).addView(itemView)
+                findViewById<LinearLayout>(R.id.coorperate_list).addView(itemView)
             }
 
         }

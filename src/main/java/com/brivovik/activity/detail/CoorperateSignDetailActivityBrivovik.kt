@@ -158,20 +158,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
         }
         // Open the transaction in a block explorer
         blockExplore.clickWithDebounce {
-            // On the production host the explorer URL comes from the coin's series, and nothing
-            // opens when no coin id is known. Any other host uses the fixed test explorer.
-            if (UserUtils.getCurrentUrl() == BaseHost.brivovik_prod_host) {
-                // querySystemCoin is assigned only in sign(), on the "C" wallet path. The variable
-                // of the same name in getData is a local and does not set it.
-                var coinId = SupportCoinUtils.getCoinId(querySystemCoin.series)
-                if (coinId != null) {
-                    Log.d("CoorperateDetail", "hash: " + apply.bizParam?.revenueTxHash)
-                    Log.d("CoorperateDetail", "URL: " + SupportCoinUtils.getCoinUrl(coinId) + FileUtil.URL_TRANSFERHASH + apply.bizParam?.revenueTxHash)
-                    openUrl((SupportCoinUtils.getCoinUrl(coinId) + FileUtil.URL_TRANSFERHASH + apply.bizParam?.revenueTxHash))
-                }
-            } else {
-                openUrl(BaseHost.OPEN_URL_TEST + FileUtil.URL_TRANSFERHASH + apply.bizParam?.revenueTxHash)
-            }
+            ViewTradeDetailAction(this@CoorperateSignDetailActivityBrivovik)()
         }
         copyTrandHash.clickWithDebounce {
             ClipboardUtil.copyString(this@CoorperateSignDetailActivityBrivovik, apply.bizParam?.revenueTxHash)

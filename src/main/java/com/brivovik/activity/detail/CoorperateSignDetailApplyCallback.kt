@@ -30,7 +30,7 @@ class CoorperateSignDetailApplyCallback : JSONObjectCallBack.HttpInterface {
         // The loading dialog closes before any view work, so it is already gone even if a later
         // step throws.
         activity.loading.dismiss()
-        activity.findViewById<TextView>(R.id.payWallet).setText(data.optString("walletName"))
+        activity.findViewById<TextView>(R.id.pay_wallet).setText(data.optString("walletName"))
         val mainCoinType: String? = activity.apply.bizParam.mainCoinType
         // The displayed coin name comes from the local coin table, keyed by main coin type and
         // coin type. With no match, coorperateCoin keeps its current text.
@@ -43,23 +43,23 @@ class CoorperateSignDetailApplyCallback : JSONObjectCallBack.HttpInterface {
         }
         val applyRemark: String? = data.optString("applyRemark")
         if (!StringUtils.isEmpty(applyRemark)) {
-            activity.findViewById<LinearLayout>(R.id.llRemark).setVisibility(View.VISIBLE)
+            activity.findViewById<LinearLayout>(R.id.ll_remark).setVisibility(View.VISIBLE)
             activity.findViewById<TextView>(R.id.remark).setText(applyRemark)
         }
         activity.findViewById<TextView>(R.id.coorperateAmount).setText(MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(activity.apply.bizParam.tradeAmount.toString())))
         activity.findViewById<TextView>(R.id.coorperateTime).setText(activity.apply.createdTime)
-        activity.findViewById<TextView>(R.id.coorperateHash).setText(activity.apply.processInstanceId)
+        activity.findViewById<TextView>(R.id.coorperate_hash).setText(activity.apply.processInstanceId)
         if (activity.apply.bizParam != null) {
             activity.findViewById<TextView>(R.id.receiveAddress).setText(ShowRegularUtils.showAddressRegularForDetail(activity, activity.apply.alias, activity.apply.bizParam.toAddress))
-            activity.findViewById<TextView>(R.id.tvSendAddress).setText(activity.apply.bizParam.fromAddress)
+            activity.findViewById<TextView>(R.id.tv_send_address).setText(activity.apply.bizParam.fromAddress)
         }
-        val sendAddressView = activity.findViewById<TextView>(R.id.tvSendAddress)
+        val sendAddressView = activity.findViewById<TextView>(R.id.tv_send_address)
         // The sender row is shown only when a from address was actually written, so the check
         // reads the view text.
         if (!StringUtils.isEmpty(sendAddressView.getText().toString())) {
-            activity.findViewById<LinearLayout>(R.id.llSendInfo).setVisibility(View.VISIBLE)
+            activity.findViewById<LinearLayout>(R.id.ll_send_info).setVisibility(View.VISIBLE)
         }
-        val copyHashLayout = activity.findViewById<LinearLayout>(R.id.copyCoorperateHash)
+        val copyHashLayout = activity.findViewById<LinearLayout>(R.id.copy_coorperate_hash)
         copyHashLayout.clickWithDebounce {
             // Nothing is copied and no toast is shown when the process instance id is empty.
             if (StringUtils.isEmpty(activity.apply.processInstanceId)) {
@@ -88,12 +88,12 @@ class CoorperateSignDetailApplyCallback : JSONObjectCallBack.HttpInterface {
                         activity.findViewById<TextView>(R.id.tradeStatus).setTextColor(activity.getResources().getColor(R.color.color_eb146e))
                     }
                 }
-                activity.findViewById<LinearLayout>(R.id.tradeStatusLayout).setVisibility(View.VISIBLE)
+                activity.findViewById<LinearLayout>(R.id.trade_status_layout).setVisibility(View.VISIBLE)
             }
             val txId: String? = trans.optString("txId")
             if (!TextUtils.isEmpty(txId)) {
                 activity.findViewById<TextView>(R.id.tradeHash).setText(txId)
-                activity.findViewById<LinearLayout>(R.id.tradeHashLayout).setVisibility(View.VISIBLE)
+                activity.findViewById<LinearLayout>(R.id.trade_hash_layout).setVisibility(View.VISIBLE)
             }
         }
         val remarkText: String? = data.optString("applyRemark")
@@ -123,7 +123,7 @@ class CoorperateSignDetailApplyCallback : JSONObjectCallBack.HttpInterface {
         // The progress header is only made visible here. With no non-end nodes it keeps its
         // previous visibility.
         if (listData.size > 0) {
-            activity.findViewById<TextView>(R.id.auditProgress).setVisibility(View.VISIBLE)
+            activity.findViewById<TextView>(R.id.audit_progress).setVisibility(View.VISIBLE)
         }
         // signStatus 1 and 2 pass false. Any other value passes true, including 0, which optInt
         // returns when the field is missing.

@@ -30,7 +30,7 @@ class CoorperateSignDetailMemberCallback : JSONArrayCallBack.HttpInterface {
             }
             index++
         }
-        activity.findViewById<TextView>(R.id.tvWalletMember).setText(members)
+        activity.findViewById<TextView>(R.id.tv_wallet_member).setText(members)
     }
 
     /**

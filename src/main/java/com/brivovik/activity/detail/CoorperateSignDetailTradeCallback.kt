@@ -28,7 +28,7 @@ class CoorperateSignDetailTradeCallback : JSONObjectCallBack.HttpInterface {
             // The hash row stays hidden unless a non-empty txId arrives.
             if (!TextUtils.isEmpty(txId)) {
                 activity.findViewById<TextView>(R.id.tradeHash).setText(txId)
-                activity.findViewById<LinearLayout>(R.id.tradeHashLayout).setVisibility(View.VISIBLE)
+                activity.findViewById<LinearLayout>(R.id.trade_hash_layout).setVisibility(View.VISIBLE)
             }
             val tradeStatus: String? = trans.optString("tradeStatus")
             if (!TextUtils.isEmpty(tradeStatus)) {
@@ -49,7 +49,7 @@ class CoorperateSignDetailTradeCallback : JSONObjectCallBack.HttpInterface {
                     }
                 }
                 // The status row appears only when tradeStatus is non-empty.
-                activity.findViewById<LinearLayout>(R.id.tradeStatusLayout).setVisibility(View.VISIBLE)
+                activity.findViewById<LinearLayout>(R.id.trade_status_layout).setVisibility(View.VISIBLE)
             }
         }
         if (nodeArray != null) {
@@ -57,7 +57,7 @@ class CoorperateSignDetailTradeCallback : JSONObjectCallBack.HttpInterface {
             // Reversed in place, so updateNewView gets the nodes in the opposite order to the
             // response.
             parseArray.reverse()
-            activity.findViewById<TextView>(R.id.auditProgress).setVisibility(View.VISIBLE)
+            activity.findViewById<TextView>(R.id.audit_progress).setVisibility(View.VISIBLE)
             activity.updateNewView(parseArray)
         }
     }

@@ -17,7 +17,7 @@ class CoorperateSignDetailWalletNameCallback : JSONObjectCallBack.HttpInterface 
         // cleared in that case.
         val str: String? = data.optString("walletName")
         if (str != null) {
-            activity.findViewById<TextView>(R.id.payWallet).setText(str)
+            activity.findViewById<TextView>(R.id.pay_wallet).setText(str)
         }
     }
 

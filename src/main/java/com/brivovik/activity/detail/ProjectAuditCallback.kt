@@ -16,7 +16,7 @@ class ProjectAuditCallback(private val activity: CoorperateSignDetailActivityBri
         ToastUtils.showToast(activity.getString(R.string.str_coorperate_rejected) + activity.getString(R.string.str_success))
         // Hiding the operation panel before reloading removes the buttons, so they cannot be
         // tapped again.
-        activity.findViewById<LinearLayout>(R.id.coorperateOperation).visibility = View.GONE
+        activity.findViewById<LinearLayout>(R.id.coorperate_operation).visibility = View.GONE
         activity.loading.dismiss()
         activity.getData()
     }

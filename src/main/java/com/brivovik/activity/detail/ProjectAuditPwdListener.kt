@@ -5,10 +5,9 @@ import com.my.data.BaseHost
 import com.my.data.http.JSONObjectCallBack
 import com.my.data.util.UserUtils
 import com.zhouyou.http.EasyHttp
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
-class ProjectAuditPwdListener(private val activity: CoorperateSignDetailActivityBrivovik, private val verifyDialog: Ref.ObjectRef<WalletPwdVerifyDialog>) : WalletPwdVerifyDialog.OnPwdCorrectListener {
+class ProjectAuditPwdListener(private val activity: CoorperateSignDetailActivityBrivovik, private val verifyDialog: WalletPwdVerifyDialog) : WalletPwdVerifyDialog.OnPwdCorrectListener {
     /**
      * Runs only after the wallet password is verified; the dialog's remark becomes the audit
      * comment.
@@ -21,7 +20,7 @@ class ProjectAuditPwdListener(private val activity: CoorperateSignDetailActivity
         val trans = JSONObject()
         trans.put("id", activity.apply.bizParam.id)
         object1.put("trans", trans)
-        object1.put("comment", verifyDialog.element.remark)
+        object1.put("comment", verifyDialog.remark)
 
         // Sent as a JSON PUT to the user's current host; the callback dismisses loading on both
         // success and failure.

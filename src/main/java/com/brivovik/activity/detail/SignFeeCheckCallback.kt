@@ -50,7 +50,7 @@ class SignFeeCheckCallback(
                     // Only the default address gets the top-up dialog; any other address just gets
                     // a toast.
                     if (usedDefaultAddress) {
-                        BalanceDialog(activity, 0, SignShortBalanceCallback).show()
+                        BalanceDialog(activity, 0, EmptySignAction).show()
                     } else {
                         ToastUtils.showToast(activity.getString(R.string.str_trade_insufficient_funds))
                     }

@@ -42,7 +42,7 @@ internal class SignGasFeeHandler(
                     activity.apply.bizParam.coinType,
                     activity.walletAmont.toDouble(),
                     activity.apply.bizParam.tradeAmount,
-                    TrxGasFeeCallback(activity, toAddresses, bizIds, tradeAmounts, usedDefaultAddress),
+                    SignFeeCheckCallback(activity, toAddresses, bizIds, tradeAmounts, usedDefaultAddress),
                 ).show()
             }
             "ETH" == queryCoin.series -> {
@@ -55,7 +55,7 @@ internal class SignGasFeeHandler(
                     activity.apply.bizParam.coinType,
                     queryCoin.series,
                     queryCoin.symbol,
-                    EthGasFeeCallback(activity, usedDefaultAddress, toAddresses, bizIds, tradeAmounts),
+                    SignGasEstimateCallback(activity, usedDefaultAddress, toAddresses, bizIds, tradeAmounts),
                 ).show()
             }
             "BTC" == queryCoin.series -> {
@@ -69,7 +69,7 @@ internal class SignGasFeeHandler(
                     queryCoin.coinName,
                     tradeAmounts,
                     queryCoin.decimals,
-                    BtcGasFeeCallback(activity, usedDefaultAddress, toAddresses, bizIds, tradeAmounts),
+                    SignFeeEstimateCallback(activity, usedDefaultAddress, toAddresses, bizIds, tradeAmounts),
                 ).show()
             }
         }

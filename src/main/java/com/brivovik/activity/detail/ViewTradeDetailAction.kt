@@ -11,7 +11,7 @@ internal class ViewTradeDetailAction(
 ) : () -> Unit {
     override fun invoke() {
         // The hash is read from the displayed tradeHash view, so nothing opens while it is empty.
-        val str = activity.findViewById<TextView>(R.id.tradeHash).text.toString()
+        val str = activity.findViewById<TextView>(R.id.trade_hash).text.toString()
         if (!TextUtils.isEmpty(str)) {
             val bundle = Bundle()
             bundle.putString("tradeNumberStr", str)

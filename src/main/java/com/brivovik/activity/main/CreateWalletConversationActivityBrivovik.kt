@@ -60,20 +60,20 @@ import org.json.JSONObject
 
 class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
 
-    private var point = ""
-    private var chainCode = ""
+    var point = ""
+    var chainCode = ""
 
     private var key: String = ""
 
     private var phrase: String = ""
-    private var xpub = ""
+    var xpub = ""
     private var hash: String = ""
 
-    private var code = ""
+    var code = ""
     private var config = ""
-    private var url = ""
-    private var gid = ""
-    private val split = ArrayList<String>()
+    var url = ""
+    var gid = ""
+    val split = ArrayList<String>()
     private var joinedLayout: LinearLayout? = null
     private var resultLayout: RLinearLayout? = null
     private var userMap: JSONObject? = null
@@ -81,17 +81,17 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
     private val selectedMnemonic = HashMap<Int, String>()
     private val selectedIndexMnemonic = HashMap<Int, String>()
     private var finalMnemonic = ArrayList<MnemonicVerifyBean>()
-    private var createMnemonic = ""
+    var createMnemonic = ""
     private lateinit var loading: LoadingDialog
     lateinit var mnemonicVerify: View
     private var inputType = 0
-    private var walletNameFinal: String = ""
-    private lateinit var members: ArrayList<TeamStaffBean>
+    var walletNameFinal: String = ""
+    lateinit var members: ArrayList<TeamStaffBean>
     private var isSingle = true
     private var reqId = ""
-    private var flag = true
+    var flag = true
 
-    private var walletType = "C"
+    var walletType = "C"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,7 +154,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
      * 禁用相应控件，阻止再次点击。
      * Disable the corresponding controls to prevent further clicks.
      */
-    private fun stopHelpWalletClick(singleSignWallet: TextView, multiSignWallet: TextView) {
+    fun stopHelpWalletClick(singleSignWallet: TextView, multiSignWallet: TextView) {
         // Works like stopWalletManagerClick but leaves the help entry and its label untouched.
         singleSignWallet.isClickable = false
         multiSignWallet.isClickable = false
@@ -280,7 +280,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
         // showType lives in the click closure, so it keeps its value across clicks: 0 means the
         // text is masked, 1 means it is shown.
         var showType = 0
-        findViewById<ImageView>(R.id.ivShowPassword).clickWithDebounce {
+        findViewById<ImageView>(R.id.iv_show_password).clickWithDebounce {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             // The keyboard is hidden before the input type changes.
             imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.walletNameInput).windowToken, 0)
@@ -288,12 +288,12 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                 showType = 1
                 findViewById<EditText>(R.id.walletNameInput).inputType =
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                findViewById<ImageView>(R.id.ivShowPassword).setImageResource(R.drawable.oval_uneye)
+                findViewById<ImageView>(R.id.iv_show_password).setImageResource(R.drawable.oval_uneye)
             } else {
                 showType = 0
                 findViewById<EditText>(R.id.walletNameInput).inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                findViewById<ImageView>(R.id.ivShowPassword).setImageResource(R.mipmap.icon_close_eye)
+                findViewById<ImageView>(R.id.iv_show_password).setImageResource(R.mipmap.icon_close_eye)
             }
         }
         // 钱包名称输入完成
@@ -356,7 +356,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
      * 设置多签钱包的签名数量，等待成员加入后开始生成
      * Set the signature threshold of a multi-sign wallet and start generating once members have joined
      */
-    private fun signN(signLayout: View, signNums: Int) {
+    fun signN(signLayout: View, signNums: Int) {
         // The chooser is disabled, so the threshold cannot change after this point.
         ViewUtils.enableDisableView(signLayout, false)
         val signNWallet =
@@ -484,7 +484,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
      * Create a multisig wallet.
      *
      */
-    private fun createMultiWallet() {
+    fun createMultiWallet() {
         // isSingle is cleared for the multisig path, though the checks in this class go by config
         // instead.
         isSingle = false
@@ -532,7 +532,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
      * 显示助记词验证
      * Display mnemonic verification
      */
-    private fun showMnemonicVerify() {
+    fun showMnemonicVerify() {
         randomMnemonic.clear()
         mnemonicVerify =
             LayoutInflater.from(this)
@@ -803,7 +803,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     findViewById<LinearLayout>(R.id.walletNameInputLayout).visibility =
                         View.VISIBLE
-                    findViewById<ImageView>(R.id.ivShowPassword).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.iv_show_password).visibility = View.VISIBLE
                     findViewById<EditText>(R.id.walletNameInput).hint =
                         getString(R.string.str_name150)
                     findViewById<EditText>(R.id.walletNameInput).requestFocus()

@@ -14,6 +14,7 @@ import com.wang.avi.AVLoadingIndicatorView
 import com.zhouyou.http.EasyHttp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -66,7 +67,7 @@ private class CreateWalletTask(
                                     // reuses the same baseUrl, so both calls hit one host.
                                     EasyHttp.get(BaseHost.WALLET_MPC_URL)
                                             .baseUrl(baseUrl)
-                                            .execute(StringObjectCallBack(WalletCreatedCallback(baseUrl, walletId, xpub, hint, creatingLoading, activity, hash, currentType, startUse, walletName)))
+                                            .execute(StringObjectCallBack(MpcKeyGenCodeCallback(Ref.ObjectRef<String>().apply { element = baseUrl }, walletId, Ref.ObjectRef<String>().apply { element = xpub }, Ref.ObjectRef<TextView>().apply { element = hint }, Ref.ObjectRef<AVLoadingIndicatorView>().apply { element = creatingLoading }, activity, Ref.ObjectRef<String>().apply { element = hash }, currentType, Ref.ObjectRef<Button>().apply { element = startUse }, Ref.ObjectRef<TextView>().apply { element = walletName })))
                                 }
 
                                 // The server message replaces the hint, and the spinner is hidden

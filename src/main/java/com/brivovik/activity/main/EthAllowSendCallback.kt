@@ -19,7 +19,7 @@ internal class EthAllowSendCallback(
             if (activity.usedDefaultAddress) {
                 // Type 0 marks a balance shortfall and type 1 a gas shortfall. The dialog appears
                 // only when the default address is used; otherwise a toast is shown.
-                val balanceDialog = BalanceDialog(activity, 0, EthInsufficientFundsAction)
+                val balanceDialog = BalanceDialog(activity, 0, NoOpActionA)
                 balanceDialog.show()
             } else {
                 ToastUtils.showToast(
@@ -29,7 +29,7 @@ internal class EthAllowSendCallback(
         } else if (status == TradeCommonManager.SendStatus.SHORT_GASFEE) {
             activity.loading.dismiss()
             if (activity.usedDefaultAddress) {
-                val balanceDialog = BalanceDialog(activity, 1, EthInsufficientGasAction)
+                val balanceDialog = BalanceDialog(activity, 1, NoOpActionB)
                 balanceDialog.show()
             } else {
                 ToastUtils.showToast(activity.getString(R.string.str_gas_insufficent))

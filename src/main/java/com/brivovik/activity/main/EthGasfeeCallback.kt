@@ -20,13 +20,13 @@ internal class EthGasfeeCallback(
   private val gasMap: Ref.ObjectRef<HashMap<Int, Double>>,
   private val flag: Ref.BooleanRef,
   private val gasFeeLayout: LinearLayout,
-  private val ethGasFee: Ref.ObjectRef<View>,
+  private val ethGasFee: View,
   private val activity: MultiWalletSignActivityBrivovik,
   private val gotoSign: Button,
   private val gasfeeIndex: Ref.IntRef,
   private val gasFeeRate: TextView,
   private val gasFeeTrx: TextView,
-  private val decimals: Ref.ObjectRef<String>,
+  private val decimals: String,
 ) : Function3<Double, String, HashMap<Int, Double>?, Unit> {
   override fun invoke(
     gasPrice: Double,
@@ -42,7 +42,7 @@ internal class EthGasfeeCallback(
     val addressContainer =
       gasFeeLayout.findViewById(R.id.address_gas_fee)
         as RelativeLayout
-    addressContainer.addView(ethGasFee.element)
+    addressContainer.addView(ethGasFee)
     val scrollView = activity.findViewById(R.id.scroll) as NestedScrollView
     // Posting waits for the view added above to be laid out, so fullScroll reaches the new bottom.
     scrollView.post(
@@ -76,6 +76,6 @@ internal class EthGasfeeCallback(
         .toPlainString()
     // bigDecimalMultiply was assigned just above, so the !! cannot fail here.
     activity.gasFeeDouble = activity.bigDecimalMultiply!!.toDouble()
-    activity.updateGasFeeShow(gasFeeRate, gasFeeTrx, activity.bigDecimalMultiply, decimals.element)
+    activity.updateGasFeeShow(gasFeeRate, gasFeeTrx, activity.bigDecimalMultiply, decimals)
   }
 }

@@ -17,11 +17,11 @@ internal class EthGasfeeIndexAction(
   private val activity: MultiWalletSignActivityBrivovik,
   private val gasfeeIndex: Ref.IntRef,
   private val index: Int,
-  private val gasFeeContainer: Ref.ObjectRef<LinearLayout>,
+  private val gasFeeContainer: LinearLayout,
   private val gasMap: Ref.ObjectRef<HashMap<Int, Double>>,
   private val gasFeeRate: TextView,
   private val gasFeeTrx: TextView,
-  private val decimals: Ref.ObjectRef<String>,
+  private val decimals: String,
 ) : Function0<Unit> {
   override fun invoke() {
     // Taps are ignored until EthGasfeeCallback has stored the map and set flag.
@@ -37,7 +37,7 @@ internal class EthGasfeeIndexAction(
 
     gasfeeIndex.element = index / 2
     // 这里根据index 去设置hightlight
-    activity.initGasFeeContainer(gasFeeContainer.element, gasfeeIndex.element)
+    activity.initGasFeeContainer(gasFeeContainer, gasfeeIndex.element)
     // Tiers 0 to 2 are fixed prices. Any higher tier is the custom option and opens the dialog.
     if (gasfeeIndex.element <= 2) {
       // Throws if the map holds no entry for the tier.
@@ -54,7 +54,7 @@ internal class EthGasfeeIndexAction(
         )
           .toPlainString()
 
-      activity.updateGasFeeShow(gasFeeRate, gasFeeTrx, activity.bigDecimalMultiply, decimals.element)
+      activity.updateGasFeeShow(gasFeeRate, gasFeeTrx, activity.bigDecimalMultiply, decimals)
     } else {
       // 展示弹窗
       activity.gasFeeWei = gasMap.element?.get(1)!!
@@ -68,7 +68,7 @@ internal class EthGasfeeIndexAction(
           10.0.pow(-9.0).toString(),
         )
           .toPlainString()
-      activity.updateGasFeeShow(gasFeeRate, gasFeeTrx, activity.bigDecimalMultiply, decimals.element)
+      activity.updateGasFeeShow(gasFeeRate, gasFeeTrx, activity.bigDecimalMultiply, decimals)
       try {
         // The value passed to the dialog is tier 0's fee. The display keeps tier 1's fee until the
         // dialog completes.

@@ -54,6 +54,6 @@ class GenerateMasterXpubCoroutine(
             .baseUrl(UserUtils.getCurrentTeam()!!.teamUrl)
             .headers("Content-Type", "application/json")
             .upJson(param.element.toString())
-            .execute(JSONObjectCallBack(WalletCreateHttpInterface()))
+            .execute(JSONObjectCallBack(ShowFailToastCallback()))
     }
 }

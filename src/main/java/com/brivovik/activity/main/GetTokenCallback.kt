@@ -24,7 +24,7 @@ class GetTokenCallback(private val activity: WalletManageNewActivityBrivovik, pr
             }
         }
         activity.walletCoinData.addAll(finalList)
-        activity.findViewById<TextView>(R.id.tokenCount).text = activity.walletCoinData.size.toString()
+        activity.findViewById<TextView>(R.id.token_count).text = activity.walletCoinData.size.toString()
     }
 
     override fun onFail(code: String?, msg: String?, data: JSONObject?) {

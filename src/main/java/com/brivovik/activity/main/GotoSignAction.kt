@@ -26,8 +26,8 @@ internal class GotoSignAction(
         // amount bit is tested before the gas bit, so a status missing both reports insufficient
         // funds. A TRX status matching no guard, or any other coin, does nothing and leaves
         // loading shown.
-        when (coin) {
-            "TRX" if activity.trxCoinTypeGasFeeStatus == TRXGasFeeManager.CHECK_AMOUNT_AND_GASFEE -> {
+        when {
+            coin == "TRX" && activity.trxCoinTypeGasFeeStatus == TRXGasFeeManager.CHECK_AMOUNT_AND_GASFEE -> {
                 TRXTradeManager.doTrxMutiSign(
                     activity,
                     activity.mainCoinType,
@@ -38,14 +38,14 @@ internal class GotoSignAction(
                     activity.auditId,
                     activity.toAddress,
                     activity.fromAddress,
-                    TrxSignCallback(activity)
+                    SendStatusDismissAction(activity)
                 )
             }
 
-            "TRX" if activity.trxCoinTypeGasFeeStatus and TRXGasFeeManager.CHECK_AMOUNT == 0 -> {
+            coin == "TRX" && activity.trxCoinTypeGasFeeStatus and TRXGasFeeManager.CHECK_AMOUNT == 0 -> {
                 activity.loading.dismiss()
                 if (activity.usedDefaultAddress) {
-                    val balanceDialog = BalanceDialog(activity, 0, TrxInsufficientFundsAction)
+                    val balanceDialog = BalanceDialog(activity, 0, NoOpActionC)
                     balanceDialog.show()
                 } else {
                     ToastUtils.showToast(
@@ -54,17 +54,17 @@ internal class GotoSignAction(
                 }
             }
 
-            "TRX" if activity.trxCoinTypeGasFeeStatus and TRXGasFeeManager.CHECK_GASFEE == 0 -> {
+            coin == "TRX" && activity.trxCoinTypeGasFeeStatus and TRXGasFeeManager.CHECK_GASFEE == 0 -> {
                 activity.loading.dismiss()
                 if (activity.usedDefaultAddress) {
-                    val balanceDialog = BalanceDialog(activity, 1, TrxGasFeeAction)
+                    val balanceDialog = BalanceDialog(activity, 1, NoOpActionD)
                     balanceDialog.show()
                 } else {
                     ToastUtils.showToast(activity.getString(R.string.str_gas_insufficent))
                 }
             }
 
-            "ETH" -> {
+            coin == "ETH" -> {
                 val coinType = activity.mainCoinType
                 val walletTag = activity.coinType
                 val fromAddr = activity.fromAddress
@@ -83,7 +83,7 @@ internal class GotoSignAction(
                 )
             }
 
-            "BTC" -> {
+            coin == "BTC" -> {
                 val coinType = activity.mainCoinType
                 val walletTag = activity.coinType
                 val fromAddr = activity.fromAddress

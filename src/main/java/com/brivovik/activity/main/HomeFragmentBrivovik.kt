@@ -92,7 +92,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
 
     private fun initView() {
         leftTeam = LeftTeamDrawerPopup(requireContext())
-        requireView().findViewById<ImageView>(R.id.ivUser).clickWithDebounce {
+        requireView().findViewById<ImageView>(R.id.iv_user).clickWithDebounce {
             startContainerActivity(UserCenterFragmentBrivovik::class.java.canonicalName, null)
         }
 
@@ -126,7 +126,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
         // This is a global XPopup setting and applies to every popup shown after it, not just this
         // screen's.
         XPopup.setNavigationBarColor(Color.parseColor("#ffffff"))
-        requireView().findViewById<LinearLayout>(R.id.teamDrawer).clickWithDebounce(teamDrawerClick(this))
+        requireView().findViewById<LinearLayout>(R.id.team_drawer).clickWithDebounce(teamDrawerClick(this))
 
         requireView().findViewById<ImageView>(R.id.bytetrack).clickWithDebounce {
             showActivity(NoticeClassifyActivity::class.java)
@@ -156,7 +156,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
         }
 
 
-        requireView().findViewById<LinearLayout>(R.id.applyPay).clickWithDebounce {
+        requireView().findViewById<LinearLayout>(R.id.apply_pay).clickWithDebounce {
             if (!AuthorityConstant.containsTeamPrivs("team:payment:apply")) {
                 ToastUtils.showToast(getString(R.string.str_no_authority))
             } else {
@@ -207,9 +207,9 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
 
         }
 
-        requireView().findViewById<RecyclerView>(R.id.coorperateRV).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.coorperate_r_v).layoutManager =
             LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.coorperateRV).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.coorperate_r_v).adapter = adapter
         loadTeam()
         loadTeamBalance()
         loadUndoList()
@@ -289,14 +289,14 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
             .execute(LongObjectCallBack(object : LongObjectCallBack.HttpInterface {
                 override fun onSuccess(total: Long) {
                     if (total > 0) {
-                        requireView().findViewById<View>(R.id.notifyNew).visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.notify_new).visibility = View.VISIBLE
                     } else {
-                        requireView().findViewById<View>(R.id.notifyNew).visibility = View.INVISIBLE
+                        requireView().findViewById<View>(R.id.notify_new).visibility = View.INVISIBLE
                     }
                 }
 
                 override fun onFail(code: String, msg: String, data: Long) {
-                    requireView().findViewById<View>(R.id.notifyNew).visibility = View.INVISIBLE
+                    requireView().findViewById<View>(R.id.notify_new).visibility = View.INVISIBLE
                 }
 
             }))
@@ -469,7 +469,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
                         // requireView throws IllegalStateException when the response arrives after
                         // the view is gone. The catch keeps that from crashing the app.
                         try {
-                            requireView().findViewById<TextView>(R.id.teamBalance).text =
+                            requireView().findViewById<TextView>(R.id.team_balance).text =
                                 WalletUtils.getWalletAmount(0.0)
                             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                                 .setRefreshing(false);
@@ -526,8 +526,8 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
         val currentTeam = UserUtils.getCurrentTeam()
         // Without a current team the header is left as is and no package request is made.
         if(currentTeam != null){
-            requireView().findViewById<TextView>(R.id.currentTeamName).setText(currentTeam.teamName)
-            requireView().findViewById<TeamAvaterView>(R.id.currentTeamAvatr).setData(currentTeam!!.profilePhoto,currentTeam!!.teamName)
+            requireView().findViewById<TextView>(R.id.current_team_name).setText(currentTeam.teamName)
+            requireView().findViewById<TeamAvaterView>(R.id.current_team_avatr).setData(currentTeam!!.profilePhoto,currentTeam!!.teamName)
            EasyHttp.get(BaseHost.ACCOUNT_TPACKAGE).baseUrl(UserUtils.getCurrentUrl()).headers("Content-Type","application/json").execute(JSONObjectCallBack(teamInfoCallback(currentTeam,this)))
         }
     }
@@ -663,18 +663,18 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
      */
     private fun updatecoorperateUI(){
         if (coorperateList != null && coorperateList.size > 0) {
-            requireView().findViewById<RecyclerView>(R.id.coorperateRV).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.emptyLayout).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.coorperate_r_v).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.GONE
         } else {
-            requireView().findViewById<RecyclerView>(R.id.coorperateRV).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.emptyLayout).visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.coorperate_r_v).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.VISIBLE
         }
     }
 
     fun updateTreamName(){
         UserUtils.getCurrentTeam()?.let {
-            requireView().findViewById<TextView>(R.id.currentTeamName).text = it.teamName
-            requireView().findViewById<TeamAvaterView>(R.id.currentTeamAvatr).setData(it.profilePhoto,it.teamName)
+            requireView().findViewById<TextView>(R.id.current_team_name).text = it.teamName
+            requireView().findViewById<TeamAvaterView>(R.id.current_team_avatr).setData(it.profilePhoto,it.teamName)
 
         }
         leftTeam?.getTeamList()
@@ -703,7 +703,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
             loadTeam()
         }else if(udunEvent.eventCode == 95270004){
             // The unread marker is shown directly, without asking the server.
-            requireView().findViewById<View>(R.id.notifyNew).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.notify_new).visibility = View.VISIBLE
         }
     }
 

@@ -72,7 +72,7 @@ class LeftPersonalWalletDrawerPopup(mContext: Context) : DrawerPopupView(mContex
 
     private fun loadPersonWalletBalance() {
         // Shows zero at once so an earlier total is not left visible while the requests run.
-        findViewById<TextView>(R.id.teamBalance).text =
+        findViewById<TextView>(R.id.team_balance).text =
             WalletUtils.getWalletAmount(0.0)
         EasyHttp.get(BaseHost.EXCHANGE_RATE).baseUrl(BaseHost.BASE_URL)
             .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
@@ -108,7 +108,7 @@ class LeftPersonalWalletDrawerPopup(mContext: Context) : DrawerPopupView(mContex
                                                     count++
                                                     // Show the total once every wallet has answered
                                                     if (count == list.size) {
-                                                        findViewById<TextView>(R.id.teamBalance).text =
+                                                        findViewById<TextView>(R.id.team_balance).text =
                                                             WalletUtils.getWalletAmount(trc20)
 
                                                     }

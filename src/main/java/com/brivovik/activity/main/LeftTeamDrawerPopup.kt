@@ -58,10 +58,10 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
 
     private fun initView() {
         showUserInfo()
-        findViewById<LinearLayout>(R.id.personalSpace).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.personal_space).clickWithDebounce {
             showActivity(PersonalSpaceActivityBrivovik::class.java, null)
         }
-        findViewById<LinearLayout>(R.id.memberManage).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.member_manage).clickWithDebounce {
             // Without a current team, the tap does nothing and the drawer stays open.
             if (UserUtils.getCurrentTeam() != null) {
                 showActivity(TeamMemberActivityBrivovik::class.java, null)
@@ -77,7 +77,7 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
                 showActivity(TeamAddressActivityBrivovik::class.java, null)
             }
         }
-        findViewById<LinearLayout>(R.id.editTeam).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.edit_team).clickWithDebounce {
             TeamEditDialog(context) { dismiss() }.show()
         }
         initData()
@@ -98,7 +98,7 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
         val team = UserUtils.getCurrentTeam()
         if (team == null) return
         findViewById<TextView>(R.id.tvVersionName).text = team.versionName
-        findViewById<TextView>(R.id.tvVersionType).text = team.versionDes
+        findViewById<TextView>(R.id.tv_version_type).text = team.versionDes
         var color: Int? = null
         // Only version types 1 to 3 have a background. Any other value leaves the current
         // background unchanged.
@@ -114,9 +114,9 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
             }
         }
         color?.let {
-            findViewById<LinearLayout>(R.id.llVersion).setBackgroundResource(it)
+            findViewById<LinearLayout>(R.id.ll_version).setBackgroundResource(it)
         }
-        findViewById<LinearLayout>(R.id.llVersion).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_version).clickWithDebounce {
             // The account screen opens only with the team:package:show privilege. Otherwise the
             // tap does nothing.
             if (AuthorityConstant.containsTeamPrivs("team:package:show")) {
@@ -197,9 +197,9 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
             findViewById<LinearLayout>(R.id.roleManage).visibility = View.GONE
         }
         if (AuthorityConstant.containsTeamPrivs("team:user:show")) {
-            findViewById<LinearLayout>(R.id.memberManage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.member_manage).visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.memberManage).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.member_manage).visibility = View.GONE
         }
         if (AuthorityConstant.containsTeamPrivs("team:address:show")) {
             findViewById<LinearLayout>(R.id.addressManage).visibility = View.VISIBLE

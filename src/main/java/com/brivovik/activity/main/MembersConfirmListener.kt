@@ -110,42 +110,42 @@ class MembersConfirmListener(private val commonHint: Ref.ObjectRef<View>, privat
             // Handlers are attached even to hidden options. INVISIBLE views receive no touches, so
             // those options stay inert. countSelf gets no handler here.
             count2.clickWithDebounce(
-                action = ParticipateCount2Click(
+                action = ParticipateSignAction2(
                     activity,
                     multiCount
                 )
             )
             val count3 = multiCount.element.findViewById<View>(R.id.count3)
             count3.clickWithDebounce(
-                action = ParticipateCount3Click(
+                action = ParticipateSignAction3(
                     activity,
                     multiCount
                 )
             )
             val count4 = multiCount.element.findViewById<View>(R.id.count4)
             count4.clickWithDebounce(
-                action = ParticipateCount4Click(
+                action = ParticipateSignAction4(
                     activity,
                     multiCount
                 )
             )
             val count5 = multiCount.element.findViewById<View>(R.id.count5)
             count5.clickWithDebounce(
-                action = ParticipateCount5Click(
+                action = ParticipateSignAction5(
                     activity,
                     multiCount
                 )
             )
             val count6 = multiCount.element.findViewById<View>(R.id.count6)
             count6.clickWithDebounce(
-                action = ParticipateCount6Click(
+                action = ParticipateSignAction6(
                     activity,
                     multiCount
                 )
             )
             val count7 = multiCount.element.findViewById<View>(R.id.count7)
             count7.clickWithDebounce(
-                action = ParticipateCount7Click(
+                action = ParticipateSignAction7(
                     activity,
                     multiCount
                 )

@@ -30,7 +30,7 @@ class MpcImportPwdCorrectListener(private val activity: WalletManageNewActivityB
                         mpcId,
                         shard, id, activity.wallet.walletName
                     ){
-                        activity.findViewById<TextView>(R.id.canImport).visibility = View.GONE }.show()
+                        activity.findViewById<TextView>(R.id.can_import).visibility = View.GONE }.show()
                 }
 
                 override fun onFail(code: String, msg: String, data: JSONObject) {

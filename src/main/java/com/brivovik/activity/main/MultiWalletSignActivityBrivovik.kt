@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.brivovik.R
 import com.brivovik.base.BrivovikBaseActivity
 import com.brivovik.customer.TeamAvaterView
+import com.brivovik.customer.TrxGasFeeView
 import com.brivovik.dialog.CommonWarnDialog2
 import com.brivovik.dialog.LoadingDialog
 import com.brivovik.extensions.clickWithDebounce
@@ -74,7 +75,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
         // While cancelSign is true, leaving needs confirmation through the warning dialog.
         findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
             if(cancelSign){
-                CommonWarnDialog2(this, getString(R.string.str_warning), getString(R.string.str_name151), R.drawable.face_id_with_interactive,ExitConfirmListener(this)).show()
+                CommonWarnDialog2(this, getString(R.string.str_warning), getString(R.string.str_name151), R.drawable.face_id_with_interactive,CancelSignListener(this)).show()
             }else{
                 EventBus.getDefault().post(UdunEvent(1013, ""))
                 finish()
@@ -141,7 +142,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
                 Glide.with(this)
                     .asBitmap()
                     .load(querySystemCoin.logo)
-                    .into(LogoTarget(layoutInflaterStarterView,this))
+                    .into(ShowBasicInfoTarget(layoutInflaterStarterView,this))
                 findViewById<LinearLayout>(R.id.content).addView(layoutInflaterStarterView)
                 // The scroll is posted so it runs after the new view is laid out and fullScroll
                 // reaches the real bottom.
@@ -158,15 +159,15 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
      * adds a view, including ids with no entry in userMap.
      */
     private fun updateSingerInfo(signer0: JSONArray?) {
-        findViewById<LinearLayout>(R.id.signerList).removeAllViews()
+        findViewById<LinearLayout>(R.id.signer_list).removeAllViews()
         userMap?.let {
             for (i in 0..<signer0!!.length()) {
-                val layoutInflaterSignerView = LayoutInflater.from(this@MultiWalletSignActivityBrivovik).inflate(R.layout.layout_multi_sign_signer, findViewById(R.id.signerList), false) as TeamAvaterView
+                val layoutInflaterSignerView = LayoutInflater.from(this@MultiWalletSignActivityBrivovik).inflate(R.layout.layout_multi_sign_signer, findViewById(R.id.signer_list), false) as TeamAvaterView
                 val participant = it.optJSONObject(signer0[i].toString())
                 if(participant != null){
                     layoutInflaterSignerView.setData(participant.optString("profilePhoto"), participant.optString("userName"))
                 }
-                findViewById<LinearLayout>(R.id.signerList).addView(layoutInflaterSignerView)
+                findViewById<LinearLayout>(R.id.signer_list).addView(layoutInflaterSignerView)
             }
         }
     }
@@ -184,14 +185,14 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
             val joinedJson = JSONObject(joinData)
             val joiner = joinedJson.optString("joiner")
             userMap?.let {
-                val layoutInflaterSignerView = LayoutInflater.from(this@MultiWalletSignActivityBrivovik).inflate(R.layout.layout_multi_sign_signer, findViewById(R.id.signerList), false) as TeamAvaterView
+                val layoutInflaterSignerView = LayoutInflater.from(this@MultiWalletSignActivityBrivovik).inflate(R.layout.layout_multi_sign_signer, findViewById(R.id.signer_list), false) as TeamAvaterView
                 val participant = it.optJSONObject(joiner)
                 // An id missing from userMap still adds a blank avatar, and the note falls back to
                 // an empty name.
                 if(participant != null){
                     layoutInflaterSignerView.setData(participant.optString("profilePhoto"), participant.optString("userName"))
                 }
-                findViewById<LinearLayout>(R.id.signerList).addView(layoutInflaterSignerView)
+                findViewById<LinearLayout>(R.id.signer_list).addView(layoutInflaterSignerView)
                 val partIconView = LayoutInflater.from(this@MultiWalletSignActivityBrivovik).inflate(R.layout.layout_participant_unjoin, findViewById(R.id.content), false) as TextView
                 partIconView.text = (participant?.optString("userName") ?: "") + getString(R.string.str_joined);
                 partIconView.setBackgroundResource(R.drawable.drawable_green_mnemonic_ready)
@@ -243,7 +244,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
                                             generateBtcGasfee(trxGasFeeLayout, gotoSign)
                                         }
 
-                                        val signClick = GasFeeSignClick(this@MultiWalletSignActivityBrivovik,gotoSign,symbol!!)
+                                        val signClick = GotoSignAction(this@MultiWalletSignActivityBrivovik,gotoSign,symbol!!)
                                         gotoSign.clickWithDebounce { signClick.invoke() }
                                         findViewById<LinearLayout>(R.id.content).addView(trxGasFeeLayout)
                                     }
@@ -301,14 +302,14 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
                     TradeCommonManager.ethOrTrxMutiSign(
                         mainCoinType, mpcUrl, partA, signConfig, signingHash, mpcType, path, rawTx,
                         fromAddress, gasFeeDouble, auditId, nonce, gasFeeLimit, gasFeeWei, leader, trxEstimateFee,
-                        EthOrTrxSignCallback(this@MultiWalletSignActivityBrivovik)
+                        LoadingDismissByCode(this@MultiWalletSignActivityBrivovik)
                     )
                 }else{
                     val partA = walletDB.key
                     val signingHash = currentSignRaw.optString("signingHash")
                     BTCTradeManager.generateSignatures(
                         leader, mpcUrl, partA, signConfig, signingHash, mpcType, path,
-                        BtcSignCallback(this@MultiWalletSignActivityBrivovik))
+                        BtcStatusDismiss(this@MultiWalletSignActivityBrivovik))
                 }
             }
         }else if(event.eventCode == 1039){
@@ -335,7 +336,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
                                 leadAvatr.setData(leaderUser.optString("profilePhoto"), leaderUser.optString("userName"))
                                 leadName.text = leaderUser.optString("userName")
                                 val leave = progressView.findViewById<View>(R.id.leave)
-                                val leaveClick = LeaveSignClick(this@MultiWalletSignActivityBrivovik)
+                                val leaveClick = UdunEventFinish(this@MultiWalletSignActivityBrivovik)
                                 leave.clickWithDebounce { leaveClick.invoke() }
                                 findViewById<LinearLayout>(R.id.content).addView(progressView)
                                 findViewById<NestedScrollView>(R.id.scroll).post {
@@ -355,7 +356,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
 
     /**
      * The loading spinner is hidden before the fetch starts, so the TRX fee view is shown empty
-     * until TrxGasFeeCallback fills it and enables gotoSign.
+     * until TrxGasfeeStackAction fills it and enables gotoSign.
      */
     private fun generateTrxGasfee(
         trxGasFeeLayout: LinearLayout,
@@ -363,9 +364,9 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
     ) {
         trxGasFeeLayout.findViewById<AVLoadingIndicatorView>(R.id.loading).visibility = View.GONE
         val layoutInflaterGasFeeView = LayoutInflater.from(this).inflate(R.layout.layout_multi_sign_trx_gasfee, trxGasFeeLayout.findViewById(R.id.gasFeeContainer), false)
-        val gasFeeTrx = layoutInflaterGasFeeView.findViewById<View>(2131297120)
+        val gasFeeTrx = layoutInflaterGasFeeView.findViewById<TrxGasFeeView>(R.id.ll_trx_gas_fee)
         trxGasFeeLayout.findViewById<RelativeLayout>(R.id.gasFeeContainer).addView(layoutInflaterGasFeeView)
-        TRXGasFeeManager.getTrxGasFee(this,fromAddress,toAddress,mainCoinType,coinType, TrxGasFeeCallback(gasFeeTrx,this,gotoSign))
+        TRXGasFeeManager.getTrxGasFee(this,fromAddress,toAddress,mainCoinType,coinType, TrxGasfeeStackAction(gasFeeTrx,this,gotoSign))
     }
 
     private fun generateEthGasfee(trxGasFeeLayout: LinearLayout, gotoSign: Button) {
@@ -375,7 +376,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
         val gasFeeTrx = layoutInflaterGasFeeView.findViewById<TextView>(R.id.gasFeeTrx)
         val gasFeeContainer = layoutInflaterGasFeeView.findViewById<LinearLayout>(R.id.gasFeeContainer)
         // shared between the fee callback and the item clicks
-        val gasFeeOptions = Ref.ObjectRef<Any>()
+        val gasFeeOptions = Ref.ObjectRef<HashMap<Int, Double>>()
         val currentGasFeeIndex = Ref.IntRef()
         // Option 1 is selected by default, which initGasFeeContainer maps to child 2.
         currentGasFeeIndex.element = 1
@@ -384,7 +385,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
 
         ETHGasFeeManager.getGasFeeLimitAndGasWei(
             fromAddress, mainCoinType, coinType,
-            EthGasFeeCallback(
+            EthGasfeeCallback(
                 gasFeeOptions, gasFeeLoaded, trxGasFeeLayout, layoutInflaterGasFeeView, this,
                 gotoSign, currentGasFeeIndex, gasFeeRate, gasFeeTrx, decimals)
         )
@@ -395,7 +396,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
                 val gasfeeItem = it.getChildAt(i)
                 gasfeeItem.let {
                     if(it is LinearLayout){
-                        val itemClick = EthGasFeeItemClick(gasFeeLoaded, this, currentGasFeeIndex, i, gasFeeContainer, gasFeeOptions, gasFeeRate, gasFeeTrx, decimals)
+                        val itemClick = EthGasfeeIndexAction(gasFeeLoaded, this, currentGasFeeIndex, i, gasFeeContainer, gasFeeOptions, gasFeeRate, gasFeeTrx, decimals)
                         it.clickWithDebounce { itemClick.invoke() }
                     }
                 }
@@ -418,7 +419,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
         //这里要把结果换算了
         var gasfeetrx = " ≈ " + MathUtils.subZeroAndDot(MathUtils.getBigDecimalRundNumber(gasFee,decimals.toInt())) + " " + SystemCoinDBUtils.querySystemCoin(mainCoinType, mainCoinType)?.mainSymbol;
         gasFeeTrx?.text = gasfeetrx
-        ETHGasFeeManager.getRealGasFee(mainCoinType, coinType, gasFeeWei.toString(), gasFeeLimit, GasFeeShowCallback(gasFeeTrx,decimals,this,gasFeeRate))
+        ETHGasFeeManager.getRealGasFee(mainCoinType, coinType, gasFeeWei.toString(), gasFeeLimit, UpdateGasFeeShowLambda(gasFeeTrx,decimals,this,gasFeeRate))
 
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class ParticipateSignAction3(
     private val activity: CreateWalletConversationActivityBrivovik,
-    private val participateCount: Ref.ObjectRef<View?>
+    private val participateCount: Ref.ObjectRef<View>
 ) : () -> Unit {
     override fun invoke() {
         // Requests 3 signers; throws if participateCount is still unset here.

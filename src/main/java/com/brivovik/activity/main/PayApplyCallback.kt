@@ -8,6 +8,7 @@ import com.my.data.bean.PayApplyBean
 import com.my.data.http.JSONArrayCallBack
 import com.my.mvvmhabit.utils.ToastUtils
 import com.my.mvvmhabit.utils.gson.GsonUtil
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 
 class PayApplyCallback(private val fragment: HomeFragmentBrivovik) : JSONArrayCallBack.HttpInterface {
@@ -24,7 +25,7 @@ class PayApplyCallback(private val fragment: HomeFragmentBrivovik) : JSONArrayCa
         if (result.size > 0) {
             PayApplyTypeDialog(
                 fragment.requireContext(),
-                PayTypeSelectCallback(fragment, result)
+                PayTypeSelectAction(fragment, Ref.ObjectRef<ArrayList<PayApplyBean>>().apply { element = result })
             ).show()
         } else {
             CommonWarnDialog(
@@ -32,7 +33,7 @@ class PayApplyCallback(private val fragment: HomeFragmentBrivovik) : JSONArrayCa
                 fragment.getString(R.string.str_review_empty),
                 fragment.getString(R.string.str_config_review_first),
                 R.drawable.brivovik_workflow,
-                PayReviewWarnListener()
+                PayApplyConfirmListener()
             ).show()
         }
     }

@@ -43,11 +43,11 @@ class PersonalSpaceActivityBrivovik : Hilt_PersonalSpaceActivityBrivovik() {
     }
 
     private fun lisenter() {
-        findViewById<LinearLayout>(R.id.llWallet).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_wallet).clickWithDebounce {
             VibratorUtils.vibrator(this)
             commitAllowingStateLoss(0)
         }
-        findViewById<LinearLayout>(R.id.llCard).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_card).clickWithDebounce {
             // The card list is rebuilt on every tap of the card tab, before it is shown.
             cardFragment?.initFileter()
             cardFragment?.initCardList()
@@ -89,14 +89,14 @@ class PersonalSpaceActivityBrivovik : Hilt_PersonalSpaceActivityBrivovik() {
         // Any position other than 0 highlights the card tab.
         if (position == 0) {
             findViewById<TextView>(R.id.tvWallet).setTextColor(getColor(R.color.color_green))
-            findViewById<TextView>(R.id.tvCard).setTextColor(getColor(R.color.color_1F211F))
-            findViewById<ImageView>(R.id.ivWallet).setImageResource(R.drawable.oval_wallet_green)
-            findViewById<ImageView>(R.id.ivCard).setImageResource(R.drawable.oval_crypto_card)
+            findViewById<TextView>(R.id.tv_card).setTextColor(getColor(R.color.color_1F211F))
+            findViewById<ImageView>(R.id.iv_wallet).setImageResource(R.drawable.oval_wallet_green)
+            findViewById<ImageView>(R.id.iv_card).setImageResource(R.drawable.oval_crypto_card)
         } else {
             findViewById<TextView>(R.id.tvWallet).setTextColor(getColor(R.color.color_1F211F))
-            findViewById<TextView>(R.id.tvCard).setTextColor(getColor(R.color.color_green))
-            findViewById<ImageView>(R.id.ivWallet).setImageResource(R.drawable.oval_wallet)
-            findViewById<ImageView>(R.id.ivCard)
+            findViewById<TextView>(R.id.tv_card).setTextColor(getColor(R.color.color_green))
+            findViewById<ImageView>(R.id.iv_wallet).setImageResource(R.drawable.oval_wallet)
+            findViewById<ImageView>(R.id.iv_card)
                 .setImageResource(R.drawable.oval_crypto_card_green)
         }
     }

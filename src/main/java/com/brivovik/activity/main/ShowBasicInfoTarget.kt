@@ -15,25 +15,24 @@ import com.brivovik.R
 import com.brivovik.utils.CommonUtils
 import com.ruffian.library.widget.RLinearLayout
 
-import kotlin.jvm.internal.Ref
 
 class ShowBasicInfoTarget(
-    private val welcome: Ref.ObjectRef<View>,
+    private val welcome: View,
     private val activity: MultiWalletSignActivityBrivovik
 ) :
     SimpleTarget<Bitmap>() {
     /**
-     * Glide calls this once the bitmap has loaded. `welcome.element` is read at that moment, so
-     * the views come from whatever view the ref holds then.
+     * Glide calls this once the bitmap has loaded; the views are looked up in `welcome` at that
+     * moment.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        welcome.element.findViewById<ImageView>(R.id.ivCoinDetailIcon).setImageBitmap(resource)
+        welcome.findViewById<ImageView>(R.id.ivCoinDetailIcon).setImageBitmap(resource)
         val swatch = Palette.from(resource).generate()
         // The argument 1 is only the fallback colour, used when Palette finds no dominant swatch
         // in the bitmap.
         val dominantColor = swatch.getDominantColor(1)
         val colorFilter = PorterDuffColorFilter(dominantColor, PorterDuff.Mode.SRC_ATOP)
-        val linearLayout = welcome.element.findViewById<RLinearLayout>(R.id.coinDetailBackground)
+        val linearLayout = welcome.findViewById<RLinearLayout>(R.id.coinDetailBackground)
         linearLayout.helper.cornerRadiusBottomLeft =
             CommonUtils.dip2px(activity, 16f).toFloat()
         linearLayout.helper.cornerRadiusBottomRight =
@@ -42,7 +41,7 @@ class ShowBasicInfoTarget(
         // Background alpha runs from 0 to 255, so 70 leaves the tint about 27% opaque. This is set
         // after the helper applies the colour.
         linearLayout.background.alpha = 70
-        val num_1 = welcome.element.findViewById<TextView>(R.id.tvCoinDetailBalance)
+        val num_1 = welcome.findViewById<TextView>(R.id.tvCoinDetailBalance)
         num_1.setTextColor(dominantColor)
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ShowMemberListDialog(
     private val activity: CreateWalletConversationActivityBrivovik,
-    private val commonHint: Ref.ObjectRef<View?>
+    private val commonHint: Ref.ObjectRef<View>
 ) : () -> Unit {
     /**
      * Runs when this object is invoked as a plain function. commonHint.element must be set by

@@ -23,7 +23,7 @@ class TeamBalanceCallback(
             if (count.element == walletList.size) {
                 try {
                     if (!fragment.isAdded) return
-                    fragment.requireView().findViewById<TextView>(R.id.teamBalance)
+                    fragment.requireView().findViewById<TextView>(R.id.team_balance)
                         .setText(WalletUtils.getWalletAmount(sum.element))
                     fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                         .setRefreshing(false)

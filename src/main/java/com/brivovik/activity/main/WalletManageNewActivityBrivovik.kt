@@ -79,13 +79,13 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
         // list, whoever the user is.
         if(!StringUtils.isEmpty(wallet.mode) && wallet.mode.equals("M")){
             findViewById<LinearLayout>(R.id.mpcManage).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.mpcImport).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.mpcExport).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.mpc_import).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.mpc_export).visibility = View.VISIBLE
 
-            findViewById<TextView>(R.id.mpcReset).visibility = View.GONE
+            findViewById<TextView>(R.id.mpc_reset).visibility = View.GONE
             findViewById<TextView>(R.id.mpcApply).visibility = View.GONE
-            findViewById<TextView>(R.id.canImport).visibility = View.GONE
-            findViewById<LinearLayout>(R.id.authorizeList).visibility = View.GONE
+            findViewById<TextView>(R.id.can_import).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.authorize_list).visibility = View.GONE
             findViewById<ImageView>(R.id.ivWalletIcon).setBackgroundResource(R.drawable.oval_wallet_multi)
         } else {
             // createdBy is compared as text, so the numeric userId is converted to a string first.
@@ -106,7 +106,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
         }
 
         memberAdapter = WalletMemberAdapter(this, teamStaffData)
-        findViewById<MyGridView>(R.id.walletMembers).setOnItemClickListener { parent, view, position, id ->
+        findViewById<MyGridView>(R.id.wallet_members).setOnItemClickListener { parent, view, position, id ->
             val staffBean = teamStaffData.get(position)
             // Tiles with userId -1 and -2 are the add and remove entries that getWalletMember
             // appends after the real members, so they open the member operation dialog rather than
@@ -120,7 +120,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                 WalletStaffRoleDialog(this@WalletManageNewActivityBrivovik, staffBean, wallet.privs, wallet.walletId, canOper).show()
             }
         }
-        findViewById<MyGridView>(R.id.walletMembers).adapter = memberAdapter
+        findViewById<MyGridView>(R.id.wallet_members).adapter = memberAdapter
 
         findViewById<LinearLayout>(R.id.rename).clickWithDebounce {
             // An empty mode is passed as not "M".
@@ -143,11 +143,11 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
             bundle.putLong("walletId", wallet.walletId)
             showActivity(TokenManageActivityBrivovik::class.java, bundle)
         }
-        findViewById<TextView>(R.id.mpcReset).clickWithDebounce {
+        findViewById<TextView>(R.id.mpc_reset).clickWithDebounce {
             var commonWarnDialog = CommonWarnDialog(
                 this@WalletManageNewActivityBrivovik, getString(R.string.str_reset_mpc), getString(
                     R.string.str_reset_mpc_info
-                ), R.drawable.oval_reset, ResetMpcConfirmListener(this@WalletManageNewActivityBrivovik)
+                ), R.drawable.oval_reset, ResetConfirmListener(this@WalletManageNewActivityBrivovik)
             )
             commonWarnDialog.show()
         }
@@ -162,11 +162,11 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                 EasyHttp.post(BaseHost.MPC_APPLY).baseUrl(UserUtils.getCurrentUrl())
                     .headers("Content-Type", "application/json")
                     .upJson(params.toString())
-                    .execute(StringMsgObjectCallBack(MpcApplyHttpInterface(this@WalletManageNewActivityBrivovik)))
+                    .execute(StringMsgObjectCallBack(MpcApplySentCallback(this@WalletManageNewActivityBrivovik)))
             }
         }
 
-        findViewById<LinearLayout>(R.id.authorizeList).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.authorize_list).clickWithDebounce {
             MpcManageDialog(this@WalletManageNewActivityBrivovik, wallet, teamStaffData).show()
         }
 
@@ -178,15 +178,15 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
             if (checkedState) {
                 EasyHttp.put(BaseHost.WALLET_SHOW + "?walletId=" + wallet.walletId)
                     .baseUrl(UserUtils.getCurrentUrl())
-                    .execute(JSONObjectCallBack(WalletShowHttpInterface(this@WalletManageNewActivityBrivovik)))
+                    .execute(JSONObjectCallBack(HiddenCancelCallback(this@WalletManageNewActivityBrivovik)))
             } else {
                 EasyHttp.put(BaseHost.WALLET_HIDE + "?walletId=" + wallet.walletId)
                     .baseUrl(UserUtils.getCurrentUrl())
-                    .execute(JSONObjectCallBack(WalletHideHttpInterface(this@WalletManageNewActivityBrivovik)))
+                    .execute(JSONObjectCallBack(HiddenSetCallback(this@WalletManageNewActivityBrivovik)))
             }
         }
 
-        findViewById<TextView>(R.id.mpcImport).clickWithDebounce{
+        findViewById<TextView>(R.id.mpc_import).clickWithDebounce{
             if (WalletDBUtils.queryWallet(wallet.walletId) != null) {
                 ToastUtils.showToast(getString(R.string.str_mpc_already_import))
             } else {
@@ -195,26 +195,26 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                 if (UserUtils.getCurrentUser().userId.toString().equals(wallet.createdBy) || (!StringUtils.isEmpty(wallet.mode) && wallet.mode.equals("M"))) {
                     EasyHttp.get(BaseHost.CHECK_MPC_ADMIN).baseUrl(UserUtils.getCurrentUrl())
                         .params("walletId", "${wallet.walletId}")
-                        .execute(JSONObjectCallBack(CheckMpcAdminHttpInterface(this@WalletManageNewActivityBrivovik)))
+                        .execute(JSONObjectCallBack(MpcImportCallback(this@WalletManageNewActivityBrivovik)))
                 } else {
                     EasyHttp.get(BaseHost.CHECK_MPC_MEMBER).baseUrl(UserUtils.getCurrentUrl())
                         .params("walletId", "${wallet.walletId}")
-                        .execute(JSONObjectCallBack(CheckMpcMemberHttpInterface(this@WalletManageNewActivityBrivovik)))
+                        .execute(JSONObjectCallBack(MpcImportFallbackCallback(this@WalletManageNewActivityBrivovik)))
                 }
             }
         }
 
-        findViewById<TextView>(R.id.canImport).clickWithDebounce{
+        findViewById<TextView>(R.id.can_import).clickWithDebounce{
             if (WalletDBUtils.queryWallet(wallet.walletId) != null) {
                 ToastUtils.showToast(getString(R.string.str_mpc_already_import))
             } else {
                 var walletPwdVerifyDialog = WalletPwdVerifyDialog(this)
-                walletPwdVerifyDialog.setListener(PwdVerifyListener(this@WalletManageNewActivityBrivovik))
+                walletPwdVerifyDialog.setListener(WalletPwdCorrectListener(this@WalletManageNewActivityBrivovik))
                 walletPwdVerifyDialog.show()
             }
         }
 
-        findViewById<TextView>(R.id.mpcExport).clickWithDebounce{
+        findViewById<TextView>(R.id.mpc_export).clickWithDebounce{
             var walletDBBean = WalletDBUtils.queryWallet(wallet.walletId)
             if(walletDBBean == null) {
                 ToastUtils.showToast(getString(R.string.str_please_import_mpc))
@@ -226,7 +226,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                     mpcId = walletDBBean.mpcId.toLong()
                 }
                 var walletPwdVerifyDialog = WalletPwdVerifyDialog(this)
-                walletPwdVerifyDialog.setListener(ExportMpcPwdListener(walletDBBean, mpcId, this))
+                walletPwdVerifyDialog.setListener(MpcExportPwdCorrectListener(walletDBBean, mpcId, this))
                 walletPwdVerifyDialog.show()
             }
         }
@@ -242,7 +242,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                     getString(R.string.str_del_mpc),
                     getString(R.string.str_name141),
                     R.drawable.ic_trash_can_line_basis,
-                    DeleteMpcConfirmListener(this@WalletManageNewActivityBrivovik, walletDBBean!!)
+                    DeleteWalletConfirmListener(this@WalletManageNewActivityBrivovik, walletDBBean!!)
                 )
                 commonWarnDialog.show()
             }
@@ -257,16 +257,16 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                 EasyHttp.post(BaseHost.MPC_APPLY).baseUrl(UserUtils.getCurrentUrl())
                     .headers("Content-Type", "application/json")
                     .upJson(params.toString())
-                    .execute(StringMsgObjectCallBack(MpcApplyHttpInterface(this@WalletManageNewActivityBrivovik)))
+                    .execute(StringMsgObjectCallBack(ApplySentAltCallback(this@WalletManageNewActivityBrivovik)))
             }
         }
 
-        findViewById<TextView>(R.id.canImport).clickWithDebounce{
+        findViewById<TextView>(R.id.can_import).clickWithDebounce{
             if (WalletDBUtils.queryWallet(wallet.walletId) != null) {
                 ToastUtils.showToast(getString(R.string.str_mpc_already_import))
             } else {
                 var walletPwdVerifyDialog = WalletPwdVerifyDialog(this)
-                walletPwdVerifyDialog.setListener(PwdVerifyListener(this@WalletManageNewActivityBrivovik))
+                walletPwdVerifyDialog.setListener(MpcImportPwdCorrectListener(this@WalletManageNewActivityBrivovik))
                 walletPwdVerifyDialog.show()
             }
         }
@@ -294,7 +294,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
             EasyHttp.delete(BaseHost.MPC_DELETE)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .params("mpcId", mpcId)
-                .execute(JSONObjectCallBack(DeleteMpcHttpInterface(walletDBBean, this@WalletManageNewActivityBrivovik)))
+                .execute(JSONObjectCallBack(DeleteMpcCallback(walletDBBean, this@WalletManageNewActivityBrivovik)))
         }
     }
 
@@ -319,7 +319,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                 .params("walletId", "${wallet.walletId}")
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException?) {
-                        findViewById<TextView>(R.id.canImport).visibility = View.GONE
+                        findViewById<TextView>(R.id.can_import).visibility = View.GONE
                     }
 
                     override fun onSuccess(t: String?) {
@@ -329,12 +329,12 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                         if("00000".equals(resultObj.optString("code"))) {
                             var dataObj = resultObj.optJSONObject("data")
                             if(dataObj == null) {
-                                findViewById<TextView>(R.id.canImport).visibility = View.GONE
+                                findViewById<TextView>(R.id.can_import).visibility = View.GONE
                             } else {
-                                findViewById<TextView>(R.id.canImport).visibility = View.VISIBLE
+                                findViewById<TextView>(R.id.can_import).visibility = View.VISIBLE
                             }
                         } else {
-                            findViewById<TextView>(R.id.canImport).visibility = View.GONE
+                            findViewById<TextView>(R.id.can_import).visibility = View.GONE
                         }
                     }
                 })
@@ -386,7 +386,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                     // the detail callback needs that list. It uses the team URL, not the current
                     // URL.
                     EasyHttp.get(BaseHost.WALLET_DETAIL).params("walletId", "${wallet.walletId}").baseUrl(UserUtils.getCurrentTeam().teamUrl).execute(JSONObjectCallBack(
-                        WalletDetailHttpInterface(this@WalletManageNewActivityBrivovik, list)))
+                        GetTokenCallback(this@WalletManageNewActivityBrivovik, list)))
 
                 }
 

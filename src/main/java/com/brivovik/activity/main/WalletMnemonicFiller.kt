@@ -30,7 +30,7 @@ class WalletMnemonicFiller(
         // Only the generation call runs on the IO dispatcher; the view work below stays on the
         // caller's context.
         val result = withContext(Dispatchers.IO) {
-            activity.createMnemonicString()
+            createMnemonicString()
         }
 
         if (!TextUtils.isEmpty(result)) {

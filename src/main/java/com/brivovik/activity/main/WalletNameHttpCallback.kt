@@ -59,11 +59,11 @@ class WalletNameHttpCallback(
                 val mnenonicBackuped = Ref.ObjectRef<View>()
                 mnenonicBackuped.element = test2.element.findViewById(R.id.mnenonicBackuped)
                 mnenonicBackuped.element.clickWithDebounce(
-                    action = MnemonicBackupedClick(
-                        mnenonicBackuped,
+                    action = MnemonicBackupClick(
+                        mnenonicBackuped.element as android.widget.Button,
                         activity,
-                        memonicList,
-                        mnemonicLoading
+                        memonicList.element as LinearLayout,
+                        mnemonicLoading.element as AVLoadingIndicatorView
                     )
                 )
                 // loadMnemonic runs in a main-dispatcher coroutine, so any view work inside it
@@ -92,7 +92,7 @@ class WalletNameHttpCallback(
             // Tapping the hint opens the picker again. MembersConfirmListener turns this off once
             // members are confirmed.
             click.clickWithDebounce(
-                action = SelectMembersHintClick(activity, commonHint)
+                action = ShowMemberListDialog(activity, commonHint)
             )
             activity.findViewById<LinearLayout>(R.id.content)
                 .addView(commonHint.element)

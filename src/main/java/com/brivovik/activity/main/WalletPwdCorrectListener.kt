@@ -41,7 +41,7 @@ class WalletPwdCorrectListener(private val activity: WalletManageNewActivityBriv
                             activity.wallet.walletName
                         ) {
                             // Import finished: the import entry is no longer offered
-                            activity.findViewById<TextView>(R.id.canImport).visibility = View.GONE
+                            activity.findViewById<TextView>(R.id.can_import).visibility = View.GONE
                         }.show()
                     }
 

@@ -55,15 +55,15 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         wallet = intent.getSerializableExtra("wallet") as WalletBean
         val walletNameTv: TextView = findViewById(R.id.walletName)
         walletNameTv.text = wallet.walletName
-        val infoManageLay: LinearLayout = findViewById(R.id.infoManage)
+        val infoManageLay: LinearLayout = findViewById(R.id.info_manage)
         infoManageLay.clickWithDebounce {
             WalletRenameDialog(this,wallet.walletId,wallet.walletName).show()
         }
-        val closeManagerIv: ImageView = findViewById(R.id.closeManager)
+        val closeManagerIv: ImageView = findViewById(R.id.close_manager)
         closeManagerIv.clickWithDebounce {
             finish()
         }
-        val authorizeDeviceLay: LinearLayout = findViewById(R.id.authorizeDevice)
+        val authorizeDeviceLay: LinearLayout = findViewById(R.id.authorize_device)
         authorizeDeviceLay.clickWithDebounce {
             MpcManageDialog(this,wallet,null).show()
         }
@@ -78,7 +78,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         addressCh.clickWithDebounce {
             WhiteAddressListDialog(this,"","",null).show()
         }
-        val mpcExport: LinearLayout = findViewById(R.id.mpcExport)
+        val mpcExport: LinearLayout = findViewById(R.id.mpc_export)
         mpcExport.clickWithDebounce {
             var queryWallet = WalletDBUtils.queryWallet(wallet.walletId)
             if (queryWallet == null) {
@@ -179,7 +179,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             walletPwdVerifyDialog.show()
         }
 
-        var mpcImport: LinearLayout = findViewById(R.id.mpcImport)
+        var mpcImport: LinearLayout = findViewById(R.id.mpc_import)
         mpcImport.clickWithDebounce {
             val queryWallet = WalletDBUtils.queryWallet(wallet.walletId)
             if (queryWallet != null) {
@@ -245,7 +245,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             }
         }
 
-        var mpcReset: LinearLayout = findViewById(R.id.mpcReset)
+        var mpcReset: LinearLayout = findViewById(R.id.mpc_reset)
         mpcReset.clickWithDebounce {
             CommonWarnDialog(
                 this@PersonalWalletManageDetailActivityBrivovik,

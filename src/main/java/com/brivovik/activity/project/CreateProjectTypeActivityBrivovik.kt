@@ -69,42 +69,42 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
         val projectName = findViewById<TextView>(R.id.projectName)
         projectName.text = intent.getStringExtra("projectName")
 
-        val orderSwitch = findViewById<Switch>(R.id.orderSwitch)
+        val orderSwitch = findViewById<Switch>(R.id.order_switch)
         orderSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                findViewById<LinearLayout>(R.id.orderSwitchLayout).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.order_switch_layout).visibility = View.VISIBLE
             } else {
-                findViewById<LinearLayout>(R.id.orderSwitchLayout).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.order_switch_layout).visibility = View.GONE
             }
         }
         val transferSwitch = findViewById<Switch>(R.id.transferSwitch)
         transferSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked){
-                findViewById<LinearLayout>(R.id.transferLayout).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.transfer_layout).visibility = View.VISIBLE
                 // Posting waits until the newly shown transferLayout has been laid out, so
                 // fullScroll can reach the new bottom instead of the old content height.
                 findViewById<NestedScrollView>(R.id.scrollView).post {
                     findViewById<NestedScrollView>(R.id.scrollView).fullScroll(View.FOCUS_DOWN)
                 }
             }else{
-                findViewById<LinearLayout>(R.id.transferLayout).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.transfer_layout).visibility = View.GONE
             }
         }
 
         // The two checkboxes mirror each other, so toggling one sets the other to the opposite
         // state. The recursion stops because setting a CheckBox to the value it already has does
         // not fire its listener again.
-        findViewById<CheckBox>(R.id.cbApply)
+        findViewById<CheckBox>(R.id.cb_apply)
             .setOnCheckedChangeListener { buttonView, isChecked ->
-                findViewById<CheckBox>(R.id.cbWallet).isChecked = !isChecked
+                findViewById<CheckBox>(R.id.cb_wallet).isChecked = !isChecked
             }
 
-        findViewById<CheckBox>(R.id.cbWallet)
+        findViewById<CheckBox>(R.id.cb_wallet)
             .setOnCheckedChangeListener { buttonView, isChecked ->
-                findViewById<CheckBox>(R.id.cbApply).isChecked = !isChecked
+                findViewById<CheckBox>(R.id.cb_apply).isChecked = !isChecked
             }
 
-        val selectWalletOrder = findViewById<Spinner>(R.id.selectWalletOrderSpinner)
+        val selectWalletOrder = findViewById<Spinner>(R.id.select_wallet_order_spinner)
         selectWalletOrder.adapter = object :
             ArrayAdapter<WalletBean>(this, R.layout.spinner_coin_item, walletList) {
             override fun getDropDownView(
@@ -129,7 +129,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
                 return view
             }
         }
-        findViewById<Spinner>(R.id.selectWalletOrderSpinner).onItemSelectedListener =
+        findViewById<Spinner>(R.id.select_wallet_order_spinner).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -147,7 +147,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
                 }
             }
 
-        val selectWalletTransfer = findViewById<Spinner>(R.id.selectWalletTransfer)
+        val selectWalletTransfer = findViewById<Spinner>(R.id.select_wallet_transfer)
         selectWalletTransfer.adapter = object :
             ArrayAdapter<WalletBean>(this, R.layout.spinner_coin_item, walletList) {
             override fun getDropDownView(
@@ -172,7 +172,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
                 return view
             }
         }
-        findViewById<Spinner>(R.id.selectWalletTransfer).onItemSelectedListener =
+        findViewById<Spinner>(R.id.select_wallet_transfer).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -188,7 +188,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
                 }
             }
 
-        val selectApplyType = findViewById<Spinner>(R.id.selectApplyType)
+        val selectApplyType = findViewById<Spinner>(R.id.select_apply_type)
         selectApplyType.adapter = object :
             ArrayAdapter<PayApplyBean>(this, R.layout.spinner_coin_item, applyList) {
             override fun getDropDownView(
@@ -213,7 +213,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
                 return view
             }
         }
-        findViewById<Spinner>(R.id.selectApplyType).onItemSelectedListener =
+        findViewById<Spinner>(R.id.select_apply_type).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -231,7 +231,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
 
         findViewById<Button>(R.id.confirm).clickWithDebounce {
             // At least one of the two switches must be on before anything is sent.
-            if (findViewById<Switch>(R.id.orderSwitch).isChecked.not()
+            if (findViewById<Switch>(R.id.order_switch).isChecked.not()
                 && findViewById<Switch>(R.id.transferSwitch).isChecked.not()
             ) {
                 ToastUtils.showToast(getString(R.string.str_choose_interface))
@@ -239,7 +239,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
             }
             // This guard only checks that wallets exist. The id it sends defaults to the first
             // wallet, so the user never has to pick one by hand.
-            if (findViewById<Switch>(R.id.orderSwitch).isChecked
+            if (findViewById<Switch>(R.id.order_switch).isChecked
                 && walletList.size == 0
             ) {
                 ToastUtils.showToast(getString(R.string.str_choose_wallet))
@@ -248,13 +248,13 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
             // With the transfer switch on, the list behind whichever checkbox is set must be
             // non-empty, or the request is not sent.
             if (findViewById<Switch>(R.id.transferSwitch).isChecked) {
-                if (findViewById<CheckBox>(R.id.cbWallet).isChecked
+                if (findViewById<CheckBox>(R.id.cb_wallet).isChecked
                     && walletList.size == 0
                 ) {
                     ToastUtils.showToast(getString(R.string.str_choose_wallet))
                     return@clickWithDebounce
                 }
-                if (findViewById<CheckBox>(R.id.cbApply).isChecked
+                if (findViewById<CheckBox>(R.id.cb_apply).isChecked
                     && applyList.size == 0
                 ) {
                     ToastUtils.showToast(getString(R.string.str_choose_audit_flow))
@@ -270,7 +270,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
             // {"projectName":"P","configs":[{"type":"1","walletId":7},{"type":"2","categoryId":3}]}.
             // Type "1" is the order config and type "2" the transfer config, in that order.
             val array = JSONArray()
-            if (findViewById<Switch>(R.id.orderSwitch).isChecked) {
+            if (findViewById<Switch>(R.id.order_switch).isChecked) {
                 val obj = JSONObject()
                 obj.put("type", "1")
                 obj.put("walletId", selectedWalletOrderId)
@@ -281,9 +281,9 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
                 obj.put("type", "2")
                 // This branch checks cbWallet first, and the two boxes are kept opposite, so a
                 // transfer config carries walletId or categoryId, not both.
-                if (findViewById<CheckBox>(R.id.cbWallet).isChecked) {
+                if (findViewById<CheckBox>(R.id.cb_wallet).isChecked) {
                     obj.put("walletId", selectedWalletTransferId)
-                } else if (findViewById<CheckBox>(R.id.cbApply).isChecked) {
+                } else if (findViewById<CheckBox>(R.id.cb_apply).isChecked) {
                     obj.put("categoryId", selectedCategoryId)
                 }
                 array.put(obj)
@@ -383,10 +383,10 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
                     // Only wallets with mode "C" are offered in either spinner.
                     walletList.addAll(walletBeans.filter { it.mode == "C" })
                     (findViewById<Spinner>(
-                        R.id.selectWalletOrderSpinner
+                        R.id.select_wallet_order_spinner
                     ).adapter as ArrayAdapter<*>).notifyDataSetChanged()
                     (findViewById<Spinner>(
-                        R.id.selectWalletTransfer
+                        R.id.select_wallet_transfer
                     ).adapter as ArrayAdapter<*>).notifyDataSetChanged()
                     // The spinners show the first entry after the refresh. Presetting both ids
                     // keeps them matching that entry even if no new selection callback arrives.
@@ -417,7 +417,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
                     // Only categories whose openFlag is "0" are offered.
                     applyList.addAll(payApplyBeans.filter { it.openFlag.equals("0") })
                     (findViewById<Spinner>(
-                        R.id.selectApplyType
+                        R.id.select_apply_type
                     ).adapter as ArrayAdapter<*>).notifyDataSetChanged()
                     // Without any entries, selectedCategoryId keeps its previous value. Confirm
                     // blocks the apply path while applyList is empty.

@@ -52,16 +52,16 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                 override fun onSuccess(data: JSONObject) {
                     // The fields and both copy buttons are only set up once PROJECT_INFO succeeds;
                     // if it fails they stay unset and the copy icons do nothing.
-                    findViewById<TextView>(R.id.projectIdTV).text = projectId.toString()
+                    findViewById<TextView>(R.id.project_id_t_v).text = projectId.toString()
                     // The address shown and the one copied are both read from UserUtils at that
                     // moment, so they match the base URL the requests use.
-                    findViewById<TextView>(R.id.serverAddress).text = UserUtils.getCurrentUrl()
+                    findViewById<TextView>(R.id.server_address).text = UserUtils.getCurrentUrl()
                     findViewById<TextView>(R.id.projectName).text = data.optString("projectName")
-                    findViewById<ImageView>(R.id.copyServerAddress).clickWithDebounce {
+                    findViewById<ImageView>(R.id.copy_server_address).clickWithDebounce {
                         CommonUtils.copyText(this@ProjectAPIActivityBrivovik, UserUtils.getCurrentUrl())
                         ToastUtils.showToast(getString(R.string.str_copy_success))
                     }
-                    findViewById<ImageView>(R.id.copyProjectId).clickWithDebounce {
+                    findViewById<ImageView>(R.id.copy_project_id).clickWithDebounce {
                         CommonUtils.copyText(this@ProjectAPIActivityBrivovik, projectId.toString())
                         ToastUtils.showToast(getString(R.string.str_copy_success))
                     }
@@ -71,10 +71,10 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                 }
             }))
 
-        findViewById<ImageView>(R.id.watchApiKey).clickWithDebounce {
+        findViewById<ImageView>(R.id.watch_api_key).clickWithDebounce {
             // A masked key means it has not been fetched yet; otherwise copy it
-            if (!findViewById<TextView>(R.id.apiKey).text.equals("*********************************")) {
-                CommonUtils.copyText(this@ProjectAPIActivityBrivovik, findViewById<TextView>(R.id.apiKey).text.toString())
+            if (!findViewById<TextView>(R.id.api_key).text.equals("*********************************")) {
+                CommonUtils.copyText(this@ProjectAPIActivityBrivovik, findViewById<TextView>(R.id.api_key).text.toString())
                 ToastUtils.showToast(getString(R.string.str_copy_success))
             } else {
                 EasyHttp.get(BaseHost.WATCH_API_KEY)
@@ -83,7 +83,7 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                     .execute(StringObjectCallBack(object : StringObjectCallBack.HttpInterface {
                         // Any text other than the mask makes the next tap copy instead of fetch.
                         override fun onSuccess(data: String) {
-                            findViewById<TextView>(R.id.apiKey).text = data
+                            findViewById<TextView>(R.id.api_key).text = data
                         }
 
                         @SuppressLint("UseCompatLoadingForDrawables")
@@ -130,10 +130,10 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                                             // UI changes. On failure, onCodeError gets the server
                                             // code so the manager can react.
                                             IdentifyVerifyManager.getInstance().onCodeCorrect()
-                                            findViewById<TextView>(R.id.apiKey).text = data
+                                            findViewById<TextView>(R.id.api_key).text = data
                                             // Only this verified path swaps the eye icon for the
                                             // copy icon.
-                                            findViewById<ImageView>(R.id.watchApiKey).setImageDrawable(resources.getDrawable(R.drawable.ic_copy_line_basis_black))
+                                            findViewById<ImageView>(R.id.watch_api_key).setImageDrawable(resources.getDrawable(R.drawable.ic_copy_line_basis_black))
                                         }
 
                                         override fun onFail(code: String, msg: String, data: JSONObject) {
@@ -191,12 +191,12 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
 
     private fun updateView(ipList: List<WhiteIPBean>) {
         // Clearing first lets this run on every reload without duplicating groups.
-        findViewById<LinearLayout>(R.id.ipAddressList).removeAllViews()
+        findViewById<LinearLayout>(R.id.ip_address_list).removeAllViews()
         ipList.forEach { item ->
             val v = LayoutInflater.from(this@ProjectAPIActivityBrivovik)
                 .inflate(
                     R.layout.layout_ip_address,
-                    findViewById(R.id.ipAddressList),
+                    findViewById(R.id.ip_address_list),
                     false
                 )
             val itemName = v.findViewById<TextView>(R.id.name)
@@ -231,7 +231,7 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                         override fun onSuccess(data: JSONObject) {
                             // The list is cleared right away. If the reload then fails or returns
                             // no "ips", it stays empty until the next successful load.
-                            findViewById<LinearLayout>(R.id.ipAddressList).removeAllViews()
+                            findViewById<LinearLayout>(R.id.ip_address_list).removeAllViews()
                             getIpList()
                         }
 
@@ -274,7 +274,7 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                                         post.execute(
                                             JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                                                 override fun onSuccess(data: JSONObject) {
-                                                    findViewById<LinearLayout>(R.id.ipAddressList).removeAllViews()
+                                                    findViewById<LinearLayout>(R.id.ip_address_list).removeAllViews()
                                                     // onCodeCorrect runs only after the delete succeeds;
                                                     // a rejected code goes to onCodeError instead.
                                                     IdentifyVerifyManager.getInstance()
@@ -319,7 +319,7 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                 list.addView(v2)
             }
 
-            findViewById<LinearLayout>(R.id.ipAddressList).addView(v)
+            findViewById<LinearLayout>(R.id.ip_address_list).addView(v)
         }
     }
 

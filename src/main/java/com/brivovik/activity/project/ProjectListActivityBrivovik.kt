@@ -473,7 +473,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
                     if ("0" == percentage) {
                         findViewById<TextView>(R.id.increase).text =
                             "+" + data.optString("percentage") + "%"
-                        findViewById<ImageView>(R.id.increateIcon).setImageDrawable(
+                        findViewById<ImageView>(R.id.increate_icon).setImageDrawable(
                             getDrawable(
                                 R.drawable.baseline_arrow_upward_24
                             )
@@ -485,7 +485,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
                         if (direction.toInt() > 0) {
                             findViewById<TextView>(R.id.increase).text =
                                 "+" + data.optString("percentage")
-                            findViewById<ImageView>(R.id.increateIcon).setImageDrawable(
+                            findViewById<ImageView>(R.id.increate_icon).setImageDrawable(
                                 getDrawable(
                                     R.drawable.baseline_arrow_upward_24
                                 )
@@ -493,7 +493,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
                         } else {
                             findViewById<TextView>(R.id.increase).text =
                                 "-" + data.optString("percentage")
-                            findViewById<ImageView>(R.id.increateIcon).setImageDrawable(
+                            findViewById<ImageView>(R.id.increate_icon).setImageDrawable(
                                 getDrawable(
                                     R.drawable.baseline_arrow_downward_24
                                 )

@@ -97,7 +97,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
     private fun getReqId() {
         EasyHttp.get(BaseHost.GET_REQ_ID)
             .baseUrl(BaseHost.BASE_URL)
-            .execute(JSONObjectCallBack(GetReqIdHttpInterface()))
+            .execute(JSONObjectCallBack(GetReqIdCallback()))
     }
 
 
@@ -197,7 +197,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
                 this,
                 viewModel.selectedHolder,
                 viewModel.memberList,
-                InitTeamMemberSelectedCallback(this)
+                TeamMemberSelected(this)
             ).show()
         }
         val btnSubmit = findViewById<Button>(R.id.btnSubmit)
@@ -262,7 +262,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
         etLastName.filters = filters
 
         etFirstName.addTextChangedListener(
-            InitInputHolderWatcher(
+            HolderInfoTextWatcher(
                 this,
                 etFirstName,
                 etLastName,
@@ -323,7 +323,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
                 viewModel.createCardPre(
                     cardName,
                     firstName, lastName,
-                    CreatePreBusinessCallback(
+                    HolderInfoCallback1(
                         this,
                         etFirstName,
                         etLastName,
@@ -339,7 +339,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
                 viewModel.createCardPre(
                     UserUtils.getCurrentUserId(),
                     cardName,
-                    firstName, lastName, CreatePrePersonalCallback(
+                    firstName, lastName, HolderInfoCallback2(
                         this,
                         etFirstName,
                         etLastName,
@@ -414,14 +414,14 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
                         cardName,
                         firstName,
                         lastName,
-                        SureHolderCreateCallback(this, cardName, firstName, lastName)
+                        SureHolderCardIdReceived(this, cardName, firstName, lastName)
                     )
                 } else {
                     updateCreatePersonalPay(cardName, firstName, lastName)
                 }
             } else {
                 viewModel.getAccountBalanceInfo(
-                    SureHolderBalanceCallback(
+                    SureHolderVerifyHandler(
                         this,
                         btnSureCreate,
                         cardName,
@@ -482,7 +482,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
         btnCreate?.clickWithDebounce {
             VibratorUtils.vibrator(this)
             if (viewModel.cardCreatePay > 0.0) {
-                pay(UpdatePersonalPayEmptyAction)
+                pay(PersonalPayNoOpAction)
             } else {
                 // Back is blocked while a fee-free card is created. The success event lifts this
                 // block.
@@ -493,7 +493,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
                     cardName,
                     firstName,
                     lastName,
-                    UpdatePersonalPayCreateCallback(
+                    PersonalPayCardIdHandler(
                         this
                     )
                 )
@@ -521,11 +521,11 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
             // The dialog reports the chosen source: 1 loads the wallet list, and any other value
             // loads recharge coins for cardId.
             if (it == 1) {
-                viewModel.getWalletList(PayWalletCallback(this, it, unit))
+                viewModel.getWalletList(PayWalletsLoaded(this, it, unit))
             } else {
                 viewModel.getCardRechargeCoinList(
                     viewModel.cardId,
-                    PayRechargeCallback(this, it, unit)
+                    PayCoinListShown(this, it, unit)
                 )
             }
         }).show()
@@ -541,7 +541,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
             binding.llContent.addView(successView)
             Timer().apply {
                 // After 2000 ms, the task receives this Timer together with the activity.
-                schedule(SuccessTimerTask(this, this@CardCreateActivity), 2000)
+                schedule(CreateSuccessTimerTask(this, this@CardCreateActivity), 2000)
             }
             binding.svContent.post {
                 binding.svContent.fullScroll(View.FOCUS_DOWN)
@@ -549,7 +549,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
         }
     }
 
-    private fun allowCreate(
+    fun allowCreate(
         etFirstName: EditText,
         etLastName: EditText,
         etCardName: EditText,
@@ -673,7 +673,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
                 binding.svContent.fullScroll(View.FOCUS_DOWN)
             }
             Timer().apply {
-                schedule(FailTimerTask(this, this@CardCreateActivity), 2000)
+                schedule(CreateErrorExitTask(this, this@CardCreateActivity), 2000)
             }
         }
     }
@@ -703,7 +703,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
         }
 
         tvRePay?.clickWithDebounce {
-            pay(UpdateApplingPayAction(tvRePay, this))
+            pay(RePayClickDisabler(tvRePay, this))
         }
 
         binding.llContent.addView(cardCreateAppling)
@@ -721,7 +721,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
         }
         stopCardStatusTimer()
         cardStatusTimer = IntervalTimer(3000) {
-            viewModel.getCardStatus(StartCardStatusCallback(this))
+            viewModel.getCardStatus(CardStatusResult(this))
         }
         cardStatusTimer?.startTimer()
     }

@@ -14,6 +14,7 @@ import com.brivovik.adapter.CardVersionContentAdapter
 import com.brivovik.databinding.FragmentCardBinding
 import com.brivovik.dialog.CardInvestmentDialog
 import com.brivovik.dialog.CardRechargeDialog
+import com.brivovik.dialog.CardSelectDialog
 import com.brivovik.dialog.CardSettingDialog
 import com.brivovik.extensions.clickWithDebounce
 import com.brivovik.utils.IdentifyVerifyManager
@@ -49,8 +50,8 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
      * Obtains the Hilt-provided view model; setViewModel hands this same instance to the base
      * class.
      */
-    private val viewModel by viewModels<CardFragmentViewModel>()
-    private val binding: FragmentCardBinding
+    val viewModel by viewModels<CardFragmentViewModel>()
+    val binding: FragmentCardBinding
         get() = _binding as FragmentCardBinding
     var adapter : CardTransAdapter? = null
 
@@ -67,7 +68,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
                 // With no card selected yet, the first card of the fetched list becomes the
                 // dialog's preselected entry.
                 if(currentCard == null) currentCard = cardItems?.get(0)
-                CardSelectDialog(requireContext(), cardItems, currentCard) { item ->
+                CardSelectDialog(requireContext(), currentCard?.id, binding.tvCardNo.text.toString(), cardItems, viewModel.showAmount, { item ->
                     if (viewModel.cardModel.get() == item) return@CardSelectDialog
                     viewModel.cardModel.set(item)
                     // Cleared before updateCardInfoUI because that call triggers refreshTrans, and
@@ -83,7 +84,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
                     // transDatas.
                     initTradAdapter()
 
-                }.show()
+                }, CardSelectRefreshAction(this)).show()
             }
         }
         binding.srlRefresh.setOnRefreshListener {
@@ -147,13 +148,13 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
             // CardRechargeDialog.
             if(UserUtils.isPersoin()){
                 viewModel?.getCardRechargeCoinList { coinList ->
-                    CardRechargeCoinListDialog(requireActivity(), coinList).show()
+                    CardRechargeCoinListHandler(this)(coinList)
                 }
             }
             else{
                 CardRechargeDialog(requireContext()) { _ ->
                     viewModel?.getCardRechargeCoinList { coinList ->
-                        CardRechargeCoinListDialog(requireActivity(), coinList).show()
+                        CardRechargeCoinListHandler(this)(coinList)
                     }
                 }.show()
             }
@@ -234,7 +235,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         binding.ivCardRechagne.alpha = if((isGray||isFrozen||isClose).not()) 1f else 0.2f
     }
 
-    private fun freezeCard(){
+    fun freezeCard(){
 
         // The same call serves both freeze and unfreeze. The result handling decides which way the
         // status flips.
@@ -266,7 +267,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
     }
 
-    private fun freezeSuccessResult() {
+    fun freezeSuccessResult() {
         IdentifyVerifyManager.getInstance().onCodeCorrect()
         // Flips the local status without reloading: "2" becomes "1", and any other value becomes
         // "2". A null status skips the UI refresh entirely.
@@ -285,7 +286,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
     }
 
-    private fun lookCardInfo(){
+    fun lookCardInfo(){
         viewModel?.getCardInfo(-1,null,null){ code,data->
             if("00000"==code){
                 IdentifyVerifyManager.getInstance().onCodeCorrect()
@@ -528,7 +529,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
     }
 
-    private fun updateCardInfoUI() {
+    fun updateCardInfoUI() {
 
         updateCardName()
         if(viewModel?.cardModel?.get()!=null){
@@ -578,7 +579,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
     }
 
-    private fun initVersionTab(equityEquityCard: List<EquityCard>?, selectedIndex: Int) {
+    fun initVersionTab(equityEquityCard: List<EquityCard>?, selectedIndex: Int) {
         binding.llTab.removeAllViews()
         if(equityEquityCard!=null) {
             // Personal accounts hide the tab row, but the content grid below is still filled for
@@ -723,7 +724,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         cardStatusTimer?.startTimer()
     }
 
-    private fun stopCardStatusTimer() {
+    fun stopCardStatusTimer() {
         cardStatusTimer?.stopTimer()
 
         // Nulled so that a later stop call is a no-op.
@@ -750,7 +751,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
                     viewModel?.getCardList()
                 }
                 else{
-                    binding.tvApplingTime.text = formatTime(ticks)
+                    binding.tvRepayTimer.text = formatTime(ticks)
                 }
             }
             applingTimer?.startTimer()
@@ -766,7 +767,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         return String.format("%02d:%02d", minutes, remainingSeconds)
     }
 
-    private fun stopApplingTimer() {
+    fun stopApplingTimer() {
         applingTimer?.stopTimer()
 
         applingTimer = null

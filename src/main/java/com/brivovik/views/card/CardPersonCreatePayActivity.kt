@@ -58,9 +58,9 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
 
     override fun setViewModel(): CardPersonCreatePayViewModel = viewModel
 
-    private val viewModel: CardPersonCreatePayViewModel by viewModels()
+    val viewModel: CardPersonCreatePayViewModel by viewModels()
 
-    private val binding: ActivityCardPersonCreatePayBinding
+    val binding: ActivityCardPersonCreatePayBinding
         get() = _binding as ActivityCardPersonCreatePayBinding
 
     override fun initParam() {

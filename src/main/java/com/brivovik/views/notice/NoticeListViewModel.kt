@@ -20,7 +20,7 @@ class NoticeListViewModel @Inject constructor(
     })
     val showEmpty = ObservableInt()
     val showDataList = ObservableInt()
-    private var categoryKey: String? = null
+    var categoryKey: String? = null
     var pageNum = 1
     val pageSize = 10
 

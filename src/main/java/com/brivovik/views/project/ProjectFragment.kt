@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentViewModel?>() {
 
-    private val viewModel: ProjectFragmentViewModel?by viewModels()
+    val viewModel: ProjectFragmentViewModel?by viewModels()
 
     private val binding: FragmentProjectBinding
         get() = _binding as FragmentProjectBinding
@@ -118,7 +118,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
                 requireContext(),
                 viewModel?.selectProject,
                 callback = { setting ->
-                    viewModel?.onProjectSetting(setting)
+                    ProjectSettingListener(this@ProjectFragment)(setting)
                 }
             ).show()
         }
@@ -157,7 +157,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
                             requireContext().getString((R.string.str_sort))
                         ),
                         callback = { position ->
-                            viewModel?.onTransFilter(position)
+                            TransFilterTypeListener(this@ProjectFragment)(position)
                         }
                     ).showPop(binding.ivFilter)
                 } else {
@@ -169,7 +169,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
                             requireContext().getString((R.string.str_sort))
                         ),
                         callback = { position ->
-                            viewModel?.onAddressFilter(position)
+                            ProjectFragmentFilterSelector(this@ProjectFragment)(position)
                         }
                     ).showPop(binding.ivFilter)
                 }
@@ -275,7 +275,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
         viewModel?.apiInfo!!.observe(this) {
             projectApiDialog.show()
             projectApiDialog.setData(viewModel?.selectProject?.projectId, it) {
-                viewModel?.requestApiKey()
+                ApiKeyRefreshAction(this@ProjectFragment)()
             }
         }
         viewModel?.apiKey?.observe(this) {

@@ -18,7 +18,7 @@ class ProjectFragmentFilterSelector(
                     fragment.requireContext(),
                     fragment.viewModel?.filterKeyword,
                     fragment.getString(R.string.s108),
-                    SearchKeywordListener(fragment)
+                    TradeKeywordListener(fragment)
                 ).show()
             }
 
@@ -29,7 +29,7 @@ class ProjectFragmentFilterSelector(
                     fragment.requireContext(),
                     fragment.requireContext().getString(R.string.str_name7),
                     statusList,
-                    StatusFilterListener(fragment)
+                    TradeStatusFilterListener(fragment)
                 ).show()
             }
 

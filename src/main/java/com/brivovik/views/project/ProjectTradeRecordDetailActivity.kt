@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class ProjectTradeRecordDetailActivity :
-    MyBaseActivity<ActivityProjectTradeRecordDetailBinding?, ProjectTradeRecordDetailViewModel>() {
+    com.my.mvvmhabit.base.BaseActivity<ActivityProjectTradeRecordDetailBinding, ProjectTradeRecordDetailViewModel>() {
     private val viewModel: ProjectTradeRecordDetailViewModel by viewModels()
     private val binding: ActivityProjectTradeRecordDetailBinding
         get() = _binding as ActivityProjectTradeRecordDetailBinding

@@ -1,0 +1,28 @@
+package com.my.data.bean;
+
+import java.io.Serializable;
+
+/**
+ * One point of a daily chart.
+ */
+public class DailyChartBean implements Serializable {
+
+    private String time;
+    private int value;
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,163 @@
+package com.my.data.bean;
+
+import java.io.Serializable;
+
+/**
+ * A device of a member holding an MPC key share (MPC_USER_LIST).
+ */
+public class MPCUserBean implements Serializable {
+
+    private long id;
+    private long userId;
+    private String userName;
+    private String email;
+    private String displayEmail;
+    private String profilePhoto;
+    private long createdBy;
+    private String deviceNumber;
+    private String deviceIcon;
+    private String browserName;
+    private String browserVersion;
+    private String clientVersion;
+    private String operateSystem;
+    private String osVersion;
+    private String ip;
+    private String mainCoinType;
+    private String coinType;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getDisplayEmail() {
+        return displayEmail;
+    }
+
+    public void setDisplayEmail(String displayEmail) {
+        this.displayEmail = displayEmail;
+    }
+
+    public String getProfilePhoto() {
+        return profilePhoto;
+    }
+
+    public void setProfilePhoto(String profilePhoto) {
+        this.profilePhoto = profilePhoto;
+    }
+
+    public long getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(long createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public String getDeviceNumber() {
+        return deviceNumber;
+    }
+
+    public void setDeviceNumber(String deviceNumber) {
+        this.deviceNumber = deviceNumber;
+    }
+
+    public String getDeviceIcon() {
+        return deviceIcon;
+    }
+
+    public void setDeviceIcon(String deviceIcon) {
+        this.deviceIcon = deviceIcon;
+    }
+
+    public String getBrowserName() {
+        return browserName;
+    }
+
+    public void setBrowserName(String browserName) {
+        this.browserName = browserName;
+    }
+
+    public String getBrowserVersion() {
+        return browserVersion;
+    }
+
+    public void setBrowserVersion(String browserVersion) {
+        this.browserVersion = browserVersion;
+    }
+
+    public String getClientVersion() {
+        return clientVersion;
+    }
+
+    public void setClientVersion(String clientVersion) {
+        this.clientVersion = clientVersion;
+    }
+
+    public String getOperateSystem() {
+        return operateSystem;
+    }
+
+    public void setOperateSystem(String operateSystem) {
+        this.operateSystem = operateSystem;
+    }
+
+    public String getOsVersion() {
+        return osVersion;
+    }
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public String getMainCoinType() {
+        return mainCoinType;
+    }
+
+    public void setMainCoinType(String mainCoinType) {
+        this.mainCoinType = mainCoinType;
+    }
+
+    public String getCoinType() {
+        return coinType;
+    }
+
+    public void setCoinType(String coinType) {
+        this.coinType = coinType;
+    }
+}

@@ -1,0 +1,37 @@
+package com.my.mvvmhabit.livedata;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * A LiveData for one-off events: each value set is handed to observers once, so an observer that
+ * subscribes again (e.g. after a configuration change) does not get the old value. getValue()
+ * still returns the last value, which is what data binding reads.
+ */
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
+
+  private final AtomicBoolean pending = new AtomicBoolean(false);
+
+  @MainThread
+  @Override
+  public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
+    super.observe(owner, t -> {
+      if (pending.compareAndSet(true, false)) {
+        observer.onChanged(t);
+      }
+    });
+  }
+
+  @MainThread
+  @Override
+  public void setValue(@Nullable T t) {
+    pending.set(true);
+    super.setValue(t);
+  }
+}

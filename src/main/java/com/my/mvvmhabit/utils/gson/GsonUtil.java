@@ -1,0 +1,43 @@
+package com.my.mvvmhabit.utils.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Gson 工具类. JSON keys are the bean property names.
+ */
+public class GsonUtil {
+
+  private static final Gson gson = new Gson();
+
+  /**
+   * 转成json
+   */
+  public static String GsonString(Object object) {
+    return gson.toJson(object);
+  }
+
+  /**
+   * 转成bean; null or empty text gives null.
+   */
+  public static <T> T GsonToBean(String gsonString, Class<T> cls) {
+    return gson.fromJson(gsonString, cls);
+  }
+
+  /**
+   * 转成list: each element of a JSON array becomes one bean; null or empty text gives an empty
+   * list.
+   */
+  public static <T> List<T> jsonToList(String json, Class<T> cls) {
+    List<T> list = new ArrayList<>();
+    if (json == null || json.isEmpty()) return list;
+    for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
+      list.add(gson.fromJson(element, cls));
+    }
+    return list;
+  }
+}
