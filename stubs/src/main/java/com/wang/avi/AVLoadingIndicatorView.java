@@ -1,10 +1,8 @@
 // Stand-in for AVLoadingIndicatorView's com.wang.avi.AVLoadingIndicatorView (library not served): a
-// View that draws one spinning arc while it is shown. Its colour is the layout's app:indicatorColor
-// when set (that attribute comes from the material library), else grey.
+// View that draws one grey spinning arc while it is shown.
 package com.wang.avi;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -28,10 +26,7 @@ public class AVLoadingIndicatorView extends View {
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs,
-                new int[]{com.google.android.material.R.attr.indicatorColor}, defStyleAttr, 0);
-        paint.setColor(a.getColor(0, Color.GRAY));
-        a.recycle();
+        paint.setColor(Color.GRAY);
         paint.setStyle(Paint.Style.STROKE);
     }
 

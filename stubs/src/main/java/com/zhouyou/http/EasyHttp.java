@@ -1,6 +1,7 @@
 // Stand-in for RxEasyHttp's com.zhouyou.http.EasyHttp (library not served): the global settings and
 // the request factories the app calls. Requests go out through OkHttp 4 (served); their callbacks
-// run on the Android main thread.
+// run on the Android main thread. Nothing is cached (the app asks for CacheMode.NO_CACHE): the cache
+// settings are kept only.
 package com.zhouyou.http;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import com.zhouyou.http.request.GetRequest;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.request.PutRequest;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -244,7 +246,16 @@ public final class EasyHttp {
                     .writeTimeout(h.writeTimeOut, TimeUnit.MILLISECONDS)
                     .connectTimeout(h.connectTimeout, TimeUnit.MILLISECONDS);
             for (Interceptor interceptor : h.interceptors) {
-                builder.addInterceptor(interceptor);
+                // whatever an interceptor throws fails the request (onError), not the process
+                builder.addInterceptor(chain -> {
+                    try {
+                        return interceptor.intercept(chain);
+                    } catch (IOException e) {
+                        throw e;
+                    } catch (Exception e) {
+                        throw new IOException(e);
+                    }
+                });
             }
             if (h.debug) {
                 final String tag = h.debugTag;

@@ -12,8 +12,9 @@
 // outbox(email), lastEmailCode(email), googleSecret(email), totp(email), teamId(name),
 // personalSpaceId(email), walletId(teamId, name), requestCount(), busy(), close(); and the state
 // setters a test or a try calls: setPaid(teamId, paid) and setTeamBalance (billing),
-// setWalletBalance, setUsdtPrice, setFiatRate (chain and market data), postNotice, setConfig,
-// publishRelease.
+// setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
+// and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
+// address(walletId, mainCoinType), signedTransactions(walletId).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -67,12 +68,20 @@ public final class BackendStandIn implements Closeable {
     final Map<String, String> config = new LinkedHashMap<>();
     final Map<String, Double> fiatRates = new LinkedHashMap<>();
     final Map<String, String> usdtPrices = new LinkedHashMap<>();
+    /** Chain fee figures by "mainCoinType/name" (ETH slow/standard/fast gwei, BTC satPerByte, TRON energyPrice/netPrice sun). */
+    final Map<String, String> fees = new LinkedHashMap<>();
+    /** ETH: the nonce an address had before this service saw its transactions. */
+    final Map<String, Long> nonceBase = new HashMap<>();
+    /** TRON: blocks added to the height the clock gives. */
+    long trxHeightOffset;
+    final List<Model.Trade> trades = new ArrayList<>();
     final List<String> presetAvatars = new ArrayList<>();
     String releaseVersion;
     String releaseDescription = "";
     boolean releaseForce;
     private long nextId = 1000;
     private Accounts accounts;
+    private Transfers transfers;
     Workspace workspace;
     final WsHub ws = new WsHub(this);
     private long answered;
@@ -91,6 +100,8 @@ public final class BackendStandIn implements Closeable {
         s.workspace = new Workspace(s);
         s.workspace.register();
         new Wallets(s).register();
+        s.transfers = new Transfers(s);
+        s.transfers.register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -173,13 +184,74 @@ public final class BackendStandIn implements Closeable {
         usdtPrices.put(mainCoinType + "/" + coinType, price);
     }
 
-    /** Chain state: what a wallet holds of a coin (e.g. "195", "195", "1500"). */
+    /**
+     * Chain state: what a wallet holds of a coin (e.g. "195", "195", "1500"). For BTC the wallet's
+     * outputs become one deposit of that amount.
+     */
     public synchronized void setWalletBalance(long walletId, String mainCoinType, String coinType, String amount) {
+        Model.Wallet w = wallet(walletId);
+        w.balances.put(mainCoinType + "/" + coinType, new java.math.BigDecimal(amount));
+        if (mainCoinType.equals("0")) {
+            w.utxos.clear();
+            addUtxo(walletId, Chain.sha256Hex("deposit " + walletId + " " + newId()), 0,
+                    new java.math.BigDecimal(amount).movePointRight(8).longValueExact());
+        }
+    }
+
+    /** Chain state: an unspent output (satoshi) at the wallet's BTC address; adds to its balance. */
+    public synchronized void addUtxo(long walletId, String txid, int index, long satoshi) {
+        Model.Wallet w = wallet(walletId);
+        Model.Utxo u = new Model.Utxo();
+        u.txid = txid;
+        u.index = index;
+        u.amount = satoshi;
+        w.utxos.add(u);
+        long sum = 0;
+        for (Model.Utxo x : w.utxos) {
+            sum += x.amount;
+        }
+        w.balances.put("0/0", java.math.BigDecimal.valueOf(sum, 8).stripTrailingZeros());
+    }
+
+    /** Chain state: the nonce an ETH address's next transaction takes. */
+    public synchronized void setEthNonce(String address, long nonce) {
+        nonceBase.merge(address.toLowerCase(Locale.ROOT), nonce - transfers.nextNonce(address), Long::sum);
+    }
+
+    /** Chain state: TRON's block height now (it then grows by one every 3 s). */
+    public synchronized void setTrxHeight(long height) {
+        trxHeightOffset += height - Chain.trxHeight(trxHeightOffset);
+    }
+
+    /**
+     * Chain state: a fee figure TRADE_FEE answers: ("60", "slow"|"standard"|"fast", gwei),
+     * ("0", "satPerByte", satoshi per byte), ("195", "energyPrice"|"netPrice", sun per unit).
+     */
+    public synchronized void setFee(String mainCoinType, String name, String value) {
+        fees.put(mainCoinType + "/" + name, new java.math.BigDecimal(value).toPlainString());
+    }
+
+    /** The wallet's address on a chain ("0", "60", "195"), derived from its public key. */
+    public synchronized String address(long walletId, String mainCoinType) {
+        return transfers.addressOf(wallet(walletId), mainCoinType).address;
+    }
+
+    /** The signed transactions submitted from this wallet, oldest first. */
+    public synchronized List<String> signedTransactions(long walletId) {
+        List<String> list = new ArrayList<>();
+        for (Model.Trade x : trades) {
+            if (x.walletId == walletId) {
+                list.add(x.signTxStr);
+            }
+        }
+        return list;
+    }
+
+    private Model.Wallet wallet(long walletId) {
         for (Model.Team t : teams.values()) {
             Model.Wallet w = t.wallets.get(walletId);
             if (w != null) {
-                w.balances.put(mainCoinType + "/" + coinType, new java.math.BigDecimal(amount));
-                return;
+                return w;
             }
         }
         throw new IllegalArgumentException("no wallet " + walletId);
@@ -418,9 +490,14 @@ public final class BackendStandIn implements Closeable {
     // ---- replies ----
 
     static MockResponse ok(Object data) {
+        return ok(data, "success");
+    }
+
+    /** Success with this msg (some screens read a non-empty msg on success as a warning). */
+    static MockResponse ok(Object data, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", "00000");
-        o.addProperty("msg", "success");
+        o.addProperty("msg", msg);
         o.add("data", toJson(data));
         return json(200, o);
     }
@@ -585,6 +662,12 @@ public final class BackendStandIn implements Closeable {
             files.put("coin/" + coin[4] + ".png", new Model.StoredFile("image/png", png(new Color(Integer.parseInt(coin[8], 16)))));
             usdtPrices.put(coin[0] + "/" + coin[1], coin[9]);
         }
+        fees.put("60/slow", "15");
+        fees.put("60/standard", "20");
+        fees.put("60/fast", "30");
+        fees.put("0/satPerByte", "10");
+        fees.put("195/energyPrice", "100");
+        fees.put("195/netPrice", "1000");
         fiatRates.put("CNY", 7.1);
         fiatRates.put("USD", 1.0);
         fiatRates.put("HKD", 7.8);

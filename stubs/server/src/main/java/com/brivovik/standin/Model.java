@@ -1,5 +1,6 @@
 // Stands in for the app's backend: the in-memory records it keeps (users, devices and their
-// sessions, step-up challenges, sent mail, teams, invitations, uploaded files).
+// sessions, step-up challenges, sent mail, teams, invitations, uploaded files, wallet addresses,
+// UTXOs and submitted transfers).
 package com.brivovik.standin;
 
 import java.util.ArrayList;
@@ -132,6 +133,53 @@ final class Model {
         /** Key shares registered from keygen: keygen id (mpcId) per user. */
         final Map<Long, Long> mpcIdByUser = new LinkedHashMap<>();
         final Map<Long, String> shareMd5ByMpcId = new LinkedHashMap<>();
+        /** The wallet's address on each chain (by mainCoinType), derived from publicKey when first asked for. */
+        final Map<String, Address> addresses = new LinkedHashMap<>();
+        /** Unspent BTC outputs held by the wallet's BTC address. */
+        final List<Utxo> utxos = new ArrayList<>();
+    }
+
+    /** An address of a wallet: the key at path below the wallet's master public key. */
+    static final class Address {
+        long id;
+        long walletId;
+        String mainCoinType;
+        String address;
+        String path;
+        String alias = "";
+        /** TRON energy delegated to the address (bought with the team balance). */
+        long energyLimit;
+    }
+
+    static final class Utxo {
+        String txid;
+        int index;
+        /** Satoshi. */
+        long amount;
+    }
+
+    /** A transfer submitted with its signed transaction (one per recipient). */
+    static final class Trade {
+        long id;
+        long walletId;
+        /** The receiving wallet when the recipient is one of this service's addresses, else 0. */
+        long toWalletId;
+        long createdBy;
+        String mainCoinType;
+        String coinType;
+        String fromAddress;
+        String toAddress;
+        String tradeAmount;
+        String fee;
+        String remark;
+        String nonce;
+        String signTxStr;
+        String txId;
+        /** Bandwidth the transaction takes on TRON (its size + 64). */
+        long bandwidth;
+        long time;
+        String deviceNumber;
+        String operateSystem;
     }
 
     static final class Member {

@@ -446,7 +446,8 @@ final class Workspace {
             }
             for (Model.WhiteAddress w : t.whitelist) {
                 if (w.address.equalsIgnoreCase(address) && w.mainCoinType.equals(main)) {
-                    return BackendStandIn.ok("true");
+                    // an empty msg: the send screen reads any msg on success as a warning to confirm
+                    return BackendStandIn.ok("true", "");
                 }
             }
             return BackendStandIn.fail("A0312", "This address is not in the team's address book");
