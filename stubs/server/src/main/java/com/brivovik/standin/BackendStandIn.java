@@ -14,7 +14,8 @@
 // setters a test or a try calls: setPaid(teamId, paid) and setTeamBalance (billing),
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
-// address(walletId, mainCoinType), signedTransactions(walletId).
+// address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
+// line answered, in order).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -85,6 +86,7 @@ public final class BackendStandIn implements Closeable {
     Workspace workspace;
     final WsHub ws = new WsHub(this);
     private long answered;
+    private final List<String> requestLines = new ArrayList<>();
     private int inFlight;
 
     private BackendStandIn() {
@@ -130,6 +132,11 @@ public final class BackendStandIn implements Closeable {
 
     public synchronized boolean busy() {
         return inFlight > 0;
+    }
+
+    /** Every request answered so far, oldest first, as "GET /pay/trade/nonce?mainCoinType=60&address=0x...". */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requestLines);
     }
 
     /** Every email code sent to this address, oldest first. */
@@ -434,6 +441,8 @@ public final class BackendStandIn implements Closeable {
             try {
                 Call c = new Call(BackendStandIn.this, r, scope);
                 synchronized (BackendStandIn.this) {
+                    HttpUrl url = r.getRequestUrl();
+                    requestLines.add(c.method + " " + c.path + (url.encodedQuery() == null ? "" : "?" + url.query()));
                     return handle(c);
                 }
             } catch (RuntimeException e) {

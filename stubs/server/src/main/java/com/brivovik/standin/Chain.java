@@ -133,8 +133,9 @@ final class Chain {
                     byte[] sig = null;
                     while (at[0] < bytes.length) {
                         int tag = (int) varint(bytes, at);
-                        byte[] field = Arrays.copyOfRange(bytes, at[0], at[0] + (int) varint(bytes, at));
-                        at[0] += field.length;
+                        int length = (int) varint(bytes, at);
+                        byte[] field = Arrays.copyOfRange(bytes, at[0], at[0] + length);
+                        at[0] += length;
                         if (tag == 0x0a) {
                             raw = field;
                         } else if (tag == 0x12) {

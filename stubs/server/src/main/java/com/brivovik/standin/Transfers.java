@@ -90,11 +90,20 @@ final class Transfers {
         return a;
     }
 
+    /** Whether this is the wallet's address on the chain (false when its public key derives none). */
+    private boolean holds(Model.Wallet w, String mainCoinType, String address) {
+        try {
+            return addressOf(w, mainCoinType).address.equalsIgnoreCase(address);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     /** The wallet (any team) that holds this address of the chain, or null. */
     Model.Wallet holder(String mainCoinType, String address) {
         for (Model.Team t : s.teams.values()) {
             for (Model.Wallet w : t.wallets.values()) {
-                if (w.publicKey != null && addressOf(w, mainCoinType).address.equalsIgnoreCase(address)) {
+                if (holds(w, mainCoinType, address)) {
                     return w;
                 }
             }
@@ -110,7 +119,7 @@ final class Transfers {
             return null;
         }
         for (Model.Wallet w : t.wallets.values()) {
-            if (w.members.contains(c.user.id) && w.publicKey != null && addressOf(w, main).address.equalsIgnoreCase(address)) {
+            if (w.members.contains(c.user.id) && holds(w, main, address)) {
                 return w;
             }
         }
@@ -347,8 +356,8 @@ final class Transfers {
     /** APPROVEENERGY: the team balance buys energy (and bandwidth TRX) for one of its TRON addresses. */
     private MockResponse approveEnergy(BackendStandIn.Call c) {
         return inTeam(c, t -> {
-            Model.Wallet w = t.wallets.values().stream().filter(x -> x.members.contains(c.user.id) && x.publicKey != null
-                    && addressOf(x, "195").address.equals(c.param("receiveAddress", ""))).findFirst().orElse(null);
+            Model.Wallet w = t.wallets.values().stream().filter(x -> x.members.contains(c.user.id)
+                    && holds(x, "195", c.param("receiveAddress", ""))).findFirst().orElse(null);
             if (w == null) {
                 return notOwn();
             }
@@ -359,7 +368,7 @@ final class Transfers {
             if (new BigDecimal(t.balance).compareTo(cost) < 0) {
                 return BackendStandIn.fail("T0040", "The team balance (" + t.balance + " USDT) does not cover " + cost.toPlainString() + " USDT");
             }
-            t.balance = new BigDecimal(t.balance).subtract(cost).toPlainString();
+            t.balance = new BigDecimal(t.balance).subtract(cost).stripTrailingZeros().toPlainString();
             addressOf(w, "195").energyLimit += energy;
             return BackendStandIn.ok(s.randomHex(32));
         });
@@ -539,7 +548,7 @@ final class Transfers {
         if (new BigDecimal(t.balance).compareTo(teamPays) < 0) {
             return BackendStandIn.fail("T0040", "The team balance does not cover the energy");
         }
-        t.balance = new BigDecimal(t.balance).subtract(teamPays).toPlainString();
+        t.balance = new BigDecimal(t.balance).subtract(teamPays).stripTrailingZeros().toPlainString();
         addBalance(w, native_, nativeNeed.negate());
         if (token) {
             addBalance(w, k, amount.negate());
