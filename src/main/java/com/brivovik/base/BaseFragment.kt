@@ -134,7 +134,7 @@ abstract class BaseFragment : Fragment(), IBaseView {
      * 显示对话框
      */
     private fun showDialog() {
-        if (dialog == null) dialog = LoadingDialog(context)
+        if (dialog == null) dialog = LoadingDialog(requireContext())
         if (null != dialog && !dialog?.isShowing!!) dialog?.show()
     }
 

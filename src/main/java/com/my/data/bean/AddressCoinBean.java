@@ -15,7 +15,7 @@ public class AddressCoinBean implements Serializable {
     private String frozen;
     private String mainCoinType;
     private String coinType;
-    private String type;
+    private int type;
 
     public String getId() {
         return id;
@@ -81,11 +81,11 @@ public class AddressCoinBean implements Serializable {
         this.coinType = coinType;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

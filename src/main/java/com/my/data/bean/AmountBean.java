@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * The amount an order will cost, with its discount and what expanding the plan adds.
  */
-public class AmountBean implements Serializable {
+public class AmountBean {
 
     private String realAmount;
     private String totalAmount;
@@ -55,9 +54,9 @@ public class AmountBean implements Serializable {
     }
 
     /**
-     * The price of expanding one right: number units for amount; tag 2 marks a discounted price.
+     * The price of expanding one right: number units for amount; tag 2 puts a prefix before the price shown.
      */
-    public static class EquityDiffPrice implements Serializable {
+    public static class EquityDiffPrice {
 
         private String amount;
         private int tag;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * An unspent BTC output (trade inputs).
  */
-public class BTCUtxoBean implements Serializable {
+public class BTCUtxoBean {
 
     private String txid;
     private String indexNo;

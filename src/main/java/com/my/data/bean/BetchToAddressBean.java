@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * One receiver of a batch transfer.
  */
-public class BetchToAddressBean implements Serializable {
+public class BetchToAddressBean {
 
     private String toAddress;
     private String amount;

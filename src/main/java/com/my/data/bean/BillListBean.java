@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * Bills of one time section; expand is UI state.
  */
-public class BillListBean implements Serializable {
+public class BillListBean {
 
     private String time;
     private List<BillBean> billList;

@@ -13,7 +13,7 @@ public class CardBean implements Serializable {
     private int cardFeeStatus;
     private String firstName;
     private String lastName;
-    private String cardHolder;
+    private long cardHolder;
     private String backFourDigit;
     private String amount;
     private String createdTime;
@@ -66,11 +66,11 @@ public class CardBean implements Serializable {
         this.lastName = lastName;
     }
 
-    public String getCardHolder() {
+    public long getCardHolder() {
         return cardHolder;
     }
 
-    public void setCardHolder(String cardHolder) {
+    public void setCardHolder(long cardHolder) {
         this.cardHolder = cardHolder;
     }
 

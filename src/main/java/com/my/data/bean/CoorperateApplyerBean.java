@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A member who can start applications.
  */
-public class CoorperateApplyerBean implements Serializable {
+public class CoorperateApplyerBean {
 
     private long userId;
     private String userName;

@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A step in the history of an approval (historyProcNodeList).
  */
-public class CoorperateDetailBean implements Serializable {
+public class CoorperateDetailBean {
 
     private String activityType;
     private String assigneeName;
@@ -57,7 +56,7 @@ public class CoorperateDetailBean implements Serializable {
     /**
      * A decision taken in the step: type 1 pass, 3 reject, 7 cancelled.
      */
-    public static class Comment implements Serializable {
+    public static class Comment {
 
         private String type;
         private String comment;

@@ -1,13 +1,12 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The team the user works in (CURRENT_TEAM_INFO), kept by UserUtils; with its plan and the user's permissions.
  */
-public class CurrentTeamBean implements Serializable {
+public class CurrentTeamBean {
 
     private long teamId;
     private String teamName;
@@ -175,7 +174,7 @@ public class CurrentTeamBean implements Serializable {
     /**
      * A permission; two are equal when their perms are.
      */
-    public static class PrivPerms implements Serializable {
+    public static class PrivPerms {
 
         private int id;
         private int parentId;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * One point of a daily chart.
  */
-public class DailyChartBean implements Serializable {
+public class DailyChartBean {
 
     private String time;
     private int value;

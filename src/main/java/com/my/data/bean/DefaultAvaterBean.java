@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A default avatar to choose; selected is UI state.
  */
-public class DefaultAvaterBean implements Serializable {
+public class DefaultAvaterBean {
 
     private String avater;
     private boolean selected;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A dictionary entry (DICT_DATA).
  */
-public class DictBean implements Serializable {
+public class DictBean {
 
     private String dictLabel;
     private String dictValue;

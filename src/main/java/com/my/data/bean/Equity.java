@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * One right of the team's plan; used is how much of it is taken.
  */
-public class Equity implements Serializable {
+public class Equity {
 
     private String equityCode;
     private String equityName;

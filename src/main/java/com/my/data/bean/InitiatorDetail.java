@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * Who started a transfer, from where.
  */
-public class InitiatorDetail implements Serializable {
+public class InitiatorDetail {
 
     private String type;
     private String name;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * One receiver of a multi-payment application.
  */
-public class ItemPayApplyBean implements Serializable {
+public class ItemPayApplyBean {
 
     private String toAddress;
     private String alias;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A device of a member holding an MPC key share (MPC_USER_LIST).
  */
-public class MPCUserBean implements Serializable {
+public class MPCUserBean {
 
     private long id;
     private long userId;
@@ -24,6 +22,7 @@ public class MPCUserBean implements Serializable {
     private String ip;
     private String mainCoinType;
     private String coinType;
+    private SetInfo set;
 
     public long getId() {
         return id;
@@ -159,5 +158,38 @@ public class MPCUserBean implements Serializable {
 
     public void setCoinType(String coinType) {
         this.coinType = coinType;
+    }
+
+    public SetInfo getSet() {
+        return set;
+    }
+
+    public void setSet(SetInfo set) {
+        this.set = set;
+    }
+
+    /**
+     * How long the device's key share is authorised: type 0 until effectiveEndTime.
+     */
+    public static class SetInfo {
+
+        private int type;
+        private String effectiveEndTime;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getEffectiveEndTime() {
+            return effectiveEndTime;
+        }
+
+        public void setEffectiveEndTime(String effectiveEndTime) {
+            this.effectiveEndTime = effectiveEndTime;
+        }
     }
 }

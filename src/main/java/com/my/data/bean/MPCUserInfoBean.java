@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A member shown in the MPC key list; expand is UI state.
  */
-public class MPCUserInfoBean implements Serializable {
+public class MPCUserInfoBean {
 
     private long userId;
     private String userName;

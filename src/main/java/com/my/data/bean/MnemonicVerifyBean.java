@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * One word position to verify and the words offered for it.
  */
-public class MnemonicVerifyBean implements Serializable {
+public class MnemonicVerifyBean {
 
     private int index;
     private List<String> mnemonics;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A notice (NOTICE_PAGE); content is JSON of NoticeContent.
  */
-public class NoticeBean implements Serializable {
+public class NoticeBean {
 
     private String content;
     private NoticeContent notice;
@@ -56,7 +54,7 @@ public class NoticeBean implements Serializable {
     /**
      * Title and text of a notice.
      */
-    public static class NoticeContent implements Serializable {
+    public static class NoticeContent {
 
         private String title;
         private String body;

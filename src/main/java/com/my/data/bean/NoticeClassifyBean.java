@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A notice category (dictionary entry) with its unread total and newest notice.
  */
-public class NoticeClassifyBean implements Serializable {
+public class NoticeClassifyBean {
 
     private String dictLabel;
     private String dictValue;

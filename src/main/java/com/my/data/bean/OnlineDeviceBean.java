@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A device the user is signed in on (ONLINE_DEVICE_LIST).
  */
-public class OnlineDeviceBean implements Serializable {
+public class OnlineDeviceBean {
 
     private long id;
     private String deviceNumber;

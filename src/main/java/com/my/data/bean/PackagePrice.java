@@ -1,15 +1,40 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A price step of the plan; selected is UI state.
  */
-public class PackagePrice implements Serializable {
+public class PackagePrice {
 
+    private long id;
+    private long packageId;
+    private long dilatationId;
     private String number;
     private String unitPrice;
     private boolean selected;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public long getPackageId() {
+        return packageId;
+    }
+
+    public void setPackageId(long packageId) {
+        this.packageId = packageId;
+    }
+
+    public long getDilatationId() {
+        return dilatationId;
+    }
+
+    public void setDilatationId(long dilatationId) {
+        this.dilatationId = dilatationId;
+    }
 
     public String getNumber() {
         return number;
@@ -25,6 +50,10 @@ public class PackagePrice implements Serializable {
 
     public void setUnitPrice(String unitPrice) {
         this.unitPrice = unitPrice;
+    }
+
+    public boolean getSelected() {
+        return selected;
     }
 
     public boolean isSelected() {

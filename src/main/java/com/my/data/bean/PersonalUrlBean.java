@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * Where the user's personal space is served.
  */
-public class PersonalUrlBean implements Serializable {
+public class PersonalUrlBean {
 
     private String url;
 

@@ -1,13 +1,11 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * An address of a project with its balance.
  */
-public class ProjectAddressBean implements Serializable {
+public class ProjectAddressBean {
 
-    private String id;
+    private long id;
     private String address;
     private String alias;
     private String balance;
@@ -16,11 +14,11 @@ public class ProjectAddressBean implements Serializable {
     private String coinType;
     private String callUrl;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 

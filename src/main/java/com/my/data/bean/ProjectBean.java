@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A project of the team (/project/tproject/info).
  */
-public class ProjectBean implements Serializable {
+public class ProjectBean {
 
     private long projectId;
     private String projectName;

@@ -19,7 +19,7 @@ public class ProjectBillBean implements Serializable {
     private String mainCoinType;
     private String coinType;
     private int businessType;
-    private String status;
+    private int status;
     private String createdTime;
     private String updatedTime;
 
@@ -119,11 +119,11 @@ public class ProjectBillBean implements Serializable {
         this.businessType = businessType;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A setting of a project.
  */
-public class ProjectSetBean implements Serializable {
+public class ProjectSetBean {
 
     private int type;
     private int subType;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A transfer out of a project (/pay/audit/rollout/info).
  */
-public class ProjectTransBean implements Serializable {
+public class ProjectTransBean {
 
     private long id;
     private String txid;

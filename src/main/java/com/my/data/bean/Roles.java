@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import java.io.Serializable;
 
 /**
  * A team role (TEAM_ROLES). type 1 marks the adapter's "+N" count cell (totalCount); it is also the item type.
  */
-public class Roles implements MultiItemEntity, Serializable {
+public class Roles implements MultiItemEntity {
 
     private long id;
     private String roleName;

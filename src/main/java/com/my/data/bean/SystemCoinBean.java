@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A coin the system supports (SYSTEM_COIN_LIST). isEnable "1" = enabled; check is UI state.
  */
-public class SystemCoinBean implements Serializable {
+public class SystemCoinBean {
 
     private String mainCoinType;
     private String coinType;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * One line of a team account bill's detail.
  */
-public class TeamAccountBillItemBean implements Serializable {
+public class TeamAccountBillItemBean {
 
     private String coinName;
 

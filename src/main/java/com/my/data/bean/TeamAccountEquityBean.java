@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A purchasable amount of a plan right; selected is UI state.
  */
-public class TeamAccountEquityBean implements Serializable {
+public class TeamAccountEquityBean {
 
     private long id;
     private long equityId;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * A duration choice; slected is UI state.
  */
-public class TeamAddressMonthBean implements Serializable {
+public class TeamAddressMonthBean {
 
     private String title;
     private int value;

@@ -1,13 +1,12 @@
 package com.my.data.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A team member. showType 1 marks the adapter's "+N" count cell (totalCount); it is also the item type.
  */
-public class TeamStaffBean implements MultiItemEntity, Serializable {
+public class TeamStaffBean implements MultiItemEntity {
 
     private long userId;
     private String tuserName;

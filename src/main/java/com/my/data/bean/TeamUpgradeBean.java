@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A plan the team can upgrade to (TEAM_ACCOUNT_PACKAGE_PAGE).
  */
-public class TeamUpgradeBean implements Serializable {
+public class TeamUpgradeBean {
 
     private String packageName;
     private int currentUsed;

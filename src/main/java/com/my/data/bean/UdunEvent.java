@@ -1,13 +1,14 @@
 package com.my.data.bean;
 
 /**
- * EventBus event: eventCode says what happened, eventMsg and expandInfo carry its data.
+ * EventBus event: eventCode says what happened, eventMsg and expandInfo carry its data. Callers read
+ * the fields directly.
  */
 public class UdunEvent {
 
-    private int eventCode;
-    private String eventMsg;
-    private String expandInfo;
+    public int eventCode;
+    public String eventMsg;
+    public String expandInfo;
 
     public UdunEvent(int eventCode, String eventMsg) {
         this.eventCode = eventCode;
@@ -17,30 +18,6 @@ public class UdunEvent {
     public UdunEvent(int eventCode, String eventMsg, String expandInfo) {
         this.eventCode = eventCode;
         this.eventMsg = eventMsg;
-        this.expandInfo = expandInfo;
-    }
-
-    public int getEventCode() {
-        return eventCode;
-    }
-
-    public void setEventCode(int eventCode) {
-        this.eventCode = eventCode;
-    }
-
-    public String getEventMsg() {
-        return eventMsg;
-    }
-
-    public void setEventMsg(String eventMsg) {
-        this.eventMsg = eventMsg;
-    }
-
-    public String getExpandInfo() {
-        return expandInfo;
-    }
-
-    public void setExpandInfo(String expandInfo) {
         this.expandInfo = expandInfo;
     }
 }

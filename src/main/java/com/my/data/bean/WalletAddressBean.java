@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import java.io.Serializable;
 
 /**
  * A whitelist / recharge address. showType 1 marks the adapter's "+N" count cell (totalCount); it is also the item type.
  */
-public class WalletAddressBean implements MultiItemEntity, Serializable {
+public class WalletAddressBean implements MultiItemEntity {
 
     private String id;
     private String address;

@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * Totals of a wallet (WALLET_DETAIL).
  */
-public class WalletDetailBean implements Serializable {
+public class WalletDetailBean {
 
     private String totalAmount;
 

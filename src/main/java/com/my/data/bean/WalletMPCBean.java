@@ -1,11 +1,9 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
-
 /**
  * The MPC key of a wallet (CHECK_MPC).
  */
-public class WalletMPCBean implements Serializable {
+public class WalletMPCBean {
 
     private long mpcId;
 

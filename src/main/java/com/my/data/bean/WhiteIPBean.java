@@ -1,12 +1,11 @@
 package com.my.data.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * An IP whitelist group of a project's API.
  */
-public class WhiteIPBean implements Serializable {
+public class WhiteIPBean {
 
     private String groupName;
     private List<IP> ips;
@@ -30,7 +29,7 @@ public class WhiteIPBean implements Serializable {
     /**
      * One whitelisted IP.
      */
-    public static class IP implements Serializable {
+    public static class IP {
 
         private long id;
         private String ip;

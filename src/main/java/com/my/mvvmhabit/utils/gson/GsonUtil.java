@@ -1,10 +1,8 @@
 package com.my.mvvmhabit.utils.gson;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,22 +20,17 @@ public class GsonUtil {
   }
 
   /**
-   * 转成bean; null or empty text gives null.
+   * 转成bean; null, empty text or JSON null gives null.
    */
   public static <T> T GsonToBean(String gsonString, Class<T> cls) {
     return gson.fromJson(gsonString, cls);
   }
 
   /**
-   * 转成list: each element of a JSON array becomes one bean; null or empty text gives an empty
-   * list.
+   * 转成list: each element of a JSON array becomes one bean; null, empty text or JSON null gives
+   * null.
    */
   public static <T> List<T> jsonToList(String json, Class<T> cls) {
-    List<T> list = new ArrayList<>();
-    if (json == null || json.isEmpty()) return list;
-    for (JsonElement element : JsonParser.parseString(json).getAsJsonArray()) {
-      list.add(gson.fromJson(element, cls));
-    }
-    return list;
+    return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
   }
 }
