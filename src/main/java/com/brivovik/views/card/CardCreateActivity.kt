@@ -186,7 +186,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
         // fetched for a new one.
         if (viewModel.applingCardBean == null) {
             viewModel.getValideTime()
-            viewModel.getCardCreatePay_2()
+            viewModel.refreshCardCreatePay()
         }
     }
 
@@ -549,7 +549,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
         }
     }
 
-    fun allowCreate(
+    internal fun allowCreate(
         etFirstName: EditText,
         etLastName: EditText,
         etCardName: EditText,
@@ -571,7 +571,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
     }
 
     override fun initViewObservable() {
-        viewModel.cardCreatePayData?.observe(this, Observer {
+        viewModel.getCardCreatePayData()?.observe(this, Observer {
             viewModel.cardCreatePay = it
         })
         viewModel.teamMemberList?.observe(this, Observer {

@@ -24,8 +24,8 @@ class CardCreateViewModel @Inject constructor(
     val walletRepository: WalletRepository,
     val application: Application,
     ):BaseViewModel() {
-    var allowReturnWarning: Boolean = true
-    var allowStopWaning: Boolean = true
+    internal var allowReturnWarning: Boolean = true
+    internal var allowStopWaning: Boolean = true
     /**
      * Runs before the properties declared below are initialised, so only constructor parameters
      * are usable here.
@@ -36,11 +36,11 @@ class CardCreateViewModel @Inject constructor(
     /**
      * Stays null until setMemberList is called.
      */
-    var memberList: List<TeamStaffBean>?=null
-    var currentVersionEqulity: EquityCard? = null
-    var applingCardBean: CardBean?=null
-    var teamMemberList:SingleLiveEvent<List<TeamStaffBean>>?=repository.teamMemberList
-    var selectedHolder:TeamStaffBean?=null
+    internal var memberList: List<TeamStaffBean>?=null
+    internal var currentVersionEqulity: EquityCard? = null
+    internal var applingCardBean: CardBean?=null
+    internal var teamMemberList:SingleLiveEvent<List<TeamStaffBean>>?=repository.teamMemberList
+    internal var selectedHolder:TeamStaffBean?=null
     fun getTeamMemberList() = teamMemberList
 
     fun refreshTeamMemberList(){
@@ -70,7 +70,7 @@ class CardCreateViewModel @Inject constructor(
         repository?.createCard(userId,cardName,firstName,lastName,unit)
     }
 
-    var cardId :Long?=null
+    internal var cardId :Long?=null
     fun getCardId() = cardId
 
     fun setCardId(id :Long?){
@@ -80,7 +80,7 @@ class CardCreateViewModel @Inject constructor(
     /**
      * Stays 0 until getValideTime loads the config or setValiditySeconds is called.
      */
-    var validitySeconds :Long = 0
+    internal var validitySeconds :Long = 0
     fun getValiditySeconds() = validitySeconds
 
     fun setValiditySeconds(seconds:Long){
@@ -130,7 +130,7 @@ class CardCreateViewModel @Inject constructor(
     /**
      * Defaults to 0.0. The creation check treats 0.0 as "no fee" and skips the balance warning.
      */
-    var cardCreatePay:Double = 0.0
+    internal var cardCreatePay:Double = 0.0
     fun getCardCreatePay() = cardCreatePay
 
     fun setCardCreatePay(cost:Double){

@@ -50,8 +50,8 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
      * Obtains the Hilt-provided view model; setViewModel hands this same instance to the base
      * class.
      */
-    val viewModel by viewModels<CardFragmentViewModel>()
-    val binding: FragmentCardBinding
+    internal val viewModel by viewModels<CardFragmentViewModel>()
+    internal val binding: FragmentCardBinding
         get() = _binding as FragmentCardBinding
     var adapter : CardTransAdapter? = null
 
@@ -235,7 +235,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         binding.ivCardRechagne.alpha = if((isGray||isFrozen||isClose).not()) 1f else 0.2f
     }
 
-    fun freezeCard(){
+    internal fun freezeCard(){
 
         // The same call serves both freeze and unfreeze. The result handling decides which way the
         // status flips.
@@ -267,7 +267,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
     }
 
-    fun freezeSuccessResult() {
+    internal fun freezeSuccessResult() {
         IdentifyVerifyManager.getInstance().onCodeCorrect()
         // Flips the local status without reloading: "2" becomes "1", and any other value becomes
         // "2". A null status skips the UI refresh entirely.
@@ -286,7 +286,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
     }
 
-    fun lookCardInfo(){
+    internal fun lookCardInfo(){
         viewModel?.getCardInfo(-1,null,null){ code,data->
             if("00000"==code){
                 IdentifyVerifyManager.getInstance().onCodeCorrect()
@@ -529,7 +529,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
     }
 
-    fun updateCardInfoUI() {
+    internal fun updateCardInfoUI() {
 
         updateCardName()
         if(viewModel?.cardModel?.get()!=null){
@@ -579,7 +579,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
     }
 
-    fun initVersionTab(equityEquityCard: List<EquityCard>?, selectedIndex: Int) {
+    internal fun initVersionTab(equityEquityCard: List<EquityCard>?, selectedIndex: Int) {
         binding.llTab.removeAllViews()
         if(equityEquityCard!=null) {
             // Personal accounts hide the tab row, but the content grid below is still filled for
@@ -724,7 +724,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         cardStatusTimer?.startTimer()
     }
 
-    fun stopCardStatusTimer() {
+    internal fun stopCardStatusTimer() {
         cardStatusTimer?.stopTimer()
 
         // Nulled so that a later stop call is a no-op.
@@ -767,7 +767,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         return String.format("%02d:%02d", minutes, remainingSeconds)
     }
 
-    fun stopApplingTimer() {
+    internal fun stopApplingTimer() {
         applingTimer?.stopTimer()
 
         applingTimer = null

@@ -23,6 +23,7 @@ import com.my.data.util.LanguageUtil
 import com.my.data.util.MMKVUtils
 import com.my.data.util.UserUtils
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import com.my.mvvmhabit.utils.VibratorUtils
@@ -52,7 +53,7 @@ class CardFragmentViewModel @Inject constructor(
     }
 
     var eyeIcon = ObservableField(application.getDrawable(R.drawable.oval_eye))
-    var bytrackClickCommand = BindingCommand<Any>() {
+    var bytrackClickCommand = BindingCommand<Any>(BindingAction {
         VibratorUtils.vibrator(application)
         val url = "https://chat.bytrack.com?appId=${MyApplication.getApplication().appId}" +
                 "&lang=${LanguageUtil.getLanguage()}&&userId=${UserUtils.getCurrentUser().userId}"
@@ -61,13 +62,13 @@ class CardFragmentViewModel @Inject constructor(
         bundle.putString("url", url)
         bundle.putBoolean("hideTitle", true)
         startActivity(WebViewActivity::class.java, bundle)
-    }
+    })
     var clickType = -1
-    var createClickCommand = BindingCommand<Any>() {
+    var createClickCommand = BindingCommand<Any>(BindingAction {
         clickType = 0
         VibratorUtils.vibrator(application)
         getAccountBalanceInfo()
-    }
+    })
     val showCreateButton = ObservableInt(View.GONE)
     val showTransEmpty = ObservableInt(View.GONE)
     /**
@@ -198,7 +199,7 @@ class CardFragmentViewModel @Inject constructor(
 
     //获取卡实时余额
     var balance = "0"
-    fun getCardAmount(unit: ((String) -> Unit)) {
+    fun getCardAmount(unit: ((String?) -> Unit)) {
         repository?.getCardAmount(cardModel.get()?.id, unit)
     }
 
@@ -206,7 +207,7 @@ class CardFragmentViewModel @Inject constructor(
         type: Int,
         email: String?,
         google: String?,
-        codeUnit: ((String, JSONObject) -> Unit)
+        codeUnit: ((String, JSONObject?) -> Unit)
     ) {
         repository?.getSecurityCode(cardModel.get()?.id, type, email, google, codeUnit)
     }
@@ -230,7 +231,7 @@ class CardFragmentViewModel @Inject constructor(
         type: Int,
         email: String?,
         google: String?,
-        codeUnit: ((String, JSONObject) -> Unit)
+        codeUnit: ((String, JSONObject?) -> Unit)
     ) {
         repository?.getCardInfo(cardModel.get()?.id, type, email, google, codeUnit)
     }
@@ -240,7 +241,7 @@ class CardFragmentViewModel @Inject constructor(
         type: Int,
         email: String?,
         google: String?,
-        codeUnit: ((String, JSONObject) -> Unit)
+        codeUnit: ((String, JSONObject?) -> Unit)
     ) {
         repository?.putCardFrozen(
             cardModel.get()?.id,

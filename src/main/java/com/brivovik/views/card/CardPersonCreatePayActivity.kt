@@ -58,9 +58,9 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
 
     override fun setViewModel(): CardPersonCreatePayViewModel = viewModel
 
-    val viewModel: CardPersonCreatePayViewModel by viewModels()
+    internal val viewModel: CardPersonCreatePayViewModel by viewModels()
 
-    val binding: ActivityCardPersonCreatePayBinding
+    internal val binding: ActivityCardPersonCreatePayBinding
         get() = _binding as ActivityCardPersonCreatePayBinding
 
     override fun initParam() {
@@ -70,8 +70,8 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
         val cardId = intent.getLongExtra("cardId", 0)
         val rechargeCoin = intent.getSerializableExtra("selectCoin") as CardRechargeCoinBean?
         val trxGasFee = intent.getDoubleExtra("needPay", 0.0)
-        viewModel.setNeedPay(trxGasFee)
-        viewModel.setCardId(cardId)
+        viewModel.needPay = trxGasFee
+        viewModel.cardId = cardId
         // selectCoin may be absent. When it is present, listener() opens the network picker at
         // once without a tap.
         viewModel.selectCoinModel.set(rechargeCoin)
@@ -131,10 +131,7 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
         // below can be opened.
         sender()
         binding.rlWallet.clickWithDebounce {
-            viewModel.getWalletList {
-                viewModel.selectWallet.set(it)
-                getWalletCoinList()
-            }
+            viewModel.getWalletList(WalletListHandler(this))
         }
         // This is the same network callback as rlNet. It only runs when a coin arrived through the
         // intent.
@@ -300,13 +297,12 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                                     ).toPlainString(), it.toInt()
                                 )
                             }
-                        viewModel.setWalletAvaliable(
+                        viewModel.walletAvaliable =
                             BigDecimalUtils.toPlainString(
                                 MathUtils.subZeroAndDot(
                                     canUseAmount
                                 )
                             )
-                        )
                         getGasFee()
                     }
                 }
@@ -344,7 +340,7 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
         GlobalScope.launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
                 // This is non-null because the empty check above already returned.
-                verifyAddress(toAddress!!)
+                verifyAddress(this@CardPersonCreatePayActivity, toAddress)
             }
             val json = JSONObject(result)
             if (json.optBoolean("success")) {
@@ -381,15 +377,9 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 if (it != null) {
                     binding.llTrxGasFee.setData(
                         mainCoinSymbol,
-                        coinSymbol, viewModel.walletAvaliable, toAmount, fromAddress, it
-                    ) { status, realGasFee, estimateFee, _, _ ->
-                        viewModel.trxCoinTypeGasFeeStatus = status
-                        // These values are read again by sender() and sendTrade(), so they must be
-                        // set before the send button is used.
-                        viewModel.trxRealGasFee = realGasFee
-                        viewModel.trxEstimateFee = estimateFee
-                        viewModel.showTrade.set(View.VISIBLE)
-                    }
+                        coinSymbol, viewModel.walletAvaliable, toAmount, fromAddress, it,
+                        GasFeeStatusHandler(this, mainCoinSymbol, coinSymbol)
+                    )
                 }
             }
         } else if ("ETH" == series) {
@@ -424,8 +414,8 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 binding.llSelectedGasFee.clickWithDebounce {
                     if (gasWeis != null) {
                         EthGasFeeDialog(this, ethBeans, symbol, toAmount) { selected ->
-                            viewModel.setEthGWei(selected.gasWei)
-                            viewModel.setEthGasLimit(selected.gasLimit)
+                            viewModel.ethGWei = selected.gasWei
+                            viewModel.ethGasLimit = selected.gasLimit
                             ETHGasFeeManager.getRealGasFee(
                                 mainCoinSymbol,
                                 coinSymbol,
@@ -440,8 +430,8 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 }
                 // The defaults are stored even when gasFee is 0, so sender() can compute a fee of
                 // 0.
-                viewModel.setEthGWei(gasFee)
-                viewModel.setEthGasLimit(gasLimit)
+                viewModel.ethGWei = gasFee
+                viewModel.ethGasLimit = gasLimit
                 // With a gasFee of zero or less, no real fee is requested and the ETH fee row
                 // stays hidden.
                 if (gasFee > 0) {
@@ -471,7 +461,7 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                     // earlier value.
                     binding.llBtcGasFee.visibility = View.VISIBLE
                     binding.llGasFee.visibility = View.VISIBLE
-                    viewModel.setBtcRealGasFee(gasSat)
+                    viewModel.btcRealGasFee = gasSat
                     binding.tvBtcGasFee.text = gasSat.toString() + " " + SystemCoinDBUtils.querySystemCoin(
                         mainCoinSymbol,
                         mainCoinSymbol
@@ -536,14 +526,9 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 fromAddress,
                 walletBalance,
                 toAmount,
-                gas
-            ) {
-                // gotoTrade runs only on a positive result. On a negative one, no message is shown
-                // here.
-                if (it) {
-                    gotoTrade()
-                }
-            }
+                gas,
+                SendStatusHandler(this)
+            )
 
         }
     }

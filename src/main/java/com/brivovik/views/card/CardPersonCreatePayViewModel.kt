@@ -113,7 +113,7 @@ class CardPersonCreatePayViewModel @Inject constructor(
     /**
      * 获取钱包列表
      */
-    fun getWalletList(unit: ((List<WalletBean>?) -> Unit)) {
+    fun getWalletList(unit: ((List<WalletBean>) -> Unit)) {
         //网络请求
         walletRepository?.getWalletList(unit)
     }

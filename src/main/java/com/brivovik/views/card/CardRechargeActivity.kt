@@ -252,7 +252,7 @@ class CardRechargeActivity: Hilt_CardRechargeActivity<ActivityCardRechargeBindin
 
 
     override fun initViewObservable() {
-        viewModel.accountAmount.observe(this) { amount ->
+        viewModel.getAccountAmount().observe(this) { amount ->
             viewModel.balance.set(amount)
         }
     }

@@ -12,6 +12,7 @@ import com.my.data.repository.CardRepository
 import com.my.data.repository.CommonRepository
 import com.my.data.repository.TeamAccountRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ class CardRechargeViewModel @Inject constructor(
     /**
      * 完成
      */
-    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>({ finish() })
+    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction { finish() })
 
     val bgSelectedId = R.drawable.shape_corner30_white
     val bgId = R.drawable.shape_corner30_ebeced
@@ -59,7 +60,7 @@ class CardRechargeViewModel @Inject constructor(
      * Reads the "card_transfer_in_min_amount" config and passes the raw string to the callback.
      * minBalance is not assigned here, so the caller must parse and store it.
      */
-    fun getMinBalance(unit: ((String?) -> Unit)) {
+    fun getMinBalance(unit: ((String) -> Unit)) {
         commonRepository?.getConfig("card_transfer_in_min_amount", unit)
     }
 
@@ -73,7 +74,7 @@ class CardRechargeViewModel @Inject constructor(
 
 
     fun getAccountAmount(): MutableLiveData<String> {
-        return teamAccountRepository.getAccountAmount()
+        return teamAccountRepository.accountAmount
     }
 
     fun getAccountBalanceInfo() {
@@ -91,11 +92,11 @@ class CardRechargeViewModel @Inject constructor(
     /**
      * 标题1 点击
      */
-    var netRechargeClickCommand: BindingCommand<*> = BindingCommand<Any>({ selectedTab(0) })
+    var netRechargeClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction { selectedTab(0) })
     /**
      * 标题2 点击
      */
-    var teamRechargeClickCommand: BindingCommand<*> = BindingCommand<Any>({ selectedTab(1) })
+    var teamRechargeClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction { selectedTab(1) })
 
     var type: Int = 0
 

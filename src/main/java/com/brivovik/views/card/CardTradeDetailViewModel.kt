@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import com.my.data.bean.CardTransBean
 import com.my.data.repository.CardRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 
@@ -25,9 +26,9 @@ class CardTradeDetailViewModel @Inject constructor(
      * Must be set before getTradeDetail_2, otherwise a null id is requested.
      */
     var bean: CardTransBean? = null
-    var finishClickCommand = BindingCommand<Any?> { finish() }
+    var finishClickCommand = BindingCommand<Any?>(BindingAction { finish() })
     val tradeModel: ObservableField<CardTransBean> = ObservableField<CardTransBean>()
-    val tradeDetail: SingleLiveEvent<CardTransBean>? = repository?.getTradeDetail()
+    val tradeDetail: SingleLiveEvent<CardTransBean>? = repository?.tradeDetail
 
     // Requests the detail of the current transaction; the result arrives via tradeDetail.
     fun getTradeDetail_2() {

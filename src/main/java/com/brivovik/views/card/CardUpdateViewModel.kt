@@ -20,7 +20,7 @@ class CardUpdateViewModel @Inject constructor(
 
     var currentVersionEqulity: EquityCard? = null
     val cardMode: ObservableField<CardBean> = ObservableField()
-    val updateCardInfo: SingleLiveEvent<Boolean>? = repository?.getUpdateCardInfo()
+    val updateCardInfo: SingleLiveEvent<Boolean>? = repository?.updateCardInfo
 
 
     /**

@@ -61,7 +61,7 @@ class GotoTradeWarnCallback(
                         val pwdDialog = WalletPwdVerifyDialog(activity)
                         // A new dialog and a new observer, tied to the activity lifecycle, are
                         // created on each confirm. A false result does nothing.
-                        pwdDialog.getPwdLiveData()
+                        pwdDialog.pwdLiveData
                             .observe(activity) { success ->
                                 if (success) {
                                     // This guard stops the indicator from being shown twice if it

@@ -5,9 +5,9 @@ import com.my.data.bean.UdunEvent
 import org.greenrobot.eventbus.EventBus
 
 class SureHolderCardIdReceived(private val activity: CardCreateActivity,
-                               private val cardName: String,
-                               private val firstName: String,
-                               private val lastName: String
+                               private val cardName: String?,
+                               private val firstName: String?,
+                               private val lastName: String?
                                ): (Long) -> Unit {
     override fun invoke(cardId: Long) {
         // cardId is set before the status timer starts so polling sees it; the event carries it as

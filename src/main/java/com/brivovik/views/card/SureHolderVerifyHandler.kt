@@ -15,16 +15,16 @@ import com.my.data.util.UserUtils
 internal class SureHolderVerifyHandler(
     private val activity: CardCreateActivity,
     private val btnSureCreate: Button,
-    private val cardName: String,
-    private val firstName: String,
-    private val lastName: String,
-) : Function1<String?, Unit?> {
+    private val cardName: String?,
+    private val firstName: String?,
+    private val lastName: String?,
+) : Function1<String?, Unit> {
     /**
-     * A null string does nothing and returns null. A non-numeric string throws
+     * A null string does nothing. A non-numeric string throws
      * NumberFormatException. A null viewModel makes the `!!` throw.
      */
-    override fun invoke(pwd: String?): Unit? {
-        return pwd?.let { password ->
+    override fun invoke(pwd: String?) {
+        pwd?.let { password ->
             val parsedPassword = password.toDouble()
             // Team accounts whose balance is below the creation fee only get a warning
             if (parsedPassword < activity.viewModel?.getCardCreatePay()!! && activity.viewModel?.getCardCreatePay()!! > 0.0 && !UserUtils.isPersoin()) {
@@ -35,7 +35,7 @@ internal class SureHolderVerifyHandler(
                     title,
                     message,
                     R.drawable.brivovik_warning_fa8a00,
-                    onConfirm = {}
+                    unit = {}
                 ).show()
                 // Ends here so the password dialog is not shown.
                 return@let Unit

@@ -20,8 +20,8 @@ class WalletListHandler(
             SelectedPersonalWalletDialog(
                 activity,
                 ArrayList(wallets),
-                activity.viewModel?.needPay,
-                activity.viewModel?.selectedWalletIndex
+                activity.viewModel.needPay,
+                activity.viewModel.selectedWalletIndex
             ) { index ->
                 if (index < wallets.size) {
                     // A returned index outside the list is ignored. The index is saved first, then

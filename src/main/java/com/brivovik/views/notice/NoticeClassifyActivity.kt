@@ -8,6 +8,7 @@ import com.brivovik.R
 import com.brivovik.adapter.NoticeClassifyAdapter
 import com.brivovik.databinding.ActivityNoticeClassifyBinding
 import com.my.data.bean.NoticeClassifyBean
+import com.my.mvvmhabit.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -67,7 +68,7 @@ class NoticeClassifyActivity :
     }
 
     private val binding: ActivityNoticeClassifyBinding
-        get() = this.get_binding() as ActivityNoticeClassifyBinding
+        get() = this._binding as ActivityNoticeClassifyBinding
 
     // Data-binding variable id of the view model
     override fun initVariableId(): Int {

@@ -3,12 +3,13 @@ package com.brivovik.views.notice
 import android.app.Application
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.my.data.bean.NoticeBean
 import com.my.data.bean.NoticeClassifyBean
 import com.my.data.repository.CommonRepository
 import com.my.data.repository.NoticeRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.utils.gson.GsonUtil
 import javax.inject.Inject
@@ -20,14 +21,14 @@ class NoticeClassifyViewModel @Inject constructor(
     val application: Application
 ) :
     BaseViewModel() {
-    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         finish()
     })
     val showEmpty = ObservableInt()
     val showDataList = ObservableInt()
 
     val dictDatas: LiveData<List<NoticeClassifyBean>> =
-        Transformations.map(commonRepository.dictDatas) { dictData ->
+        commonRepository.dictDatas.map { dictData ->
             val data = GsonUtil.jsonToList(
                 GsonUtil.GsonString(dictData),
                 NoticeClassifyBean::class.java

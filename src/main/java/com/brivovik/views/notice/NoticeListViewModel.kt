@@ -5,6 +5,7 @@ import androidx.databinding.ObservableInt
 import com.my.data.bean.NoticeBean
 import com.my.data.repository.NoticeRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import javax.inject.Inject
@@ -15,12 +16,12 @@ class NoticeListViewModel @Inject constructor(
     val application: Application
 ) :
     BaseViewModel() {
-    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         finish()
     })
     val showEmpty = ObservableInt()
     val showDataList = ObservableInt()
-    var categoryKey: String? = null
+    private var categoryKey: String? = null
     var pageNum = 1
     val pageSize = 10
 
@@ -29,7 +30,7 @@ class NoticeListViewModel @Inject constructor(
     }
 
     val datas: SingleLiveEvent<List<NoticeBean>>
-        get() = repository.getList()
+        get() = repository.list
 
 
     fun refresh() {

@@ -10,6 +10,7 @@ import com.brivovik.databinding.ActivityNoticeListBinding
 import com.my.data.bean.NoticeBean
 import com.my.mvvmhabit.utils.DateUtils
 import com.my.mvvmhabit.utils.StringUtils
+import com.my.mvvmhabit.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
@@ -74,7 +75,7 @@ class NoticeListctivity: BaseActivity<ActivityNoticeListBinding,NoticeListViewMo
         viewModel?.datas?.observe(this, androidx.lifecycle.Observer {
             // Page 1 means a fresh load: drop the old rows and forget the last day, so the first
             // item always gets a header.
-            if( viewModel?.getPageNum() == 1){
+            if( viewModel?.pageNum == 1){
                 datas.clear()
                 preShowDate = null
             }

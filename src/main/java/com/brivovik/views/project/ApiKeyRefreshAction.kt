@@ -5,6 +5,6 @@ package com.brivovik.views.project
  */
 class ApiKeyRefreshAction(private var fragment: ProjectFragment): () -> Unit {
     override fun invoke() {
-        fragment.viewModel?.getApiKey(position = -1)
+        fragment.viewModel?.getApiKey(null, null, -1)
     }
 }

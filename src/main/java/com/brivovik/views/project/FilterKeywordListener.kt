@@ -5,7 +5,7 @@ package com.brivovik.views.project
  */
 class FilterKeywordListener(private var fragment: ProjectFragment): (String) -> Unit {
     override fun invoke(it: String) {
-        fragment.viewModel?.setFilterKeyword(it)
+        fragment.viewModel?.filterKeyword = it
         fragment.viewModel?.refreshTrans()
     }
 }

@@ -8,6 +8,7 @@ import com.my.data.bean.ProjectBillBean
 import com.my.data.bean.ProjectCallBackDetailBean
 import com.my.data.repository.ProjectRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import org.json.JSONObject
@@ -25,14 +26,14 @@ class ProjectCallBackDetailViewModel @Inject constructor(
     var itemModel: ObservableField<ProjectBillBean> = ObservableField()
 
     //返回键
-    var finishClickCommand: BindingCommand<*> = BindingCommand<Any?> { finish() }
+    var finishClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction { finish() })
 
     /**
      * These are the repository's own LiveData instances, so results posted by repository calls
      * reach observers of this ViewModel.
      */
     val callbackDetail: SingleLiveEvent<ProjectCallBackDetailBean> = repository.callbackDetail
-    val errorCallBackIdentifyVerify: SingleLiveEvent<JSONObject> = repository.errorCallBackIdentifyVerify
+    val errorCallBackIdentifyVerify: SingleLiveEvent<JSONObject?> = repository.errorCallBackIdentifyVerify
     val errorCallbackIgnore: MutableLiveData<Boolean> = repository.errorCallbackIgnore
     val errorCallbackPush: MutableLiveData<Boolean> = repository.errorCallbackPush
     val errorLog: SingleLiveEvent<String> = repository.errorLog
@@ -42,7 +43,7 @@ class ProjectCallBackDetailViewModel @Inject constructor(
 
     fun getCallBackDetail() {
         // type and item must be set first; with a null item, null ids are sent.
-        repository.getCallbackDetail(type, item?.projectId, item?.id)
+        repository.getCallbackDetail(type!!, item?.projectId, item?.id)
     }
 
     fun putErrorCallbackIgnore() {

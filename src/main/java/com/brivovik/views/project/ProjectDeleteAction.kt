@@ -5,6 +5,6 @@ package com.brivovik.views.project
  */
 class ProjectDeleteAction(private var fragment: ProjectFragment): () -> Unit {
     override fun invoke() {
-        fragment.viewModel?.projectDelete(position = -1)
+        fragment.viewModel?.projectDelete(-1, null, null)
     }
 }

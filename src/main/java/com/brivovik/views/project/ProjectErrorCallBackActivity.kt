@@ -9,6 +9,7 @@ import com.brivovik.adapter.ProjectCallBackBillAdapter
 import com.brivovik.databinding.ActivityProjectErrorCallbackBinding
 import com.brivovik.extensions.clickWithDebounce
 import com.my.data.bean.ProjectBillBean
+import com.my.mvvmhabit.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

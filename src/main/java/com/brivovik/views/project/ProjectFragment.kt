@@ -25,6 +25,7 @@ import com.my.data.bean.UdunEvent
 import com.my.data.bean.WalletCoinBean
 import com.my.data.bean.WalletCoinTradeRecordBean
 import com.my.data.common.AuthorityConstant
+import com.my.mvvmhabit.base.BaseFragment
 import com.my.mvvmhabit.utils.BigDecimalUtils
 import com.my.mvvmhabit.utils.StringUtils
 import com.my.mvvmhabit.utils.ToastUtils
@@ -35,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentViewModel?>() {
 
-    val viewModel: ProjectFragmentViewModel?by viewModels()
+    internal val viewModel: ProjectFragmentViewModel?by viewModels()
 
     private val binding: FragmentProjectBinding
         get() = _binding as FragmentProjectBinding
@@ -117,7 +118,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
             ProjectSettingDialog(
                 requireContext(),
                 viewModel?.selectProject,
-                callback = { setting ->
+                unit = { setting ->
                     ProjectSettingListener(this@ProjectFragment)(setting)
                 }
             ).show()
@@ -156,7 +157,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
                             requireContext().getString((R.string.str_name7)),
                             requireContext().getString((R.string.str_sort))
                         ),
-                        callback = { position ->
+                        unit = { position ->
                             TransFilterTypeListener(this@ProjectFragment)(position)
                         }
                     ).showPop(binding.ivFilter)
@@ -168,7 +169,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
                             requireContext().getString((R.string.str_name7)),
                             requireContext().getString((R.string.str_sort))
                         ),
-                        callback = { position ->
+                        unit = { position ->
                             ProjectFragmentFilterSelector(this@ProjectFragment)(position)
                         }
                     ).showPop(binding.ivFilter)
@@ -274,7 +275,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
         // The !! throws here if the view model is absent.
         viewModel?.apiInfo!!.observe(this) {
             projectApiDialog.show()
-            projectApiDialog.setData(viewModel?.selectProject?.projectId, it) {
+            projectApiDialog.setData(viewModel?.selectProject?.projectId, it!!) {
                 ApiKeyRefreshAction(this@ProjectFragment)()
             }
         }
@@ -428,10 +429,10 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
             WalletCoinDialog(
                 -1,
                 requireContext(),
-                viewModel?.walletCoinDatas,
+                viewModel?.walletCoinDatas!!,
                 object : WalletCoinDialog.OnClickListener {
-                    override fun onClick(walletCoinBean: WalletCoinBean) {
-                        viewModel?.selectWalletCoin = walletCoinBean
+                    override fun onClick(index: Int) {
+                        viewModel?.selectWalletCoin = viewModel?.walletCoinDatas?.get(index)
                         // Drops the previous coin's records so they are not mixed with the new
                         // coin's, since results are appended.
                         viewModel?.tradeDatas?.clear()
@@ -501,7 +502,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
             ProjectSelectDialog(
                 requireContext(),
                 viewModel?.projectData,
-                callback = {
+                listener = {
                     binding.tvProjectName.text = StringUtils.removeEmpty(it.projectName)
                     viewModel?.getProjectDetail(it.projectId)
                 }
@@ -538,7 +539,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
         binding.rcAddressList.layoutManager = LinearLayoutManager(requireContext())
         addressAdapter =
             WalletBillAdapter(viewModel?.tradeDatas)
-        addressAdapter?.type = WalletBillAdapter.EnumType.NOMAL
+        addressAdapter?.setType(WalletBillAdapter.EnumType.NOMAL)
         binding.rcAddressList.adapter = addressAdapter
         addressAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val count = viewModel?.tradeDatas?.size

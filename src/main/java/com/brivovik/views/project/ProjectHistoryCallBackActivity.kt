@@ -12,6 +12,7 @@ import com.brivovik.views.common.dialog.CommonCoinTypeFilterDialog
 import com.brivovik.views.common.dialog.CommonFilterDialog
 import com.brivovik.views.common.dialog.CommonSearchDialog
 import com.brivovik.views.common.pop.CommonFilterPop
+import com.my.mvvmhabit.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

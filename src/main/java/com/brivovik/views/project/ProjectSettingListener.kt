@@ -26,11 +26,11 @@ class ProjectSettingListener(private var fragment: ProjectFragment): (ProjectSet
                     .getString(R.string.str_disable_project),
                 fragment.requireContext().getString(R.string.s90),
                 R.drawable.brivovik_warning_fa8a00,
-                action = ProjectStatusAction(fragment)
+                unit = ProjectStatusAction(fragment)
             ).show()
         } else if (it == ProjectSetting.ENABLE) {
             // Enabling has no confirmation step, unlike disabling, but makes the same call.
-            fragment.viewModel?.projectStatus(position = -1)
+            fragment.viewModel?.projectStatus(-1, null, null)
         } else if (it == ProjectSetting.DELETE) {
             // Deletion runs only after confirmation, through ProjectDeleteAction.
             CommonTipDialog(
@@ -39,7 +39,7 @@ class ProjectSettingListener(private var fragment: ProjectFragment): (ProjectSet
                     .getString(R.string.s84),
                 fragment.requireContext().getString(R.string.s91),
                 R.drawable.brivovik_removal,
-                action = ProjectDeleteAction(fragment)
+                unit = ProjectDeleteAction(fragment)
             ).show()
         }
 

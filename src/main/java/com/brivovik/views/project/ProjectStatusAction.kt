@@ -5,6 +5,6 @@ package com.brivovik.views.project
  */
 class ProjectStatusAction(private var fragment: ProjectFragment): () -> Unit {
     override fun invoke() {
-        fragment.viewModel?.projectStatus(position = -1)
+        fragment.viewModel?.projectStatus(-1, null, null)
     }
 }

@@ -68,7 +68,7 @@ class ProjectTradeRecordActivity : BaseActivity<ActivityProjectTradeRecordBindin
                     ProjectAddressOperateDialog(this, addressBean) { operate ->
                         if (operate == ProjectAddressOperateDialog.AddressOperate.EDIT) {
                             ProjectAddressEditDialog(this, addressBean) { name, url ->
-                                viewModel?.editAddress(addressBean?.id, url, name)
+                                viewModel?.editAddress(addressBean?.id!!, url, name)
                             }.show()
                         } else if (operate == ProjectAddressOperateDialog.AddressOperate.COPYADDRESS) {
                             CommonUtils.copyText(this, addressBean?.address)

@@ -10,6 +10,7 @@ import com.brivovik.utils.CommonUtils
 import com.my.data.bean.WalletCoinTradeRecordBean
 import com.my.data.repository.ProjectRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.utils.ToastUtils
 import javax.inject.Inject
@@ -25,9 +26,9 @@ class ProjectTradeRecordDetailViewModel @Inject constructor(
      */
     var bean: WalletCoinTradeRecordBean? = null
 
-    var finishClickCommand: BindingCommand<*> = BindingCommand<Any?>({ finish() })
+    var finishClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction { finish() })
 
-    var copyThirdBusinessIdClickCommand: BindingCommand<*> = BindingCommand<Any?>({
+    var copyThirdBusinessIdClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction {
         // Copying and the success toast happen only for non-empty text, so a missing id gives no
         // feedback at all.
         if (!TextUtils.isEmpty(bean?.thirdBusinessId)) {
@@ -36,8 +37,8 @@ class ProjectTradeRecordDetailViewModel @Inject constructor(
         }
     })
 
-    var gotoBlockClickCommand: BindingCommand<*> = BindingCommand<Any?>({
-        if (bean == null) return@BindingCommand
+    var gotoBlockClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction {
+        if (bean == null) return@BindingAction
         val bundle = Bundle()
         // Only the bean itself is null-checked, so txId or mainCoinType may still be passed on as
         // null.
@@ -46,21 +47,21 @@ class ProjectTradeRecordDetailViewModel @Inject constructor(
         startActivity(BlockExploreActivityBrivovik::class.java, bundle)
     })
 
-    var copyFromAddressClickCommand: BindingCommand<*> = BindingCommand<Any?>({
+    var copyFromAddressClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction {
         if (!TextUtils.isEmpty(bean?.fromAddress)) {
             CommonUtils.copyText(application, bean?.fromAddress)
             ToastUtils.showToast(R.string.str_copy_success)
         }
     })
 
-    var copyToAddressClickCommand: BindingCommand<*> = BindingCommand<Any?>({
+    var copyToAddressClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction {
         if (!TextUtils.isEmpty(bean?.toAddress)) {
             CommonUtils.copyText(application, bean?.toAddress)
             ToastUtils.showToast(R.string.str_copy_success)
         }
     })
 
-    var copyTxidClickCommand: BindingCommand<*> = BindingCommand<Any?>({
+    var copyTxidClickCommand: BindingCommand<*> = BindingCommand<Any?>(BindingAction {
         if (!TextUtils.isEmpty(bean?.txId)) {
             CommonUtils.copyText(application, bean?.txId)
             ToastUtils.showToast(R.string.str_copy_success)

@@ -13,8 +13,8 @@ import javax.inject.Inject
 @dagger.hilt.android.lifecycle.HiltViewModel
 class ProjectTradeRecordViewModel @Inject constructor(val repository: ProjectRepository, val application: Application) : BaseViewModel() {
     var projectId:Long? = null //项目id
-    val addressTotal :SingleLiveEvent<Int>?= repository.getAddressTotal()  //地址总数
-    var projectAddressList: SingleLiveEvent<List<ProjectAddressBean>> = repository.getProjectAddressList()
+    val addressTotal :SingleLiveEvent<Int>?= repository.addressTotal  //地址总数
+    var projectAddressList: SingleLiveEvent<List<ProjectAddressBean>> = repository.projectAddressList
 
     var walletId:Long? = null
     var showEmpty: ObservableInt = ObservableInt(View.GONE)  //空页面
@@ -31,8 +31,8 @@ class ProjectTradeRecordViewModel @Inject constructor(val repository: ProjectRep
 
 
 
-    val addressEdit: SingleLiveEvent<Boolean>? = if (repository != null) repository.getAddressEdit() else null
-    val refreshBalance: SingleLiveEvent<Boolean>? = repository.getRefreshBalance()
+    val addressEdit: SingleLiveEvent<Boolean>? = if (repository != null) repository.addressEdit else null
+    val refreshBalance: SingleLiveEvent<Boolean>? = repository.refreshBalance
 
     /**
      * Nothing is returned here. The call only passes the current page number, page size, selected

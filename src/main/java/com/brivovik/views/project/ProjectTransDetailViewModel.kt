@@ -8,6 +8,7 @@ import com.brivovik.utils.CommonUtils
 import com.my.data.bean.ProjectTransBean
 import com.my.data.repository.ProjectRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import com.my.mvvmhabit.utils.ToastUtils
@@ -23,11 +24,11 @@ class ProjectTransDetailViewModel @Inject constructor(
     var bean : ProjectTransBean? = null
 
 
-    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         finish()
     })
 
-    var copyFromAddressClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var copyFromAddressClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // Each copy command does nothing, and shows no toast, when bean is not set or the field is
         // null or empty.
         if (!TextUtils.isEmpty(bean?.fromAddress)) {
@@ -35,31 +36,31 @@ class ProjectTransDetailViewModel @Inject constructor(
             ToastUtils.showToast(R.string.str_copy_success)
         }
     })
-    var copyToAddressClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var copyToAddressClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (!TextUtils.isEmpty(bean?.toAddress)) {
             CommonUtils.copyText(application, bean?.toAddress)
             ToastUtils.showToast(R.string.str_copy_success)
         }
     })
-    var copyTxidClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var copyTxidClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (!TextUtils.isEmpty(bean?.txid)) {
             CommonUtils.copyText(application, bean?.txid)
             ToastUtils.showToast(R.string.str_copy_success)
         }
     })
-    var copyThirdBusinessIdClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var copyThirdBusinessIdClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (!TextUtils.isEmpty(bean?.thirdBusinessId)) {
             CommonUtils.copyText(application, bean?.thirdBusinessId)
             ToastUtils.showToast(R.string.str_copy_success)
         }
     })
-    var copyCallUrlCommand: BindingCommand<*> = BindingCommand<Any>({
+    var copyCallUrlCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (!TextUtils.isEmpty(bean?.callUrl)) {
             CommonUtils.copyText(application, bean?.callUrl)
             ToastUtils.showToast(R.string.str_copy_success)
         }
     })
-    var copyIpCommand: BindingCommand<*> = BindingCommand<Any>({
+    var copyIpCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (!TextUtils.isEmpty(bean?.ip)) {
             CommonUtils.copyText(application, bean?.ip)
             ToastUtils.showToast(R.string.str_copy_success)
@@ -73,11 +74,11 @@ class ProjectTransDetailViewModel @Inject constructor(
 
     /**
      * This is the repository's event that delivers the loaded detail, so observe it before calling
-     * getTransDetail.
+     * getTransDetail_2.
      */
-    val transDetail: SingleLiveEvent<ProjectTransBean>? = repository?.getTransDetail()
+    val transDetail: SingleLiveEvent<ProjectTransBean>? = repository?.transDetail
 
-    fun getTransDetail(){
+    fun getTransDetail_2(){
         // A null auditId is passed on unchanged. The result is not returned here; it arrives
         // through transDetail.
         repository?.getTransDetail(auditId)

@@ -9,16 +9,16 @@ class TradeStatusFilterListener(private var fragment: ProjectFragment): (Int) ->
         // indices still refresh.
         when (it) {
             0 -> {
-                fragment.viewModel?.setFilterTradeStatus(null)
+                fragment.viewModel?.filterTradeStatus = null
             }
             1 -> {
-                fragment.viewModel?.setFilterTradeStatus("0")
+                fragment.viewModel?.filterTradeStatus = "0"
             }
             2 -> {
-                fragment.viewModel?.setFilterTradeStatus("1")
+                fragment.viewModel?.filterTradeStatus = "1"
             }
             3 -> {
-                fragment.viewModel?.setFilterTradeStatus("2")
+                fragment.viewModel?.filterTradeStatus = "2"
             }
         }
         fragment.viewModel?.refreshTradeList()

@@ -13,19 +13,19 @@ class TransOrderListener(
         }
         // Both orders reset first so only one sort applies; e.g. type 1, choice 0 gives time 2,
         // amount 1.
-        fragment.viewModel?.setFilterTimeOrder(2)
-        fragment.viewModel?.setFilterAmountOrder(-1)
+        fragment.viewModel?.filterTimeOrder = 2
+        fragment.viewModel?.filterAmountOrder = -1
         if (type == 0) {
             if (it == 0) {
-                fragment.viewModel?.setFilterTimeOrder(1)
+                fragment.viewModel?.filterTimeOrder = 1
             } else if (it == 1) {
-                fragment.viewModel?.setFilterTimeOrder(2)
+                fragment.viewModel?.filterTimeOrder = 2
             }
         } else if (type == 1) {
             if (it == 0) {
-                fragment.viewModel?.setFilterAmountOrder(1)
+                fragment.viewModel?.filterAmountOrder = 1
             } else if (it == 1) {
-                fragment.viewModel?.setFilterAmountOrder(2)
+                fragment.viewModel?.filterAmountOrder = 2
             }
         }
         fragment.viewModel?.refreshTrans()

@@ -5,25 +5,25 @@ class TransStatusFilterListener(private var fragment: ProjectFragment): (Int) ->
         // Index follows the status menu order in TransFilterMenuListener; 0 clears the filter.
         when (it) {
             0 -> {
-                fragment.viewModel?.setTransFilterStatus(null)
+                fragment.viewModel?.transFilterStatus = null
             }
             1 -> {
-                fragment.viewModel?.setTransFilterStatus("0")
+                fragment.viewModel?.transFilterStatus = "0"
             }
             2 -> {
-                fragment.viewModel?.setTransFilterStatus("5")
+                fragment.viewModel?.transFilterStatus = "5"
             }
             3 -> {
-                fragment.viewModel?.setTransFilterStatus("1")
+                fragment.viewModel?.transFilterStatus = "1"
             }
             4 -> {
-                fragment.viewModel?.setTransFilterStatus("6")
+                fragment.viewModel?.transFilterStatus = "6"
             }
             5 -> {
-                fragment.viewModel?.setTransFilterStatus("7")
+                fragment.viewModel?.transFilterStatus = "7"
             }
             6 -> {
-                fragment.viewModel?.setTransFilterStatus("2")
+                fragment.viewModel?.transFilterStatus = "2"
             }
         }
         // -1 skips the refresh; other unmatched values refresh with the filter unchanged.

@@ -20,6 +20,9 @@ public class CardTransBean implements Serializable {
     private String transactionChannel;
     private String transactionChannelDesc;
     private String createdTime;
+    private String currency;
+    private String transactionTime;
+    private String showAmount;
 
     public long getId() {
         return id;
@@ -123,5 +126,17 @@ public class CardTransBean implements Serializable {
 
     public void setCreatedTime(String createdTime) {
         this.createdTime = createdTime;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getTransactionTime() {
+        return transactionTime;
+    }
+
+    public String getShowAmount() {
+        return showAmount;
     }
 }

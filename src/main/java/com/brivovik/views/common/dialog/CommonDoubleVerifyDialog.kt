@@ -185,7 +185,7 @@ class CommonDoubleVerifyDialog(context: Context, val authId: String?, val uri: S
                 .baseUrl(BaseHost.BASE_URL)
                 .params("authId", authId)
                 .params("uri", uri) as GetRequest
-        request.execute(BooleanObjectCallBack(object : BooleanObjectCallBack.HttpInterface<Boolean?> {
+        request.execute(BooleanObjectCallBack(object : BooleanObjectCallBack.HttpInterface {
             override fun onSuccess(data: Boolean?) {
                 // true starts the countdown. false, like onFail, re-enables the send button
                 // immediately without a countdown.

@@ -25,6 +25,7 @@ import com.my.data.bean.UdunEvent
 import com.my.data.repository.AddressNumsType
 import com.my.data.repository.CREATEORDER
 import com.my.data.util.UserUtils
+import com.my.mvvmhabit.base.BaseActivity
 import com.my.mvvmhabit.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -95,9 +96,9 @@ class TeamAccountActivity :
         }
         viewModel?.baseExpansionInfo?.observe(this) {
             binding?.tvBaseExpansion?.text = viewModel?.baseExpansionInfo?.value
-            viewModel?.singleWalletExpansion?.get()?.run { binding?.cbSingleWallet?.setProgress(this.process, 1000) }
-            viewModel?.mutiWalletExpansion?.get()?.run { binding?.cbMutiWallet?.setProgress(this.process, 1000) }
-            viewModel?.purseExpansion?.get()?.run { binding?.cbAuditWallet?.setProgress(this.process, 1000) }
+            viewModel?.singleWalletExpansion?.get()?.run { binding?.cbSingleWallet?.setProgress(this.process.toFloat(), 1000) }
+            viewModel?.mutiWalletExpansion?.get()?.run { binding?.cbMutiWallet?.setProgress(this.process.toFloat(), 1000) }
+            viewModel?.purseExpansion?.get()?.run { binding?.cbAuditWallet?.setProgress(this.process.toFloat(), 1000) }
         }
 
         viewModel?.hasUnpressedPay()?.observe(this) {
@@ -120,13 +121,13 @@ class TeamAccountActivity :
             // from opening the pay dialog a second time.
             if (viewModel?.showPayUI == true) {
                 viewModel?.showPayUI = false
-                val dialog = TeamAccountPayDialog(this, bean, viewModel?.accountMyRemainAmount) {
+                val dialog = TeamAccountPayDialog(this, bean, viewModel.accountMyRemainAmount) {
                     // 调起余额支付密码框
                     WalletPwdVerifyDialog(this@TeamAccountActivity)
                         .apply {
                             // The balance is paid only after the wallet password is confirmed.
                             // Cancelling the password dialog leaves the order unpaid.
-                            setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+                            setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                                 override fun onCorrect() {
                                     viewModel?.pay(bean.orderId)
                                 }
@@ -141,11 +142,11 @@ class TeamAccountActivity :
         // order callbacks use.
         viewModel?.quityPrices?.observe(this) {
             val data = it
-            val dialog = TeamAccountBaseDilatationDialog(this, viewModel?.amount, viewModel?.currentTeamExpansionBean,
-                okListener = { currentPrice, amount ->
+            val dialog = TeamAccountBaseDilatationDialog(this, viewModel.amount, viewModel?.currentTeamExpansionBean,
+                createOrderUnit = { currentPrice, amount ->
                     viewModel?.createDilatationOrder(data.id, data.equityId, currentPrice, amount)
                 },
-                okListenerAmount = { currentPrice, amount ->
+                getAmount = { currentPrice, amount ->
                     viewModel?.createDilatationOrderAmount(data.id, data.equityId, "0", amount)
                 }
             )
@@ -160,11 +161,11 @@ class TeamAccountActivity :
             // addressNumsType is set by the operation dialog before the month list is requested,
             // so the branch follows the operation the user chose.
             if (viewModel?.addressNumsType == AddressNumsType.UPGRADE) {
-                val numsBean = viewModel?.numBean
+                val numsBean = viewModel?.numAddressBean
                 numsBean ?: return@observe
                 TeamAccountAddressMonthDialog(
                     this,
-                    viewModel?.amount,
+                    viewModel.amount,
                     numsBean,
                     model,
                     list,
@@ -189,8 +190,8 @@ class TeamAccountActivity :
                 }
                 // The bean built here is stored as numBean so that later steps read the same
                 // equity and unit price.
-                viewModel?.numBean = bean
-                val dialog = TeamAccountAddressMonthRenewDialog(this, viewModel?.amount, model, list,
+                viewModel?.numAddressBean = bean
+                val dialog = TeamAccountAddressMonthRenewDialog(this, viewModel.amount, model, list,
                     { currentPrice, amount ->
                         viewModel?.createEqulityRenewOrder(dilatationId, bean.equityId, currentPrice, amount)
                     },
@@ -207,7 +208,7 @@ class TeamAccountActivity :
             viewModel?.addressNumsType?.run {
                 if (this == AddressNumsType.UPGRADE) {
                     val dialog = TeamAccountAddressNumsDialog(this@TeamAccountActivity, model, list) { bean ->
-                        viewModel?.numBean = bean
+                        viewModel?.numAddressBean = bean
                         val startTime = model.equityEffectiveEndTime
                         // In these cases the month is picked from a fetched list, so the month
                         // list is requested instead. The addresssMonths observer reads numBean,
@@ -216,13 +217,13 @@ class TeamAccountActivity :
                         if (model.equityEffectiveDay == 0 || model.equityEffectiveDay == 999999 || (startTime != null && startTime.equals(application.getString(R.string.str_name258)))) {
                             viewModel?.getAddressMonthsList()
                         } else {
-                            val data = viewModel?.amount
+                            val data = viewModel.amount
                             val dialog = TeamAccountAddressMonthDialog(
                                 this@TeamAccountActivity, data, bean, model, null,
-                                okListener = { currentPrice, amount ->
+                                creatOrder = { currentPrice, amount ->
                                     viewModel?.createEqulityUpgradeOrder(bean.id, bean.equityId, currentPrice, amount)
                                 },
-                                okListenerAmount = { currentPrice, amount ->
+                                getAmount = { currentPrice, amount ->
                                     viewModel?.createEqulityUpgradeOrderAmount(bean.id, bean.equityId, currentPrice, amount)
                                 }
                             )
@@ -232,13 +233,13 @@ class TeamAccountActivity :
                     dialog.show()
                 } else if (this == AddressNumsType.DWONGRADE) {
                     val dialog = TeamAccountAddressNumsDownGradeDialog(this@TeamAccountActivity, model, list, { bean ->
-                        viewModel?.numBean = bean
+                        viewModel?.numAddressBean = bean
                         // 降级密码框
                         WalletPwdVerifyDialog(this@TeamAccountActivity)
                             .apply {
                                 // The downgrade order is created only after the password is
                                 // confirmed. numBean is already set even if the user cancels.
-                                setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+                                setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                                     override fun onCorrect() {
                                         viewModel?.createEqulityDowngradeOrder(bean.id, bean.equityId)
                                     }
@@ -325,11 +326,11 @@ class TeamAccountActivity :
         }
         // When there is no current team, no dialog is shown.
         UserUtils.getCurrentTeam()?.apply {
-            val dialog = TeamAccountRenewDialog(this@TeamAccountActivity, viewModel?.amount, this,
-                okListener = { currentPrice, amount ->
+            val dialog = TeamAccountRenewDialog(this@TeamAccountActivity, viewModel.amount, this,
+                createOrderUnit = { currentPrice, amount ->
                     viewModel?.createOrder(currentPrice.id, currentPrice.packageId, amount, CREATEORDER.VERSIONRNEW)
                 },
-                okListenerAmount = { currentPrice, amount ->
+                getAmount = { currentPrice, amount ->
                     viewModel?.createOrderAmount(currentPrice.id, currentPrice.packageId, amount, CREATEORDER.VERSIONRNEW)
                 }
             )
@@ -344,11 +345,11 @@ class TeamAccountActivity :
             ToastUtils.showToast(getString(R.string.str_no_authority))
             return
         }
-        val dialog = TeamAccountUpGradeDialog(this, list, viewModel?.amount,
-            okListener = { currentPrice, amount ->
+        val dialog = TeamAccountUpGradeDialog(this, list, viewModel.amount,
+            createOrder = { currentPrice, amount ->
                 viewModel?.createOrder(currentPrice.id, currentPrice.packageId, amount, CREATEORDER.VERSIONUPGRADE)
             },
-            okListenerAmount = { currentPrice, amount ->
+            getAmount = { currentPrice, amount ->
                 viewModel?.createOrderAmount(currentPrice.id, currentPrice.packageId, amount, CREATEORDER.VERSIONUPGRADE)
             }
         )

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.brivovik.R
 import com.brivovik.utils.ShowRegularUtils
@@ -23,6 +23,7 @@ import com.my.data.repository.CREATEORDER
 import com.my.data.repository.TeamAccountRepository
 import com.my.data.util.UserUtils
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import com.my.mvvmhabit.utils.StringUtils
@@ -46,7 +47,7 @@ class TeamAccountViewModel @Inject constructor(
     fun getNumBean(): TeamAccountEquityBean? = this.numAddressBean
 
     fun getAccountRemainAmount(): MutableLiveData<String> {
-        return repository.getAccountAmount()
+        return repository.accountAmount
     }
 
     fun setAccountRemainAmount(amount: String) {
@@ -74,10 +75,10 @@ class TeamAccountViewModel @Inject constructor(
     fun hasUnpressedPay() = repository.checkUppressedPay()
 
     init {
-        billBalance = Transformations.map(repository.getAccountAmount()) { it ->
+        billBalance = repository.accountAmount.map { it ->
             ShowRegularUtils.showMoney(application, it)
         }
-        currentModel = repository.getAccountData()
+        currentModel = repository.accountData
         // Without a current team, allowOperationRenew stays null until initTeam sets it.
         if (UserUtils.getCurrentTeam() != null) {
             allowOperationRenew = repository.allowOperationRenew()
@@ -97,7 +98,7 @@ class TeamAccountViewModel @Inject constructor(
         // The map function reads showSingleBtn and the other event fields declared below this init
         // block. Kotlin initialises them after init finishes, so this is only sound because the
         // function runs once the result is observed, not during construction.
-        showBaseExpansion = Transformations.map(repository.getTeamExpansions()) { list ->
+        showBaseExpansion = repository.teamExpansions.map { list ->
             var countRenew: Int = 0
             // Every button flag is reset on each emission, so a button shown for an earlier list
             // does not stay visible when the new list lacks that entry.
@@ -309,41 +310,41 @@ class TeamAccountViewModel @Inject constructor(
         repository.getTeamExpansionList()
     }
 
-    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>({ finish() })
+    var finishClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction { finish() })
     val clickLiveData = SingleLiveEvent<Int>()
 
     /**
      * clickLiveData codes are 1 for available balance, 2 for member benefits, 3 for billing and 4
      * for orders. Observers branch on these numbers.
      */
-    var avaliableBalanceClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var avaliableBalanceClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         clickLiveData.setValue(1)
     })
 
-    var memberBenefitClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var memberBenefitClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         clickLiveData.setValue(2)
     })
 
-    var billingClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var billingClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         clickLiveData.setValue(3)
     })
 
-    var orderClickCommand: BindingCommand<*> = BindingCommand<Any>({
+    var orderClickCommand: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         clickLiveData.setValue(4)
     })
 
-    val payStatus = repository.getPayStatus()
-    val quityPrices = repository.getQuityPrices()
-    val accountUpgradesModel: SingleLiveEvent<List<TeamUpgradeBean>> = repository.getAccountUpgradeDatas()
+    val payStatus = repository.payStatus
+    val quityPrices = repository.quityPrices
+    val accountUpgradesModel: SingleLiveEvent<List<TeamUpgradeBean>> = repository.accountUpgradeDatas
     //地址数
     var addressNumsType: AddressNumsType? = null
-    val addresssNums: SingleLiveEvent<List<TeamAccountEquityBean>> = repository.getAddresssNums()
+    val addresssNums: SingleLiveEvent<List<TeamAccountEquityBean>> = repository.addresssNums
 
-    val addresssMonths = repository.getAddresssMonths()
+    val addresssMonths = repository.addresssMonths
 
-    val orderModel: MutableLiveData<TeamAccountOrderBean> = repository.getOrder()
+    val orderModel: MutableLiveData<TeamAccountOrderBean> = repository.order
 
-    val downGrade = repository.getDownGrade()//降级结果
+    val downGrade = repository.downGrade//降级结果
 
     var showPayDialog: Boolean = false
 

@@ -10,6 +10,7 @@ import com.brivovik.databinding.ActivityTeamAccountBillDetailBinding
 import com.brivovik.extensions.clickWithDebounce
 import com.brivovik.utils.CommonUtils
 import com.my.data.bean.TeamAccountBillBean
+import com.my.mvvmhabit.base.BaseActivity
 import com.my.mvvmhabit.utils.StringUtils
 import com.my.mvvmhabit.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,6 +22,9 @@ class TeamAccountBillDetailActivity :
     override fun setViewModel(): TeamAccountBillDetailViewModel {
         return viewModel
     }
+
+    private val binding: ActivityTeamAccountBillDetailBinding
+        get() = _binding as ActivityTeamAccountBillDetailBinding
 
     private var entity: TeamAccountBillBean? = null
 
@@ -153,7 +157,7 @@ class TeamAccountBillDetailActivity :
 
             if (viewModel != null) {
                 // The view model receives the entity only when the extra was present.
-                viewModel!!.entity = this
+                viewModel!!.setEntity(this)
             }
 
         }

@@ -7,12 +7,13 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.brivovik.R
 import com.brivovik.utils.ShowRegularUtils
 import com.my.data.bean.TeamAccountBillBean
 import com.my.data.repository.TeamAccountRepository
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import com.my.mvvmhabit.livedata.SingleLiveEvent
 import com.my.mvvmhabit.utils.StringUtils
@@ -28,7 +29,7 @@ class TeamAccountBillDetailViewModel @Inject constructor(
     /**
      * 交易明细
      */
-    val trons: SingleLiveEvent<MutableList<TeamAccountBillBean>> = teamAccountRepository.getTrons()
+    val trons: SingleLiveEvent<List<TeamAccountBillBean>> = teamAccountRepository.trons
 
     /**
      * 页面显示状态
@@ -43,7 +44,7 @@ class TeamAccountBillDetailViewModel @Inject constructor(
     /**
      * 交易明细标题（含总数）
      */
-    val tronCount: LiveData<String> = Transformations.map(teamAccountRepository.getTronsTotal()) {
+    val tronCount: LiveData<String> = teamAccountRepository.tronsTotal.map {
         // The total is appended directly to the title text. A total of 5 gives the tradeDetail
         // text followed by "5".
         application.getString(R.string.tradeDetail) + it
@@ -52,9 +53,9 @@ class TeamAccountBillDetailViewModel @Inject constructor(
     /**
      * 基础数据
      */
-    val billData: SingleLiveEvent<TeamAccountBillBean> = teamAccountRepository.getBillData()
+    val billData: SingleLiveEvent<TeamAccountBillBean> = teamAccountRepository.billData
     val entity = SingleLiveEvent<TeamAccountBillBean>()
-    val orderId: SingleLiveEvent<String> = teamAccountRepository.getBillOrderId()
+    val orderId: SingleLiveEvent<String> = teamAccountRepository.billOrderId
     val iconLogo = ObservableField<Drawable>()
     val sources = ObservableField<Int>()
     val amountInfo = ObservableField<String>()
@@ -68,7 +69,7 @@ class TeamAccountBillDetailViewModel @Inject constructor(
     /**
      * 关闭页面
      */
-    var finishClickCommand = BindingCommand<Any>({
+    var finishClickCommand = BindingCommand<Any>(BindingAction {
         finish()
     })
     var id: Long? = 0

@@ -12,6 +12,7 @@ import com.brivovik.extensions.clickWithDebounce
 import com.brivovik.utils.IdentifyVerifyManager
 import com.my.data.bean.TeamAccountBillBean
 import com.my.data.bean.TeamAccountBillItemBean
+import com.my.mvvmhabit.base.BaseActivity
 import com.my.mvvmhabit.utils.gson.GsonUtil
 import dagger.hilt.android.AndroidEntryPoint
 

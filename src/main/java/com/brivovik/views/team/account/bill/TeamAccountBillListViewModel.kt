@@ -3,25 +3,26 @@ package com.brivovik.views.team.account.bill
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.brivovik.R
 import com.brivovik.utils.IdentifyVerifyManager
 import com.brivovik.views.team.account.TeamAccountRechargeActivity
 import com.my.data.repository.TeamAccountRepository
 import com.my.data.util.UserUtils
 import com.my.mvvmhabit.base.viewmodel.BaseViewModel
+import com.my.mvvmhabit.binding.command.BindingAction
 import com.my.mvvmhabit.binding.command.BindingCommand
 import javax.inject.Inject
 
 @dagger.hilt.android.lifecycle.HiltViewModel
 class TeamAccountBillListViewModel @Inject constructor(private val teamAccountRepository: TeamAccountRepository, val application: Application) :
     BaseViewModel() {
-    var finishClickCommand = BindingCommand<Any>({ finish() })
-    var rechargeCommand = BindingCommand<Any>({ startActivity(TeamAccountRechargeActivity::class.java) })
-    val balance = Transformations.map(teamAccountRepository.getAccountAmount()) {
+    var finishClickCommand = BindingCommand<Any>(BindingAction { finish() })
+    var rechargeCommand = BindingCommand<Any>(BindingAction { startActivity(TeamAccountRechargeActivity::class.java) })
+    val balance = teamAccountRepository.accountAmount.map {
         application.getString(R.string.str_name196) + it
     }
-    val autoRenew = teamAccountRepository.getAutoRenew()
+    val autoRenew = teamAccountRepository.autoRenew
     val identify = teamAccountRepository.checkIdentifyVerify()
     val showEmpty = ObservableInt()
     /**
@@ -32,7 +33,7 @@ class TeamAccountBillListViewModel @Inject constructor(private val teamAccountRe
     val showDataList = ObservableInt()
     var pageNum = 1
     val pageSize = 10
-    val billsModel = teamAccountRepository.getBillBalanceDatas()
+    val billsModel = teamAccountRepository.billBalanceDatas
 
     init {
         teamAccountRepository.getAccountBalanceInfo()
@@ -51,7 +52,7 @@ class TeamAccountBillListViewModel @Inject constructor(private val teamAccountRe
         refresh()
     }
 
-    fun switchAutoRenew(email: String, google: String, type: Int) {
+    fun switchAutoRenew(email: String?, google: String?, type: Int) {
         teamAccountRepository.putAutoRenew(email, google, type) {
             // Only the exact code "00000" counts as success. Any other code is passed to
             // onCodeError unchanged.

@@ -105,9 +105,9 @@ class TeamAccountOrderDetailActivity :
             // loaded. Otherwise the click does nothing.
             viewModel.waitOrder?.let { order ->
                 viewModel.accountAmount?.let { amount ->
-                    TeamAccountPayDialog(this, order, amount, onNext = {
+                    TeamAccountPayDialog(this, order, amount, unit = {
                         WalletPwdVerifyDialog(this).apply {
-                            setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+                            setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                                 // Payment starts only after the pay dialog's next step and a
                                 // correct wallet password.
                                 override fun onCorrect() {

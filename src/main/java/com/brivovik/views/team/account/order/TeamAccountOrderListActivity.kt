@@ -8,6 +8,7 @@ import com.brivovik.R
 import com.brivovik.adapter.TeamOrderAdapter
 import com.brivovik.databinding.ActivityTeamAccountOrderListBinding
 import com.my.data.bean.TeamAccountOrderBean
+import com.my.mvvmhabit.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
