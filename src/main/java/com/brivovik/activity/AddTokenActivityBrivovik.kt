@@ -60,7 +60,7 @@ class AddTokenActivityBrivovik : BrivovikBaseActivity() {
     private fun initView() {
         // Shows zero until coins load and a row is toggled.
         configure.text = getString(R.string.str_configure_token_count, 0)
-        rightRV.layoutManager = LinearLayoutManager(this)
+        right_RV.layoutManager = LinearLayoutManager(this)
         val adapter = AddTokenRightAdapter(coinList)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -124,8 +124,8 @@ class AddTokenActivityBrivovik : BrivovikBaseActivity() {
                 }
             }
         })
-        rightRV.adapter = adapter
-        closeAdd.clickWithDebounce {
+        right_RV.adapter = adapter
+        close_add.clickWithDebounce {
             finish()
         }
         configure.clickWithDebounce {
@@ -138,7 +138,7 @@ class AddTokenActivityBrivovik : BrivovikBaseActivity() {
             val loadingDialog = LoadingDialog(this)
             val dialog = WalletPwdVerifyDialog(this)
             // Only a true value, meaning the password was verified, starts wallet creation.
-            dialog.getPwdLiveData().observe(this) {
+            dialog.pwdLiveData.observe(this) {
                 if (it) {
                     loadingDialog.show()
                     val mnemonic = intent.getStringExtra("mnemonic")
@@ -198,15 +198,15 @@ class AddTokenActivityBrivovik : BrivovikBaseActivity() {
             }
             dialog.show()
         }
-        searchToken.setOnEditorActionListener { _, i, _ ->
-            if (i==EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(searchToken.text.toString())){
+        search_token.setOnEditorActionListener { _, i, _ ->
+            if (i==EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(search_token.text.toString())){
                 val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.hideSoftInputFromWindow(searchToken.windowToken, 0)
-                getSystemCoin(searchToken.text.toString())
+                inputManager.hideSoftInputFromWindow(search_token.windowToken, 0)
+                getSystemCoin(search_token.text.toString())
             }
             true
         }
-        searchToken.addTextChangedListener(object : TextWatcher{
+        search_token.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -245,7 +245,7 @@ class AddTokenActivityBrivovik : BrivovikBaseActivity() {
                     }.also {
                         coinList.addAll(it)
                     }
-                    rightRV.adapter!!.notifyDataSetChanged()
+                    right_RV.adapter!!.notifyDataSetChanged()
                 }
 
                 override fun onFail(code: String, msg: String, data: JSONArray) {

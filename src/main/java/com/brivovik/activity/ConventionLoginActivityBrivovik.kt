@@ -292,7 +292,7 @@ class ConventionLoginActivityBrivovik : BrivovikBaseActivity() {
             if(queryUsers.size == 0){
                 showActivity(LoginActivityBrivovik::class.java)
             }else {
-                LoginUserListDialog(this, queryUsers as ArrayList<CurrentUserBean>, function = {
+                LoginUserListDialog(this, queryUsers as ArrayList<CurrentUserBean>, listener = {
 
                     try{
                         // The device id comes from the stored row for this email. A missing row or

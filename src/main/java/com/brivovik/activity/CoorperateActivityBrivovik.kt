@@ -72,7 +72,7 @@ class CoorperateActivityBrivovik : BrivovikBaseActivity() {
 
                     // Each option row is expected to hold its label TextView at child 1 and its
                     // selection marker at child 2.
-                    selectedCoorperateDesc.text = childAt.getChildAt(1).run { (this as TextView).text }
+                    selected_coorperate_desc.text = childAt.getChildAt(1).run { (this as TextView).text }
 
                     val layoutChildCount = coorperateTypeLL.childCount
                     for (i in 0 until layoutChildCount) {
@@ -90,7 +90,7 @@ class CoorperateActivityBrivovik : BrivovikBaseActivity() {
 
                     val animator =
                         ObjectAnimator.ofFloat(
-                            coorperateTypeLayout,
+                            coorperate_type_layout,
                             "alpha",
                             1.0f,
                             0.0f
@@ -104,7 +104,7 @@ class CoorperateActivityBrivovik : BrivovikBaseActivity() {
                         // The panel is hidden only when the fade ends. A cancelled fade leaves it
                         // visible.
                         override fun onAnimationEnd(animation: Animator) {
-                            coorperateTypeLayout.visibility = View.GONE
+                            coorperate_type_layout.visibility = View.GONE
                         }
 
                         override fun onAnimationCancel(animation: Animator) {}
@@ -120,15 +120,15 @@ class CoorperateActivityBrivovik : BrivovikBaseActivity() {
 
                             // For types 0 and 1, the search box is hidden on tab 1.
                             if (tabLayout.selectedTabPosition == 1) {
-                                coorperateSearch.visibility = View.GONE
+                                coorperate_search.visibility = View.GONE
                             } else {
-                                coorperateSearch.visibility = View.VISIBLE
+                                coorperate_search.visibility = View.VISIBLE
                             }
                         }
 
                         else -> {
                             typeLayout.visibility = View.GONE
-                            coorperateSearch.visibility = View.VISIBLE
+                            coorperate_search.visibility = View.VISIBLE
                         }
                     }
 
@@ -136,8 +136,8 @@ class CoorperateActivityBrivovik : BrivovikBaseActivity() {
                     // type are not sent with the new one. Dropping the filter dialog discards its
                     // selections too.
                     resetFilter()
-                    coorperateCount.text = ""
-                    coorperateCountLayout.visibility = View.GONE
+                    coorperate_count.text = ""
+                    coorperate_count_layout.visibility = View.GONE
 
                     // A new type always starts again from the first page, which also clears the
                     // old rows in getData.
@@ -468,12 +468,12 @@ class CoorperateActivityBrivovik : BrivovikBaseActivity() {
                                 LongObjectCallBack(object: LongObjectCallBack.HttpInterface {
                                     override fun onSuccess(count: Long) {
                                         Log.d("PAGE_SELF_LIST_COUNT", "count: $count")
-                                        coorperateCountLayout.visibility = View.VISIBLE
+                                        coorperate_count_layout.visibility = View.VISIBLE
                                         // Both Longs are narrowed to Int before adding. For
                                         // example, 5 and 3 show "8".
                                         val sum = (data.toInt() + count.toInt()).toString()
-                                        coorperateCount.text = sum
-                                        coorperateCountRight.text = getString(R.string.str_coorperate_count2)
+                                        coorperate_count.text = sum
+                                        coorperate_count_right.text = getString(R.string.str_coorperate_count2)
                                     }
 
                                     override fun onFail(code: String?, msg: String?, data: Long) {
@@ -482,9 +482,9 @@ class CoorperateActivityBrivovik : BrivovikBaseActivity() {
                                 })
                             )
                     } else if (type == 6 || type == 3) {
-                        coorperateCountLayout.visibility = View.VISIBLE
-                        coorperateCount.text = data.toInt().toString()
-                        coorperateCountRight.text = getString(R.string.str_coorperate_count)
+                        coorperate_count_layout.visibility = View.VISIBLE
+                        coorperate_count.text = data.toInt().toString()
+                        coorperate_count_right.text = getString(R.string.str_coorperate_count)
                     }
                 }
 

@@ -55,12 +55,12 @@ class CreateTeamActivityBrivovik : BrivovikBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_team)
         loading = LoadingDialog(this)
-        activityFinish.clickWithDebounce {
+        activity_finish.clickWithDebounce {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(teamName.windowToken, 0)
+            imm.hideSoftInputFromWindow(team_name.windowToken, 0)
             finish()
         }
-        teamLogoLayout.clickWithDebounce {
+        team_logo_layout.clickWithDebounce {
             teamLogoDialog = TeamLogoDialog(this)
             teamLogoDialog!!.selectedSource.observe(this, {
                 // Any value other than 1, including null, opens the album. 1 takes a photo, which
@@ -82,19 +82,19 @@ class CreateTeamActivityBrivovik : BrivovikBaseActivity() {
             teamLogoDialog!!.show()
 
         }
-        teamNameHint.text = getString(R.string.str_team_name_length)
-        teamName.requestFocus()
-        teamName.postDelayed({
+        team_name_hint.text = getString(R.string.str_team_name_length)
+        team_name.requestFocus()
+        team_name.postDelayed({
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT. The call is posted 100 ms later, after
             // the field has focus and is laid out.
-            imm.showSoftInput(teamName, 1)
+            imm.showSoftInput(team_name, 1)
         }, 100)
         // The GO key runs the same checks as the button. Every action is consumed, because the
         // listener always returns true.
-        teamName.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
+        team_name.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_GO) {
-                val teamNameStr = teamName.text.toString()
+                val teamNameStr = team_name.text.toString()
                 if (TextUtils.isEmpty(teamNameStr)) {
                     ToastUtils.showToast(getString(R.string.str_team_name_length))
                     return@OnEditorActionListener true
@@ -105,14 +105,14 @@ class CreateTeamActivityBrivovik : BrivovikBaseActivity() {
                     ToastUtils.showToast(getString(R.string.str_team_name_length))
                 } else {
                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(teamName.windowToken, 0)
+                    imm.hideSoftInputFromWindow(team_name.windowToken, 0)
                     createTeam()
                 }
 
             }
             return@OnEditorActionListener true
         })
-        createTeam.clickWithDebounce {
+        create_team.clickWithDebounce {
             createTeam()
         }
     }
@@ -122,7 +122,7 @@ class CreateTeamActivityBrivovik : BrivovikBaseActivity() {
      * work and closes in the failure callbacks.
      */
     private fun createTeam() {
-        val teamNameStr = teamName.text.toString()
+        val teamNameStr = team_name.text.toString()
         if (TextUtils.isEmpty(teamNameStr)) {
             ToastUtils.showToast(getString(R.string.str_team_name_length))
             return
@@ -271,14 +271,14 @@ class CreateTeamActivityBrivovik : BrivovikBaseActivity() {
                     teamAvatar = this[0]
                     // The logo view is resized to 96dp and shown circle-cropped once a picture is
                     // chosen.
-                    val params = teamLogo.layoutParams
+                    val params = team_logo.layoutParams
                     params.width = CommonUtils.dip2px(this@CreateTeamActivityBrivovik, 96f) // 宽
                     params.height = CommonUtils.dip2px(this@CreateTeamActivityBrivovik, 96f)
-                    teamLogo.layoutParams = params
+                    team_logo.layoutParams = params
                     Glide.with(this@CreateTeamActivityBrivovik)
                         .load(teamAvatar)
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                        .into(teamLogo)
+                        .into(team_logo)
 
                 }
             }

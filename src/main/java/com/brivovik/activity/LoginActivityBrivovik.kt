@@ -45,15 +45,15 @@ class LoginActivityBrivovik : BrivovikBaseActivity() {
 
     private fun initView() {
         // Focus and the keyboard request wait 100 ms so the field is attached to the window first.
-        loginEmail.postDelayed({
-            loginEmail.requestFocus()
+        login_email.postDelayed({
+            login_email.requestFocus()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(loginEmail, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(login_email, InputMethodManager.SHOW_IMPLICIT)
         }, 100L)
 
         titleBar.setOnLeftClickListener {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(loginEmail.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+            imm.hideSoftInputFromWindow(login_email.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
             // With no signed-in user, back clears the whole activity stack and returns to the
             // entry screen; otherwise only this screen closes.
             if (UserUtils.getCurrentUser() == null) {
@@ -66,24 +66,24 @@ class LoginActivityBrivovik : BrivovikBaseActivity() {
 
         // The popup callback enables the button only while its flag is true; when false the button
         // is grey and ignores taps.
-        EmailActionPopup.handlerShowEmailPop(this,loginEmail){
+        EmailActionPopup.handlerShowEmailPop(this,login_email){
             if (it) {
-                btnContinu.isClickable = true
-                btnContinu.setBackgroundResource(R.drawable.drawable_black_create_account)
+                btn_continu.isClickable = true
+                btn_continu.setBackgroundResource(R.drawable.drawable_black_create_account)
             } else {
-                btnContinu.setBackgroundResource(R.drawable.drawable_gray_unlogin)
-                btnContinu.isClickable = false
+                btn_continu.setBackgroundResource(R.drawable.drawable_gray_unlogin)
+                btn_continu.isClickable = false
             }
         }
 
-        btnContinu.clickWithDebounce {
-            val email = loginEmail.text.toString()
+        btn_continu.clickWithDebounce {
+            val email = login_email.text.toString()
             if (TextUtils.isEmpty(email)) {
                 return@clickWithDebounce
             }
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(
-                loginEmail.windowToken, 0
+                login_email.windowToken, 0
             )
             try {
                 // A failed local lookup still lets login go ahead without a device id.
@@ -94,15 +94,15 @@ class LoginActivityBrivovik : BrivovikBaseActivity() {
             }
         }
 
-        loginEmail.setOnEditorActionListener { v, actionId, event ->
+        login_email.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO) {//监听键盘输入GO按钮
-                val email = loginEmail.text.toString()
+                val email = login_email.text.toString()
                 if (TextUtils.isEmpty(email)) {
                     return@setOnEditorActionListener true
                 }
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(
-                    loginEmail.windowToken, 0
+                    login_email.windowToken, 0
                 )
 
                 try {
@@ -130,12 +130,12 @@ class LoginActivityBrivovik : BrivovikBaseActivity() {
             // A value of 0 drops the layout back to its resting position.
             if (keyboardHeight != value) {
                 if (value > 0) {
-                    bottomLayout.translationY = -(value + offisetY).toFloat()
+                    bottom_layout.translationY = -(value + offisetY).toFloat()
                 } else {
-                    bottomLayout.translationY = 0f
+                    bottom_layout.translationY = 0f
                 }
             } else {
-                bottomLayout.translationY = 0f
+                bottom_layout.translationY = 0f
             }
         }
         rlRootView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)

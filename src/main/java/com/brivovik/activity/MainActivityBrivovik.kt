@@ -87,28 +87,28 @@ class MainActivityBrivovik : BrivovikBaseActivity() {
                 when (position) {
                     0 -> {
                         tabLayout.getTabAt(0)!!.select()
-                        mainTabLayout.visibility = View.VISIBLE
+                        main_tab_layout.visibility = View.VISIBLE
                         this@MainActivityBrivovik.window.statusBarColor = resources.getColor(R.color.white)
                     }
                     1 -> {
                         tabLayout.getTabAt(1)!!.select()
-                        mainTabLayout.visibility = View.VISIBLE
+                        main_tab_layout.visibility = View.VISIBLE
                         this@MainActivityBrivovik.window.statusBarColor = resources.getColor(R.color.white)
                     }
                     2 -> {
                         tabLayout.getTabAt(0)!!.select()
-                        mainTabLayout.visibility = View.GONE
+                        main_tab_layout.visibility = View.GONE
                         this@MainActivityBrivovik.window.statusBarColor = resources.getColor(R.color.white)
                     }
                     3 -> {
                         tabLayout.getTabAt(1)!!.select()
-                        mainTabLayout.visibility = View.GONE
+                        main_tab_layout.visibility = View.GONE
                         this@MainActivityBrivovik.window.statusBarColor = resources.getColor(R.color.white)
                     }
                     else -> {
                         this@MainActivityBrivovik.window.statusBarColor = resources.getColor(R.color.color_2e2643)
                         // Page 4 is the only page with the 2e2643 status bar color.
-                        mainTabLayout.visibility = View.GONE
+                        main_tab_layout.visibility = View.GONE
                     }
                 }
             }
@@ -127,16 +127,16 @@ class MainActivityBrivovik : BrivovikBaseActivity() {
                 if (tabLayout.selectedTabPosition == 1){
                     UserUtils.setCurrentType("1")
                     fragment_content.setCurrentItem(1, false)
-                    bottomNavigationBar.onMainPageChange(1)
-                    bottomNavigationBar.visibility = View.VISIBLE
+                    bottom_navigation_bar.onMainPageChange(1)
+                    bottom_navigation_bar.visibility = View.VISIBLE
                 }else{
                     UserUtils.setCurrentType("0")
                     fragment_content.setCurrentItem(0, false)
-                    bottomNavigationBar.onMainPageChange(0)
+                    bottom_navigation_bar.onMainPageChange(0)
                     // In type "0" the bottom bar is hidden while there is no current team. Type
                     // "1" always shows it.
                     if (UserUtils.getCurrentTeam() == null){
-                        bottomNavigationBar.visibility = View.GONE
+                        bottom_navigation_bar.visibility = View.GONE
                     }
                 }
             }
@@ -146,13 +146,13 @@ class MainActivityBrivovik : BrivovikBaseActivity() {
         newMessage.clickWithDebounce {
         }
 
-        bottomNavigationBar.setItemOnClickListener(object : UdunBottomNavigation.OnItemOnClickListener {
+        bottom_navigation_bar.setItemOnClickListener(object : UdunBottomNavigation.OnItemOnClickListener {
             // Item 0 opens page 0 or 1 and item 1 opens page 2 or 3, depending on the stored type.
             // Item 2 always opens page 4.
             override fun onItemClick(position: Int) {
                 when (position) {
                     0 -> {
-                        mainTabLayout.visibility = View.VISIBLE
+                        main_tab_layout.visibility = View.VISIBLE
                         this@MainActivityBrivovik.window.statusBarColor = resources.getColor(R.color.white)
                         if (UserUtils.getCurrentType() == "0"){
                             fragment_content.setCurrentItem(0, false)
@@ -161,7 +161,7 @@ class MainActivityBrivovik : BrivovikBaseActivity() {
                         }
                     }
                     1 -> {
-                        mainTabLayout.visibility = View.GONE
+                        main_tab_layout.visibility = View.GONE
                         this@MainActivityBrivovik.window.statusBarColor = resources.getColor(R.color.white)
                         if (UserUtils.getCurrentType() == "0"){
                             fragment_content.setCurrentItem(2, false)
@@ -170,7 +170,7 @@ class MainActivityBrivovik : BrivovikBaseActivity() {
                         }
                     }
                     2 -> {
-                        mainTabLayout.visibility = View.GONE
+                        main_tab_layout.visibility = View.GONE
                         this@MainActivityBrivovik.window.statusBarColor = resources.getColor(R.color.color_2e2643)
                         fragment_content.setCurrentItem(4, false)
                     }
@@ -181,7 +181,7 @@ class MainActivityBrivovik : BrivovikBaseActivity() {
         if (UserUtils.getCurrentType() == "0"){
             fragment_content.setCurrentItem(0, false)
             if (UserUtils.getCurrentTeam() == null){
-                bottomNavigationBar.visibility = View.GONE
+                bottom_navigation_bar.visibility = View.GONE
             }
         }else{
             fragment_content.setCurrentItem(1, false)
@@ -204,10 +204,10 @@ class MainActivityBrivovik : BrivovikBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(udunEvent: UdunEvent) {
         if (udunEvent.eventCode == 1002){
-            bottomNavigationBar.onTeamChange()
+            bottom_navigation_bar.onTeamChange()
         }else if (udunEvent.eventCode == 1005){
-            bottomNavigationBar.onTeamChange()
-            bottomNavigationBar.visibility = View.VISIBLE
+            bottom_navigation_bar.onTeamChange()
+            bottom_navigation_bar.visibility = View.VISIBLE
         }else if (udunEvent.eventCode == 1021){
             // Returns to the first page of the current type.
             if (UserUtils.getCurrentType() == "0"){
@@ -216,10 +216,10 @@ class MainActivityBrivovik : BrivovikBaseActivity() {
                 fragment_content.setCurrentItem(1, false)
             }
         }else if (udunEvent.eventCode == 1023){
-            bottomNavigationBar.onTeamChange()
-            mainTabLayout.visibility = View.VISIBLE
+            bottom_navigation_bar.onTeamChange()
+            main_tab_layout.visibility = View.VISIBLE
             tabLayout.getTabAt(1)!!.select()
-            bottomNavigationBar.setSelected()
+            bottom_navigation_bar.setSelected()
         }
     }
 

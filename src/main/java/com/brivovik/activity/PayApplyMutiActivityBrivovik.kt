@@ -87,7 +87,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
      */
     fun initMutiAdapter() {
         mutiPayList.clear()
-        llContent.removeAllViews()
+        ll_content.removeAllViews()
         var bean = ItemPayApplyBean()
         bean.flag = 1
         mutiPayList.add(bean)
@@ -96,9 +96,9 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
 
 
     private fun addItem(bean: ItemPayApplyBean) {
-        var applyItem = LayoutInflater.from(this).inflate(R.layout.item_muti_pay_apply,llContent,false)
+        var applyItem = LayoutInflater.from(this).inflate(R.layout.item_muti_pay_apply,ll_content,false)
         initItem(applyItem,bean)
-        llContent.addView(applyItem)
+        ll_content.addView(applyItem)
     }
 
     /**
@@ -201,8 +201,8 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
         ivDel.clickWithDebounce {
             // The view and the bean are removed at the same index, keeping llContent and
             // mutiPayList aligned.
-            var deletedItem = llContent.getChildAt(position)
-            llContent.removeView(deletedItem)
+            var deletedItem = ll_content.getChildAt(position)
+            ll_content.removeView(deletedItem)
 
             mutiPayList.removeAt(position)
             // The rows after this one move up by one, so touchIndex shifts with them and keeps
@@ -433,7 +433,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
         if (position == -1 || position >= mutiPayList.size) {
             return
         }
-        var applyItem = llContent.getChildAt(position)
+        var applyItem = ll_content.getChildAt(position)
         initItem(applyItem,bean)
     }
 
@@ -446,7 +446,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
         MutiPayApplyDialog(this,mutiBean,walletCoinData[selectedCoin],{
             remark ->
             var dialog = WalletPwdVerifyDialog(this,false)
-            dialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+            dialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                 override fun onCorrect() {
                     remark?.let {
                         mutiBean.remark = it
@@ -511,8 +511,8 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
      * before that point are kept.
      */
     private fun setTouchData() {
-        if (touchIndex < llContent.childCount && touchIndex < mutiPayList.size) {
-            var item = llContent.getChildAt(touchIndex)
+        if (touchIndex < ll_content.childCount && touchIndex < mutiPayList.size) {
+            var item = ll_content.getChildAt(touchIndex)
             if (item != null) {
                 val etReceiveAddress = item.findViewById<EditText>(R.id.etReceiveAddress)
                 val etApplyAmount = item.findViewById<EditText>(R.id.etApplyAmount)
@@ -548,10 +548,10 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
      * init the listener
      */
     private fun clickListener() {
-        ivClose.clickWithDebounce {
+        iv_close.clickWithDebounce {
             finish()
         }
-        tvSubmit.clickWithDebounce {
+        tv_submit.clickWithDebounce {
             // Runs first so that validation sees the current text of the focused row.
             setTouchData()
 
@@ -610,19 +610,19 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
 
 
         }
-        llSelectCoinName.clickWithDebounce {
+        ll_select_coin_name.clickWithDebounce {
             if (walletCoinData.size > 0) {
                 // The arrow is visible only when the apply bean had no preset coin, so the coin
                 // can be changed only in that case.
-                if (ivRightArraw.visibility == View.VISIBLE) {
+                if (iv_right_arraw.visibility == View.VISIBLE) {
                     var listener = object : WalletCoinDialog.OnClickListener{
                         override fun onClick(position: Int) {
                             if (walletCoinData != null && walletCoinData.isNotEmpty()) {
                                 selectedCoin = position
                                 Glide.with(applicationContext).load(
                                     walletCoinData[selectedCoin].logo
-                                ).into(ivSelectedCoinLogo)
-                                tvCoinName.text = walletCoinData[selectedCoin].coinName
+                                ).into(iv_selected_coin_logo)
+                                tv_coin_name.text = walletCoinData[selectedCoin].coinName
                                 initMutiAdapter()
 
                             }
@@ -694,16 +694,16 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
                             walletCoinData.clear()
                             walletCoinData.add(item)
                             selectedCoin = 0
-                            ivRightArraw.visibility = View.GONE
+                            iv_right_arraw.visibility = View.GONE
                         }else {
-                            ivRightArraw.visibility = View.VISIBLE
+                            iv_right_arraw.visibility = View.VISIBLE
                         }
 
 
                         Glide.with(applicationContext).load(
                             walletCoinData[selectedCoin].logo
-                        ).into(ivSelectedCoinLogo)
-                        tvCoinName.text = walletCoinData[selectedCoin].coinName
+                        ).into(iv_selected_coin_logo)
+                        tv_coin_name.text = walletCoinData[selectedCoin].coinName
                         // Rows are only created once a coin is selected, because address checks
                         // and decimal limits need it.
                         initMutiAdapter()

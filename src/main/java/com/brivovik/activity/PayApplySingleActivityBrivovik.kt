@@ -329,7 +329,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
             // The request is built and sent only after the wallet password is confirmed, and it
             // reads the amount and coin at that moment.
             val dialog = WalletPwdVerifyDialog(this)
-            dialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+            dialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                 override fun onCorrect() {
                     val params = JSONObject().apply {
                         // The same remark text is sent as both alias and remark.

@@ -29,7 +29,7 @@ class RateActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rate)
-        activityFinish.clickWithDebounce {
+        activity_finish.clickWithDebounce {
             finish()
         }
         val inflater = LayoutInflater.from(this)

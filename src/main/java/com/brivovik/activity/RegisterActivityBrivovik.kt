@@ -108,7 +108,7 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
         UserUtils.setCurrentType("0")
         // The back control steps one page back through the pager and only closes the activity from
         // the first page.
-        activityFinish.clickWithDebounce {
+        activity_finish.clickWithDebounce {
             // The page fields may still be null before their pages are inflated. Any exception
             // while hiding the keyboard is swallowed so navigation still happens.
             try {
@@ -244,13 +244,13 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                         input_code!!.maxLength = 4
                         // The on-screen number pad feeds the code view. The observer is tied to
                         // this activity's lifecycle.
-                        numberKeyBoard.inputData!!.observe(this@RegisterActivityBrivovik) { s: String? -> input_code!!.setCode(s) }
+                        numberKeyBoard.inputData!!.observe(this@RegisterActivityBrivovik) { s: String? -> input_code!!.setCode(s!!) }
                         reSendCode!!.clickWithDebounce {
                             sendEmail()
                         }
                         // The completed code goes to the same register endpoint in an "email"
                         // header, with a body like the one in `register()`.
-                        input_code!!.setOnInputComplete { input: String ->
+                        input_code!!.onInputComplete = { input: String ->
                             val jsonObject = JSONObject()
                             try {
                                 val browserName = SystemInfoUtil.getSystemMobile()
@@ -476,9 +476,9 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
     fun checkSelectedUI() {
         // Step indicator children are matched to pages by index. Only the child at `selectPage`
         // gets the selected shape.
-        val cCount = stepLayout.childCount
+        val cCount = step_layout.childCount
         for (i in 0 until cCount) {
-            val child = stepLayout.getChildAt(i)
+            val child = step_layout.getChildAt(i)
             if (i == selectPage) {
                 child.background = getDrawable(R.drawable.shape_step_selected)
             } else {

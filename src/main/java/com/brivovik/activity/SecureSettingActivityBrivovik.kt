@@ -21,14 +21,14 @@ class SecureSettingActivityBrivovik : BrivovikBaseActivity() {
         // The email is set once here and refreshed by onEvent after a change.
         email.text = UserUtils.getCurrentUser().getDisplayEmail()
         // The Google row always shows the bound text. Binding state is not read here.
-        googleBind.text = getString(R.string.str_binded)
+        google_bind.text = getString(R.string.str_binded)
         change_email.clickWithDebounce {
             showActivity(ChangeEmailActivityBrivovik::class.java)
         }
-        changePwd.clickWithDebounce {
+        change_pwd.clickWithDebounce {
             showActivity(ChangePwdActivityBrivovik::class.java)
         }
-        changeGoogle.clickWithDebounce {
+        change_google.clickWithDebounce {
             showActivity(ChangeGoogleActivityBrivovik::class.java)
         }
 

@@ -54,11 +54,11 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
         // 筛选
         findViewById<LinearLayout>(R.id.moreOperation).clickWithDebounce {
             TeamAddressListSearchDialog(
-                activity = this,
-                initState = isWhiteCecked,
-                initMainCoin = mainCoinType,
-                initCoin = coinType,
-                onChanged = { checked, main, coin ->
+                context = this,
+                isWhiteCecked = isWhiteCecked,
+                mainCoinType = mainCoinType,
+                coinType = coinType,
+                unit = { checked, main, coin ->
                     isWhiteCecked = checked
                     main?.let { mainCoinType = it }
                     coin?.let { coinType = it }

@@ -38,7 +38,7 @@ class TeamAuthorityActivityBrivovik : BrivovikBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_team_authority)
         languageUtil = LanguageUtil()
-        activityFinish.clickWithDebounce {
+        activity_finish.clickWithDebounce {
             finish()
         }
         // The selection passed in must be a valid position in the list, because every later
@@ -96,14 +96,14 @@ class TeamAuthorityActivityBrivovik : BrivovikBaseActivity() {
     private fun initTeamList() {
         // The list is rebuilt from scratch on every selection change, so the old chips are cleared
         // first to avoid duplicates.
-        teamListScroll.removeAllViews()
+        team_list_scroll.removeAllViews()
         if (data != null) {
             data!!.forEachIndexed { index, orderTeam ->
                 val view =
                     LayoutInflater.from(this)
                         .inflate(
                             R.layout.layout_team_list_item,
-                            teamListScroll,
+                            team_list_scroll,
                             false
                         )
                 var item = view as TextView
@@ -127,7 +127,7 @@ class TeamAuthorityActivityBrivovik : BrivovikBaseActivity() {
                     initTeamList()
                     loadPrivileges()
                 }
-                teamListScroll.addView(item)
+                team_list_scroll.addView(item)
             }
 
         }
@@ -138,7 +138,7 @@ class TeamAuthorityActivityBrivovik : BrivovikBaseActivity() {
             var current = data!!.get(index)
 
             // The header name updates right away, even if the privilege request fails.
-            teamName.text = current.teamName
+            team_name.text = current.teamName
             EasyHttp.get(BaseHost.TEAM_OTHER_PRIVS)
                 .baseUrl(BaseHost.BASE_URL)
                 .params("roleId", current.roleId)
@@ -178,13 +178,13 @@ class TeamAuthorityActivityBrivovik : BrivovikBaseActivity() {
     private fun updateAuthority(parseArray: List<PrivBean>?) {
         // The old groups are cleared first, so switching teams replaces the list rather than
         // appending to it.
-        authorityList.removeAllViews()
+        authority_list.removeAllViews()
         if (parseArray != null) {
             for (i in 0 until parseArray.size) {
                 val privBean: PrivBean = parseArray.get(i)
                 val view =
                     LayoutInflater.from(this)
-                        .inflate(R.layout.layout_team_authority_title, authorityList, false)
+                        .inflate(R.layout.layout_team_authority_title, authority_list, false)
                 val rootLLay = view as LinearLayout
                 val titleView = rootLLay.getChildAt(0) as TextView
                 // Group and privilege names are keys that get translated for display.
@@ -198,7 +198,7 @@ class TeamAuthorityActivityBrivovik : BrivovikBaseActivity() {
                     val child = privList.get(j)
                     val childView =
                         LayoutInflater.from(this)
-                            .inflate(R.layout.layout_team_authority_item, authorityList, false)
+                            .inflate(R.layout.layout_team_authority_item, authority_list, false)
                     val rLLay = childView as RelativeLayout
                     val textView = rLLay.getChildAt(0) as TextView
                     textView.text = languageUtil.getTranslateText(child.privName)

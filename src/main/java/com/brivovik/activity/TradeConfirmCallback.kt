@@ -55,7 +55,7 @@ class TradeConfirmCallback(
                                 true,
                                 0L,
                                 brivovik.trxEstimateFee,
-                                onSuccess = TrxSendStatusListener(brivovik)
+                                unit = TrxSendStatusListener(brivovik)
                             )
                         } else if ("ETH" == series) {
 //处理ETH
@@ -74,7 +74,7 @@ class TradeConfirmCallback(
                                     brivovik.findViewById<EditText>(R.id.tradeRemark).text.toString(),
                                     true,
                                     0L,
-                                    onSuccess = EthSendStatusListener(brivovik)
+                                    unit = EthSendStatusListener(brivovik)
                                 )
                             }
                         } else if ("BTC" == series) {
@@ -92,7 +92,7 @@ class TradeConfirmCallback(
                                 brivovik.btcRealGasFee.toString(),
                                 true,
                                 0L,
-                                onSuccess = BtcSendStatusListener(brivovik)
+                                unit = BtcSendStatusListener(brivovik)
                             )
                         }
                     }

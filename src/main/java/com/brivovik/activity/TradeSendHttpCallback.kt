@@ -63,7 +63,7 @@ class TradeSendHttpCallback(
                         val dialog = WalletPwdVerifyDialog(activity)
                         // The activity is the lifecycle owner. A false result does nothing and
                         // leaves loading hidden.
-                        dialog.getPwdLiveData().observe(activity, { ret ->
+                        dialog.pwdLiveData.observe(activity, { ret ->
                             if (ret) {
                                 // This guard avoids showing an indicator that is already visible.
                                 if (!activity.loading.isShowing)

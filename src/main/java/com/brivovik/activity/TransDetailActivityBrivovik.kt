@@ -39,7 +39,7 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_trans_detail)
-        ivFinish.clickWithDebounce {
+        iv_finish.clickWithDebounce {
             back()
         }
         // The screen needs a serialized WalletCoinTradeRecordBean under "SelectedItem"; starting
@@ -52,10 +52,10 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
         // keeps the layout text.
         when (selectedItem.tradeType) {
             "1" -> {
-                tradeAmount.setText("+" + selectedItem.tradeAmount + " " + symbol)
+                trade_amount.setText("+" + selectedItem.tradeAmount + " " + symbol)
             }
             "2" -> {
-                tradeAmount.setText("-" + selectedItem.tradeAmount + " " + symbol)
+                trade_amount.setText("-" + selectedItem.tradeAmount + " " + symbol)
             }
         }
         // Status "0" is unconfirmed, "1" succeeded and "2" failed; other values leave the status
@@ -74,8 +74,8 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
                 tradeStatus.setTextColor(resources.getColor(R.color.color_eb146e))
             }
         }
-        sendAddress.setText(selectedItem.fromAddress)
-        receiveAddress.setText(selectedItem.toAddress)
+        send_address.setText(selectedItem.fromAddress)
+        receive_address.setText(selectedItem.toAddress)
         if (StringUtils.isEmpty(selectedItem.fee)) {
             gasFee.setText("")
         } else {
@@ -95,7 +95,7 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
         tradeHash.setText(selectedItem.txId)
         startTime.setText(selectedItem.createdTime)
         if (!TextUtils.isEmpty(selectedItem.blockTime)) {
-            completeTimeLayout.visibility = View.VISIBLE
+            complete_time_layout.visibility = View.VISIBLE
             // blockTime is in seconds and CommonUtils.getTime takes milliseconds, so 1700000000
             // becomes 1700000000000. A non-numeric blockTime throws here, since this parse is not
             // wrapped in a try.
@@ -103,7 +103,7 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
         }
         tradeRemark.setText(selectedItem.remark)
         if (!StringUtils.isEmpty(selectedItem.processInstanceId)) {
-            coorperateNuLayout.visibility = View.VISIBLE
+            coorperate_nu_layout.visibility = View.VISIBLE
             coorperateNu.setText(selectedItem.processInstanceId)
         }
 

@@ -110,7 +110,7 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
                             walletCoinData[selectedIndex].decimals
                         )
                         tradeRemark.setText("")
-                        etToAddress.setText("")
+                        et_to_address.setText("")
                         // Resetting to "0" fires afterTextChanged, and checkSubMit then disables
                         // the send button because 0 is not above zero.
                         amount.setText("0")
@@ -130,7 +130,7 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
                 object: WhiteAddressListDialog.OnAddressSelectedListener  {
                     override fun onSeleted(address: WalletAddressBean) {
                         run {
-                            etToAddress.setText(StringUtils.removeEmpty(address.address))
+                            et_to_address.setText(StringUtils.removeEmpty(address.address))
                             checkSubMit()
                         }
                     }
@@ -158,8 +158,8 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
 
         }
         btnSend.clickWithDebounce {
-            val fromAddr = etFromAddress.text.toString()
-            val toAddr = etToAddress.text.toString()
+            val fromAddr = et_from_address.text.toString()
+            val toAddr = et_to_address.text.toString()
             if(TextUtils.isEmpty(toAddr)){
                 ToastUtils.showToast(getString(R.string.str_invalid_address))
                 return@clickWithDebounce
@@ -295,13 +295,13 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
         var toAddress = intent.extras?.getString("toAddress")
         // 设置一下收款地址
         if (toAddress != null){
-            etToAddress.setText(StringUtils.removeEmpty(toAddress))
+            et_to_address.setText(StringUtils.removeEmpty(toAddress))
         }
     }
 
     fun gotoApply(){
-        val fromAddr = etFromAddress.text.toString()
-        val toAddr = etToAddress.text.toString()
+        val fromAddr = et_from_address.text.toString()
+        val toAddr = et_to_address.text.toString()
         val sendAmount = BigDecimalUtils.toPlainString(amount.text.toString())
         // Zero is rejected only when the plain string is exactly "0".
         if(sendAmount == "0"){
@@ -471,9 +471,9 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
                             // The change-address row is shown only when there is more than one
                             // candidate; INVISIBLE keeps its space in the layout.
                             if (len > 1) {
-                                llChangeSendAddress.visibility = View.VISIBLE
+                                ll_change_send_address.visibility = View.VISIBLE
                             } else {
-                                llChangeSendAddress.visibility = View.INVISIBLE
+                                ll_change_send_address.visibility = View.INVISIBLE
                             }
                             showDefaultSendAddress()
                         }
@@ -486,7 +486,7 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
             }))
 
         // 点击更换发送地址
-        llChangeSendAddress.clickWithDebounce {
+        ll_change_send_address.clickWithDebounce {
             if (walletCoinData == null || walletCoinData.size <= selectedIndex) return@clickWithDebounce
             SenderAddressListDialog(
                 this,
@@ -504,7 +504,7 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
         var addressCoinBean = selectedAddressCoinBean
         //设置钱包地址
         if (addressCoinBean != null) {
-            etFromAddress!!.setText(StringUtils.removeEmpty(addressCoinBean.address))
+            et_from_address!!.setText(StringUtils.removeEmpty(addressCoinBean.address))
             //设置 钱包金额
             var balance = BigDecimalUtils.toPlainString(
                 MathUtils.subZeroAndDot(
@@ -526,7 +526,7 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
             if(data!=null) {
                 var address = data.getStringExtra("PARSE_RESULT")
                 if (!TextUtils.isEmpty(address)) {
-                    etToAddress!!.setText(StringUtils.removeEmpty(address))
+                    et_to_address!!.setText(StringUtils.removeEmpty(address))
                     checkSubMit()
                 }
             }
@@ -535,7 +535,7 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
 
     fun checkSubMit() {
         var transferNum = amount!!.text.toString();
-        var toAddress = etToAddress!!.text.toString();
+        var toAddress = et_to_address!!.text.toString();
         var numChecked = false
         // 金额无法解析时按 0 处理
         try {

@@ -68,18 +68,18 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
     lateinit var coinType: String
     var fromAddressCoinBean: AddressCoinBean? = null
     var toAddressCoinBean: AddressCoinBean? = null
-    var selectedIndex = 0
+    internal var selectedIndex = 0
     /**
      * Default until getData sets the coin's own decimals.
      */
-    var decimals = "6"
+    internal var decimals = "6"
     private var walletAvaliable = "0"
-    var ethGWei = 0.0
-    var ethGasLimit: String? = null
-    var trxEstimateFee: TrxEstimateFee? = null
-    var trxRealGasFee: Double = 0.00
-    var btcRealGasFee: Double = 0.00
-    var walletCoinData: ArrayList<WalletCoinBean> = arrayListOf()
+    internal var ethGWei = 0.0
+    internal var ethGasLimit: String? = null
+    internal var trxEstimateFee: TrxEstimateFee? = null
+    internal var trxRealGasFee: Double = 0.00
+    internal var btcRealGasFee: Double = 0.00
+    internal var walletCoinData: ArrayList<WalletCoinBean> = arrayListOf()
     lateinit var symbol : String
     lateinit var loading: LoadingDialog
 

@@ -141,7 +141,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             }
             val mpcId = if (StringUtils.isEmpty(walletDBBean.mpcId)) 0L else walletDBBean.mpcId.toLong()
             val dialog = WalletPwdVerifyDialog(this,false)
-            dialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener{
+            dialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener{
                 override fun onCorrect() {
                     val authCode = CommonUtils.generate6RandomString()
                     val json = JSONObject()
@@ -153,7 +153,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                     json.put("phrase", walletDBBean.phrase)
                     json.put("mpcId", mpcId)
 
-                    val shard = AESJSUtils.encrypt(json.toString(),UserUtils.currentUser.userId.toString() + authCode)
+                    val shard = AESJSUtils.encrypt(json.toString(),UserUtils.getCurrentUser().userId.toString() + authCode)
 
                     val mpdId = if (StringUtils.isEmpty(walletDBBean.mpcId)) 0L else walletDBBean.mpcId.toLong()
                     val reqJson = JSONObject()
@@ -195,7 +195,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                 return@clickWithDebounce
             }
 
-            if (UserUtils.currentUser.userId.toString() == wallet.createdBy){
+            if (UserUtils.getCurrentUser().userId.toString() == wallet.createdBy){
                 var request = get(BaseHost.CHECK_MPC_ADMIN)
                 request.baseUrl(UserUtils.getCurrentUrl())
                 request.params("walletId",wallet.walletId.toString())
@@ -252,7 +252,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             }
 
             val dialog = WalletPwdVerifyDialog(this,false)
-            dialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener{
+            dialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener{
                 override fun onCorrect() {
                     var request = get(BaseHost.CHECK_MPC_MEMBER)
                     request.baseUrl(UserUtils.getCurrentUrl())
@@ -397,7 +397,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             findViewById<LinearLayout>(R.id.member_manage).visibility = View.GONE
         }
 
-        if (UserUtils.currentUser.userId.toString() == wallet.createdBy){
+        if (UserUtils.getCurrentUser().userId.toString() == wallet.createdBy){
             findViewById<LinearLayout>(R.id.mpcManage).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.mpcApply).visibility = View.GONE
         } else {
@@ -410,7 +410,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             }
         }
 
-        if (UserUtils.currentUser.userId.toString() != wallet.createdBy){
+        if (UserUtils.getCurrentUser().userId.toString() != wallet.createdBy){
             var request = get(BaseHost.CHECK_MPC_MEMBER)
             request.baseUrl(UserUtils.getCurrentUrl())
             request.params("walletId",wallet.walletId.toString())

@@ -76,7 +76,7 @@ class AuditDetailDialog : BaseDialog {
             }
 
             val dialog = WalletPwdVerifyDialog(context, true)
-            dialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+            dialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                 override fun onCorrect() {
                     // The nested comment holds type 1 and the remark entered in the password
                     // dialog.
@@ -120,7 +120,7 @@ class AuditDetailDialog : BaseDialog {
                 return@clickWithDebounce
             }
             val dialog = WalletPwdVerifyDialog(context, true)
-            dialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+            dialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                 override fun onCorrect() {
                     val json = JSONObject().apply {
                         put("type", 1)

@@ -24,8 +24,8 @@ class BetchTRXGasFeeDialog(context: Context,
                            val walletTrxAmount: Double,//钱包中主币种数额
                            val tradeAmount: String,//总交易币种数额
                            val unit: (status: Int,
-                                      realGasFees: ArrayList<Double>,
-                                      trxEstimateFees: ArrayList<TrxEstimateFee>,
+                                      realGasFees: ArrayList<Double>?,
+                                      trxEstimateFees: ArrayList<TrxEstimateFee>?,
                                       realExpendAccountAmountWithNetTrx: Double,
                                       realExpendAccountAmountWithEnergy: Int) -> Unit) :
     BaseDialog(context) {

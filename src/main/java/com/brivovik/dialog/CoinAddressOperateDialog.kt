@@ -161,7 +161,7 @@ class CoinAddressOperateDialog(context: Context,
             // Type 2 here matches the collect bit that showUI reads from data.type.
             CoinAddressSetDefaultDialog(
                 context,
-                type = 2,
+                addressType = 2,
                 walletId,
                 data
             ) {
@@ -181,7 +181,7 @@ class CoinAddressOperateDialog(context: Context,
             // Type 1 matches the pay bit that showUI reads from data.type.
             CoinAddressSetDefaultDialog(
                 context,
-                type = 1,
+                addressType = 1,
                 walletId,
                 data
             ) {

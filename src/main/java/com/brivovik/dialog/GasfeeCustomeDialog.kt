@@ -28,41 +28,41 @@ class GasfeeCustomeDialog(
     }
 
     override fun initView(view: View?) {
-        gasPrice.hint = "Gas" + context.getString(R.string.str_gas_price)
-        gasCount.hint = "Gas" + context.getString(R.string.str_gas_count)
+        gas_price.hint = "Gas" + context.getString(R.string.str_gas_price)
+        gas_count.hint = "Gas" + context.getString(R.string.str_gas_count)
         // Rounded to 18 decimal places before it is shown, so the Double's own text form is not
         // shown as is.
-        gasPrice.setText(MathUtils.subZeroAndDot(MathUtils.getBigDecimalRundNumber(gasPriceNormal.toString(), 18)))
-        gasCount.setText(gasLimitNormal)
+        gas_price.setText(MathUtils.subZeroAndDot(MathUtils.getBigDecimalRundNumber(gasPriceNormal.toString(), 18)))
+        gas_count.setText(gasLimitNormal)
 
-        gasPrice.requestFocus()
+        gas_price.requestFocus()
         // The keyboard request waits 100 ms after requestFocus, because showSoftInput only takes
         // effect once the field is attached and focused.
-        gasPrice.postDelayed({
+        gas_price.postDelayed({
             val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            manager.showSoftInput(gasPrice, InputMethodManager.SHOW_IMPLICIT)
+            manager.showSoftInput(gas_price, InputMethodManager.SHOW_IMPLICIT)
         }, 100)
-        gasPrice.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        gas_price.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    gasCount.requestFocus()
+                    gas_count.requestFocus()
                 }
                 // Returns true for every action, so the IME's own default action never runs.
                 return true
             }
         })
 
-        gasCount.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        gas_count.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // An empty price, an empty limit or a fee below minGasFee all show the same toast
                 // and leave the dialog open.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    val gasPriceInput = gasPrice.text.toString()
+                    val gasPriceInput = gas_price.text.toString()
                     if (TextUtils.isEmpty(gasPriceInput)) {
                         ToastUtils.showLong(context.getString(R.string.str_gas_wrong))
                         return true
                     }
-                    val gasCountInput = gasCount.text.toString()
+                    val gasCountInput = gas_count.text.toString()
                     if (TextUtils.isEmpty(gasCountInput)) {
                         ToastUtils.showLong(context.getString(R.string.str_gas_wrong))
                         return true
@@ -97,12 +97,12 @@ class GasfeeCustomeDialog(
      * 隐藏输入框键盘
      */
     private fun hideKeyBoard() {
-        if (gasPrice.hasFocus()) {
-            val imm = gasPrice.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(gasPrice.windowToken, 0)
-        } else if (gasCount.hasFocus()) {
-            val imm = gasCount.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(gasCount.windowToken, 0)
+        if (gas_price.hasFocus()) {
+            val imm = gas_price.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(gas_price.windowToken, 0)
+        } else if (gas_count.hasFocus()) {
+            val imm = gas_count.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(gas_count.windowToken, 0)
         }
     }
 

@@ -37,7 +37,7 @@ class IPAddressDialog(context: Context?, val projectId: Long, val type: Int, var
         confirm.clickWithDebounce {
             if (type == 1) {
                 // This local hides the constructor's ipGroupName, and the property is not updated.
-                val ipGroupName = ipAddressName.text.toString()
+                val ipGroupName = ip_address_name.text.toString()
                 if (TextUtils.isEmpty(ipGroupName)) {
                     ToastUtils.showToast(context.getString(R.string.str_project_ip_group_input))
                     return@clickWithDebounce
@@ -112,7 +112,7 @@ class IPAddressDialog(context: Context?, val projectId: Long, val type: Int, var
             } else if (type == 2) {
                 // Only the IP is read from input here. The group name comes from the constructor,
                 // because the name field is disabled for type 2.
-                val ipName = addressDetail.text.toString()
+                val ipName = address_detail.text.toString()
                 if (TextUtils.isEmpty(ipName)) {
                     ToastUtils.showToast(context.getString(R.string.str_project_ip_input))
                     return@clickWithDebounce
@@ -184,9 +184,9 @@ class IPAddressDialog(context: Context?, val projectId: Long, val type: Int, var
 
             }
             2 -> {
-                ipAddressName.isEnabled = false
-                ipAddressName.setText(ipGroupName)
-                addressDetail.visibility = View.VISIBLE
+                ip_address_name.isEnabled = false
+                ip_address_name.setText(ipGroupName)
+                address_detail.visibility = View.VISIBLE
             }
         }
     }
@@ -194,12 +194,12 @@ class IPAddressDialog(context: Context?, val projectId: Long, val type: Int, var
     override fun dismiss() {
         // Only the focused field's window token is used. If neither field has focus, no hide call
         // is made.
-        if (ipAddressName.hasFocus()) {
+        if (ip_address_name.hasFocus()) {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(ipAddressName.windowToken, 0)
-        } else if (addressDetail.hasFocus()) {
+            imm.hideSoftInputFromWindow(ip_address_name.windowToken, 0)
+        } else if (address_detail.hasFocus()) {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(addressDetail.windowToken, 0)
+            imm.hideSoftInputFromWindow(address_detail.windowToken, 0)
         }
         super.dismiss()
     }

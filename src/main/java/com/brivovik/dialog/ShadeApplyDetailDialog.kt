@@ -41,7 +41,7 @@ class ShadeApplyDetailDialog(
 
         findViewById<Button>(R.id.reject).clickWithDebounce {
             val verifyDialog = WalletPwdVerifyDialog(context, true)
-            verifyDialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+            verifyDialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                 override fun onCorrect() {
                     val inputRequest = JSONObject().apply {
                         put("id", this@ShadeApplyDetailDialog.apply.bizParam.id)
@@ -79,7 +79,7 @@ class ShadeApplyDetailDialog(
             }
             val mpcId = if (StringUtils.isEmpty(bean.mpcId)) 0L else bean.mpcId.toLong()
             val verifyDialog = WalletPwdVerifyDialog(context, true)
-            verifyDialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+            verifyDialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                 override fun onCorrect() {
                     val authCode = CommonUtils.generate6RandomString()
                     val jo_mpc = JSONObject().apply {

@@ -41,9 +41,9 @@ class SignDetailDialog(
     var listener: OnAuditProcessListener
 ) : BaseDialog(context) {
 
-    var walletAmont = "0"
+    internal var walletAmont = "0"
 
-    lateinit var loading: LoadingDialog
+    internal lateinit var loading: LoadingDialog
 
     override fun setLayoutResId(): Int {
         return R.layout.dialog_audit_detail
@@ -125,8 +125,8 @@ class SignDetailDialog(
      * Set only in the "C" branch of sign(); gotoTrade() is reached only from there, so it is
      * always initialised before the password observer reads it.
      */
-    lateinit var querySystemCoin: SystemCoinDBBean
-    fun sign(usedDefaultAddress: Boolean) {
+    internal lateinit var querySystemCoin: SystemCoinDBBean
+    internal fun sign(usedDefaultAddress: Boolean) {
         if (apply != null) {
             // "M" wallets hand the sign to signGroup by bizId; "C" wallets resolve addresses and
             // fees first; any other type does nothing.
@@ -151,43 +151,15 @@ class SignDetailDialog(
                             .toAddress,
                         apply.bizId,
                         apply.bizParam.tradeAmount.toString(),
-                        apply.bizParam.processInstanceId
-                    ) { toAddressesResult, _, data ->
-                        if (toAddressesResult != null) {
-                            // -1 means no estimate; the energy step below only runs for values
-                            // above zero, so with no trxEstimateFees it is skipped.
-                            var realExpendAccountAmountWithNetTrx = -1.0
-                            var realExpendAccountAmountWithEnergy = -1
-                            toAddressesResult.trxEstimateFees?.apply {
-                                // Only the last estimate in the list supplies the resource amounts
-                                // for the whole transfer.
-                                realExpendAccountAmountWithNetTrx =
-                                    this[this.size - 1].realExpendAccountAmountWithNetTrx
-                                realExpendAccountAmountWithEnergy =
-                                    this[this.size - 1].realExpendAccountAmountWithEnergy
-                            }
-
-                            // btcGasFee, gasWei and gasLimit are unwrapped for every series, so
-                            // the result must carry all three even when the coin uses only one of
-                            // them.
-                            gotoTrade(
-                                toAddressesResult.toAddresses, toAddressesResult.transferIds,
-                                toAddressesResult.tokenAmounts, toAddressesResult.gasFeeList,
-                                toAddressesResult.btcGasFee!!, toAddressesResult.gasWei!!,
-                                toAddressesResult.gasLimit!!, toAddressesResult.trxEstimateFees,
-                                realExpendAccountAmountWithNetTrx,
-                                realExpendAccountAmountWithEnergy
-                            )
-                        } else if (data != null) {
-                            walletAmont = data.optString("walletAmount")
-                        }
-                    }
+                        apply.bizParam.processInstanceId,
+                        SignDetailDialogSign2(this, usedDefaultAddress)
+                    )
                 }
             }
         }
     }
 
-    fun gotoTrade(
+    internal fun gotoTrade(
         toAddresses: ArrayList<String>,
         bizIds: ArrayList<Long>?,
         sendAmounts: ArrayList<String>,

@@ -29,7 +29,7 @@ class SignResponseHandler(private val dialog: SignDetailDialog,
             )
         } else {
             WalletPwdVerifyDialog(dialog.context, true).apply {
-                setListener(
+                setOnPwdCorrectListener(
                         SignPwdCorrectListener(
                                 dialog,
                                 usedDefaultAddress

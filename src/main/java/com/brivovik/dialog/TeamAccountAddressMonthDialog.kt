@@ -102,7 +102,7 @@ class TeamAccountAddressMonthDialog(
             months.add(TeamAddressMonthBean())
             findViewById<RecyclerView>(R.id.rl_nums).layoutManager =
                 GridLayoutManager(context, 2)
-            adapter = AddressMonthAdapter(months, itemSelected = { monthSelected ->
+            adapter = AddressMonthAdapter(months, { monthSelected ->
                 selectedMonth = monthSelected
                 undateRealPrice()
             })

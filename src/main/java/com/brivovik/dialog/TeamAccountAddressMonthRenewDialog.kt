@@ -88,7 +88,7 @@ class TeamAccountAddressMonthRenewDialog(
                 GridLayoutManager(context, 2)
             // Both this callback and a tap on tvSelectedMonths update month and request a new
             // price.
-            adapter = AddressMonthAdapter(months, itemSelected = { monthSelected ->
+            adapter = AddressMonthAdapter(months, { monthSelected ->
                 month = monthSelected
                 undateRealPrice()
             })

@@ -31,13 +31,13 @@ class TeamAccountAddressNumsDialog(
             )
         // toString() never returns null, so this block always runs.
         bean.used.toString()?.let {
-            tvCurrentUsed.text = it
+            tv_current_used.text = it
         }
-        tvNums.text =
+        tv_nums.text =
             context.getString(R.string.str_name184) + bean.available + context.getString(R.string.str_name235)
-        tvHead.text = str1 + context.getString(R.string.str_name181)
-        tvTitle.text = locationStr
-        rlNums.layoutManager = LinearLayoutManager(context)
+        tv_head.text = str1 + context.getString(R.string.str_name181)
+        tv_title.text = locationStr
+        rl_nums.layoutManager = LinearLayoutManager(context)
         adapter = AddressNumsAdapter(datas)
         // Dismisses before calling back; the bounds check skips the callback if position is past
         // the end of datas.
@@ -51,6 +51,6 @@ class TeamAccountAddressNumsDialog(
                 }
             }
         }
-        rlNums.adapter = adapter
+        rl_nums.adapter = adapter
     }
 }

@@ -26,8 +26,8 @@ class TeamAccountAddressNumsDownGradeDialog(
 
     override fun initView(view: View) {
 
-        tvHead.text = context.getString(R.string.str_name244)
-        btnSubmit.clickWithDebounce {
+        tv_head.text = context.getString(R.string.str_name244)
+        btn_submit.clickWithDebounce {
             dismiss()
             // index defaults to 0; with an empty datas the dialog closes without calling back.
             if(index< datas.size)
@@ -38,21 +38,21 @@ class TeamAccountAddressNumsDownGradeDialog(
                 R.string.str_name001
             )
         bean.used.toString()?.let {
-            tvCurrentUsed.text = it
+            tv_current_used.text = it
         }
         val maxStr = bean.available.toString()
 
         var temp2Str = ""
         // An available value of -1 shows the str_name242 text; any other value is shown as a
         // number followed by the str_name235 suffix.
-        tvNums.text = if(StringUtils.isEmpty(maxStr) || maxStr != "-1") {
+        tv_nums.text = if(StringUtils.isEmpty(maxStr) || maxStr != "-1") {
             temp2Str = maxStr + context.getString(R.string.str_name235)
             context.getString(R.string.str_name184) + temp2Str
         }else {
             context.getString(R.string.str_name184) + context.getString(R.string.str_name242)
         }
-        tvTitle.text = locationStr
-        rlNums.layoutManager = GridLayoutManager(context,2)
+        tv_title.text = locationStr
+        rl_nums.layoutManager = GridLayoutManager(context,2)
         // Runs before the adapter exists, so only the isSelected flags change here; the adapter
         // then renders the first item as selected.
         updateUI(0)
@@ -65,7 +65,7 @@ class TeamAccountAddressNumsDownGradeDialog(
                 }
             }
         }
-        rlNums.adapter = adapter
+        rl_nums.adapter = adapter
     }
     var index = 0
     var adapter: AddressNumsDownGradeAdapter? = null

@@ -23,15 +23,15 @@ class TeamAccountAfterExpireDialog(context: Context,val allowupGrade: Boolean?,v
             // type replaces the title, description and button text.
             if(team.versionType == 1){
                 val str = if(allowupGrade == true) R.string.str_name268  else R.string.str_name269
-                tvDes.setText(str)
+                tv_des.setText(str)
             }
             else {
-                tvTitle.setText(R.string.s4)
-                tvDes.setText(R.string.s5)
-                btnUpGrade.setText(R.string.s99)
+                tv_title.setText(R.string.s4)
+                tv_des.setText(R.string.s5)
+                btn_up_grade.setText(R.string.s99)
             }
-            btnUpGrade.visibility = visibility
-            btnUpGrade.clickWithDebounce {
+            btn_up_grade.visibility = visibility
+            btn_up_grade.clickWithDebounce {
                 unit.invoke()
             }
         }

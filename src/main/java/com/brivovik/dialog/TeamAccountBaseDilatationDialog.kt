@@ -60,21 +60,21 @@ class TeamAccountBaseDilatationDialog(
                 }
             }
             equityCodeStr?.let {
-                tvTitle.text = it
+                tv_title.text = it
             }
             usedStr?.let {
-                tvCurrentUsed.text = it
+                tv_current_used.text = it
             }
             ipStr?.let {
-                tvNums.text = it
+                tv_nums.text = it
             }
             str2?.let {
-                tvDes.text = it
+                tv_des.text = it
             }
 
-            btnPay.text = context.getString(R.string.str_name223, ShowRegularUtils.showMoneyHalfUp(context, realPrice))
+            btn_pay.text = context.getString(R.string.str_name223, ShowRegularUtils.showMoneyHalfUp(context, realPrice))
             // context must be a BaseActivity, or this cast throws.
-            numberKeyBoard.inputData.observe(context as BaseActivity, { input ->
+            number_key_board.inputData.observe(context as BaseActivity, { input ->
 
                 val length: Int = MathUtils.getNumberOfDecimalPlace(input)
                 // A result of -1 leaves number and the price unchanged.
@@ -91,13 +91,13 @@ class TeamAccountBaseDilatationDialog(
                     if (number > 100) {
                         number = 100
                     }
-                    tvAmount.text = "$number"
+                    tv_amount.text = "$number"
 
                     realPrice()
                 }
 
             })
-            btnPay.clickWithDebounce {
+            btn_pay.clickWithDebounce {
                 realPrice?.let {
                     // An order is created only for a price above zero. The dialog closes before
                     // createOrderUnit runs.
@@ -120,7 +120,7 @@ class TeamAccountBaseDilatationDialog(
                 realAmount?.let {
                     realPrice = it.realAmount
 
-                    btnPay.text = context.getString(R.string.str_name223, ShowRegularUtils.showMoneyHalfUp(context, realPrice))
+                    btn_pay.text = context.getString(R.string.str_name223, ShowRegularUtils.showMoneyHalfUp(context, realPrice))
                 }
 
             })

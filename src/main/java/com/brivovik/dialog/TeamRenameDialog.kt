@@ -35,11 +35,11 @@ class TeamRenameDialog(context: Context, var listener: OnTeamRenameCompleteListe
         }
         // The field starts with the current team name and the cursor at its end, so the user can
         // edit from there.
-        findViewById<EditText>(R.id.teamNameView).setText(UserUtils.currentTeam.teamName)
-        findViewById<EditText>(R.id.teamNameView).setSelection(UserUtils.currentTeam.teamName.length)
+        findViewById<EditText>(R.id.teamNameView).setText(UserUtils.getCurrentTeam().teamName)
+        findViewById<EditText>(R.id.teamNameView).setSelection(UserUtils.getCurrentTeam().teamName.length)
         findViewById<TeamAvaterView>(R.id.teamAvater).setData(
-            UserUtils.currentTeam.profilePhoto,
-            UserUtils.currentTeam.teamName
+            UserUtils.getCurrentTeam().profilePhoto,
+            UserUtils.getCurrentTeam().teamName
         )
         findViewById<EditText>(R.id.teamNameView).setOnEditorActionListener(object :
             TextView.OnEditorActionListener {

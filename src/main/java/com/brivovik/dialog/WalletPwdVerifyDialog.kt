@@ -25,20 +25,20 @@ class WalletPwdVerifyDialog(context: Context,val showRemark : Boolean = false) :
     var listener : OnPwdCorrectListener? = null
 
     override fun initView(view: View) {
-        coorperateRemark.visibility = if (showRemark){
+        coorperate_remark.visibility = if (showRemark){
             View.VISIBLE
         }else{
             View.GONE
         }
-        coorperateRemark.clickWithDebounce {
-            val dialog = CoorperateRemarkDialog(context,coorperateRemark.text.toString())
+        coorperate_remark.clickWithDebounce {
+            val dialog = CoorperateRemarkDialog(context,coorperate_remark.text.toString())
             // Requires the context to be a BrivovikBaseActivity, because the cast fails otherwise.
-            dialog.getInputData().observe(context as BrivovikBaseActivity,object : Observer<String>{
-                override fun onChanged(t: String?) {
+            dialog.inputData.observe(context as BrivovikBaseActivity,object : Observer<String>{
+                override fun onChanged(t: String) {
                     // An empty result keeps the previous remark and label.
                     if (!StringUtils.isEmpty(t)){
                         remark = t!!
-                        coorperateRemark.text = context.getString(R.string.str_remark)+": "+t
+                        coorperate_remark.text = context.getString(R.string.str_remark)+": "+t
                     }
                 }
 

@@ -63,12 +63,12 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
         // The str_name119 title is used only when editing, meaning a bean was passed and flag is
         // false.
         if (walletAddressBean != null && flag == false) {
-            tvTitle.text = context.getString(R.string.str_name119)
+            tv_title.text = context.getString(R.string.str_name119)
         }
         dismiss.clickWithDebounce {
             this.dismiss()
         }
-        scanAddress.clickWithDebounce {
+        scan_address.clickWithDebounce {
             // The scan is started for the activity with request code 1001, so the result goes back
             // to the activity, not to this dialog. Nothing happens if the camera permission is
             // denied.
@@ -84,8 +84,8 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
             }
         }
 
-        coinList.popupBackgroundResource = R.drawable.shape_white_corner
-        coinList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        coin_list.setPopupBackgroundResource(R.drawable.shape_white_corner)
+        coin_list.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -97,7 +97,7 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                 if (systemCoinList.isNotEmpty()) {
                     Glide.with(context)
                         .load(systemCoinList[position].logo)
-                        .into(coinLogo)
+                        .into(coin_logo)
                 }
             }
 
@@ -134,12 +134,12 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
         confirm.clickWithDebounce {
             // selectedItemPosition indexes systemCoinList directly, because the adapter is backed
             // by that same list.
-            val selectedItemPosition = coinList.selectedItemPosition
+            val selectedItemPosition = coin_list.selectedItemPosition
             // With an empty coin list the confirm button does nothing.
             if (systemCoinList.size > 0) {
                 val systemCoinDBBean = systemCoinList[selectedItemPosition]
-                val addressAliasParam = addressAlias.text.toString()
-                val addressDetailParam = addressDetail.text.toString()
+                val addressAliasParam = address_alias.text.toString()
+                val addressDetailParam = address_detail.text.toString()
                 // An empty address is ignored silently, with no toast.
                 if (TextUtils.isEmpty(addressDetailParam)) {
                     return@clickWithDebounce
@@ -175,8 +175,8 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                         .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                             override fun onSuccess(data: JSONObject) {
                                 ToastUtils.showToast(context.getString(R.string.str_add_success))
-                                addressAlias.setText("")
-                                addressDetail.setText("")
+                                address_alias.setText("")
+                                address_detail.setText("")
                                 EventBus.getDefault().post(UdunEvent(1003, ""))
                                 this@WhiteAddressAddDialog.dismiss()
 
@@ -219,8 +219,8 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                                                 // flow.
                                                 IdentifyVerifyManager.getInstance().onCodeCorrect()
                                                 ToastUtils.showToast(context.getString(R.string.str_add_success))
-                                                addressAlias.setText("")
-                                                addressDetail.setText("")
+                                                address_alias.setText("")
+                                                address_detail.setText("")
                                                 EventBus.getDefault().post(UdunEvent(1003, ""))
                                             }
 
@@ -252,8 +252,8 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                                 override fun onSuccess(data: JSONObject) {
                                     ToastUtils.showToast(context.getString(R.string.str_add_success))
                                     unit?.invoke(addressAliasParam)
-                                    addressAlias.setText("")
-                                    addressDetail.setText("")
+                                    address_alias.setText("")
+                                    address_detail.setText("")
                                     EventBus.getDefault().post(UdunEvent(1003, ""))
                                     this@WhiteAddressAddDialog.dismiss()
                                 }
@@ -286,8 +286,8 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                                                     unit?.invoke(addressAliasParam)
                                                     IdentifyVerifyManager.getInstance().onCodeCorrect()
                                                     ToastUtils.showToast(context.getString(R.string.str_add_success))
-                                                    addressAlias.setText("")
-                                                    addressDetail.setText("")
+                                                    address_alias.setText("")
+                                                    address_detail.setText("")
                                                     EventBus.getDefault().post(UdunEvent(1003, ""))
                                                 }
 
@@ -321,8 +321,8 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                                     // whoever holds it sees the new coin, alias, address and logo.
                                     updateObject(systemCoinDBBean, addressAliasParam, addressDetailParam)
                                     ToastUtils.showToast(context.getString(R.string.str_change_success))
-                                    addressAlias.setText("")
-                                    addressDetail.setText("")
+                                    address_alias.setText("")
+                                    address_detail.setText("")
                                     EventBus.getDefault().post(UdunEvent(1003, ""))
                                     dismiss()
                                 }
@@ -355,8 +355,8 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                                                     IdentifyVerifyManager.getInstance().onCodeCorrect()
                                                     updateObject(systemCoinDBBean, addressAliasParam, addressDetailParam)
                                                     ToastUtils.showToast(context.getString(R.string.str_change_success))
-                                                    addressAlias.setText("")
-                                                    addressDetail.setText("")
+                                                    address_alias.setText("")
+                                                    address_detail.setText("")
                                                     EventBus.getDefault().post(UdunEvent(1003, ""))
                                                 }
 
@@ -417,12 +417,12 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(udunEvent: UdunEvent) {
         if (udunEvent.eventCode == 1003) {
-            addressAlias.setText("")
-            addressDetail.setText("")
+            address_alias.setText("")
+            address_detail.setText("")
             dismiss()
         } else if (udunEvent.eventCode == 1020) {
             val eventMsg = udunEvent.eventMsg
-            addressDetail.setText(eventMsg)
+            address_detail.setText(eventMsg)
         }
     }
 
@@ -440,24 +440,24 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                         GsonUtil.jsonToList(data.toString(), WalletAddressBean::class.java)
                     systemCoinList.clear()
                     systemCoinList.addAll(list.filter { "1".equals(it.isEnable) })
-                    coinList.adapter = adapter
+                    coin_list.adapter = adapter
                     adapter.notifyDataSetChanged()
                     if (systemCoinDBBean != null) {
-                        Glide.with(context).load(systemCoinDBBean.logo).into(coinLogo)
+                        Glide.with(context).load(systemCoinDBBean.logo).into(coin_logo)
                         // A coin matches only when both coinType and mainCoinType are equal. The
                         // result is -1 when the bean's coin is not among the enabled entries.
                         val tmp = systemCoinList.indexOfFirst {
                             it.coinType == systemCoinDBBean.coinType && it.mainCoinType == systemCoinDBBean.mainCoinType
                         }
-                        coinList.setSelection(tmp, true)
-                        addressAlias.setText(systemCoinDBBean.alias)
-                        addressDetail.setText(systemCoinDBBean.address)
+                        coin_list.setSelection(tmp, true)
+                        address_alias.setText(systemCoinDBBean.alias)
+                        address_detail.setText(systemCoinDBBean.address)
                         // Returning here skips the first-entry logo below, so the bean's logo
                         // stays shown.
                         return
                     }
                     if (list.isNotEmpty()) {
-                        Glide.with(context).load(list[0].logo).into(coinLogo)
+                        Glide.with(context).load(list[0].logo).into(coin_logo)
                     }
 
                 }

@@ -64,27 +64,27 @@ class WhiteAddressListDialog(
         }
         // Type "0" shows the current team's name; any other type shows the personal-center label.
         if (UserUtils.getCurrentType() == "0") {
-            teamName.text = UserUtils.getCurrentTeam().getTeamName()
+            team_name.text = UserUtils.getCurrentTeam().getTeamName()
         } else {
-            teamName.text = context.getString(R.string.str_personal_center)
+            team_name.text = context.getString(R.string.str_personal_center)
         }
 
-        addAddress.clickWithDebounce {
+        add_address.clickWithDebounce {
             if (!AuthorityConstant.containsTeamPrivs("team:address:add")) {
                 ToastUtils.showToast(context.getString(R.string.str_no_authority))
             } else {
                 WhiteAddressAddDialog(activity, null).show()
             }
         }
-        addressFilter.clickWithDebounce {
+        address_filter.clickWithDebounce {
             // The filter reloads with the chosen coin but leaves mainCoinType and coinType
             // unchanged, so later search, delete or event refreshes go back to the constructor's
             // coins.
             SystemCoinPopup(context) { mainCoin, coinName ->
                 getData(mainCoin, coinName, "")
-            }.showDown(addressFilter)
+            }.showDown(address_filter)
         }
-        whiteAddressList.layoutManager = LinearLayoutManager(context)
+        white_address_list.layoutManager = LinearLayoutManager(context)
         adapter = WhiteAddressAdapter(walletAddressData)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             var addressBean: WalletAddressBean = walletAddressData[position]
@@ -197,9 +197,9 @@ class WhiteAddressListDialog(
             }
             return@setOnItemChildLongClickListener true
         }
-        whiteAddressList.adapter = adapter
+        white_address_list.adapter = adapter
 
-        searchLayout.clickWithDebounce {
+        search_layout.clickWithDebounce {
             search.requestFocus()
             // The 100 ms delay lets the focus request take effect before the keyboard is asked
             // for; showing it at once can be ignored.
@@ -243,7 +243,7 @@ class WhiteAddressListDialog(
             }
 
         })
-        addressStatus.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener{
+        address_status.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // isPressed separates a user tap from the programmatic isChecked set after the
                 // status fetch in getData, so loading the status never sends a PUT back.
@@ -294,10 +294,10 @@ class WhiteAddressListDialog(
                     walletAddressData.addAll(addresses)
                     if (walletAddressData.size == 0) {
                         empty_layout.visibility = View.VISIBLE
-                        whiteAddressList.visibility = View.GONE
+                        white_address_list.visibility = View.GONE
                     } else {
                         empty_layout.visibility = View.GONE
-                        whiteAddressList.visibility = View.VISIBLE
+                        white_address_list.visibility = View.VISIBLE
                     }
                     adapter.notifyDataSetChanged()
                 }
@@ -312,9 +312,9 @@ class WhiteAddressListDialog(
         // Visibility of the status switch is re-evaluated on every load, so it tracks the current
         // team privileges.
         if (AuthorityConstant.containsTeamPrivs("team:operate")) {
-            addressStatus.visibility = View.VISIBLE
+            address_status.visibility = View.VISIBLE
         } else {
-            addressStatus.visibility = View.GONE
+            address_status.visibility = View.GONE
         }
         EasyHttp.get<GetRequest>(BaseHost.WHITE_ADDRESS_STATUS).baseUrl(UserUtils.getCurrentUrl())
             .execute(object : JSONObjectCallBack(object : HttpInterface {
@@ -322,7 +322,7 @@ class WhiteAddressListDialog(
                     val status: String = data.optString("status")
                     // Only "1" turns the switch on; any other value, or a missing field (optString
                     // gives an empty string), leaves it off.
-                    addressStatus.isChecked = ("1" == status)
+                    address_status.isChecked = ("1" == status)
                 }
 
                 override fun onFail(code: String?, msg: String?, data: JSONObject?) {

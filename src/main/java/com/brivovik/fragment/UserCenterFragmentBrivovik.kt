@@ -46,7 +46,7 @@ class UserCenterFragmentBrivovik : BrivovikBaseFragment() {
             EventBus.getDefault().register(this)
         }
 
-        copyEmail.clickWithDebounce {
+        copy_email.clickWithDebounce {
             val u = UserUtils.getCurrentUser()
             // Nothing is copied and no toast is shown when the email is empty.
             if(!StringUtils.isEmpty(u.email)) {
@@ -59,13 +59,13 @@ class UserCenterFragmentBrivovik : BrivovikBaseFragment() {
         val u = UserUtils.getCurrentUser()
         // With no current user the header keeps its layout defaults.
         if (u != null) {
-            userName.text = u.getNickName()
-            userNameSmall.text = u.getNickName()
-            userEmail.text = u.displayEmail
-            userEmailSmall.text = u.displayEmail
-            uc_avater.setData(u.getProfilePhoto(), UserUtils.getCurrentUser().getNickName())
+            user_name.text = u.getNickName()
+            user_name_small.text = u.getNickName()
+            user_email.text = u.displayEmail
+            user_email_small.text = u.displayEmail
+            ucAvater.setData(u.getProfilePhoto(), UserUtils.getCurrentUser().getNickName())
         }
-        accountSafe.clickWithDebounce {
+        account_safe.clickWithDebounce {
             requireContext().startActivity(
                 Intent(
                     context,
@@ -110,7 +110,7 @@ class UserCenterFragmentBrivovik : BrivovikBaseFragment() {
                 )
             )
         }
-        uc_avater.clickWithDebounce() {
+        ucAvater.clickWithDebounce() {
             requireContext().startActivity(
                 Intent(
                     context,
@@ -151,11 +151,11 @@ class UserCenterFragmentBrivovik : BrivovikBaseFragment() {
     fun onChange(){
         val u = UserUtils.getCurrentUser()
         if (u != null) {
-            userName.text = u.getNickName()
-            userNameSmall.text = u.getNickName()
-            userEmail.text = u.displayEmail
-            userEmailSmall.text = u.displayEmail
-            uc_avater.setData(u.getProfilePhoto(), UserUtils.getCurrentUser().getNickName())
+            user_name.text = u.getNickName()
+            user_name_small.text = u.getNickName()
+            user_email.text = u.displayEmail
+            user_email_small.text = u.displayEmail
+            ucAvater.setData(u.getProfilePhoto(), UserUtils.getCurrentUser().getNickName())
         }
     }
     override fun onDestroy() {

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
                                           val remainEnergy: Ref.IntRef,
                                           val showHasNet: Ref.IntRef,
                                           val showHasEnergy: Ref.IntRef,
-                                          val gasFeeList: Stack<TRXGasFeeBean>,
+                                          val gasFeeList: Stack<TRXGasFeeBean>?,
                                           val isBatch: Ref.BooleanRef,
                                           val trxEstimateFees: ArrayList<TrxEstimateFee>,
                                           val coinTypeTrx: Double,
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Ref
                                           val showDiscountAccountAmmount: Ref.DoubleRef) :
         Function1<String?, Unit> {
     // First step of the chain. Each step waits for one lookup and, on a non-null value, starts the
-    // next lookup with a new callback object, ending at TronDiscountCallback. Results travel
+    // next lookup with a new callback object, ending at TradeResourcesCallback. Results travel
     // through the shared Ref holders rather than return values. The value received here is the
     // only source of decimail for the later steps.
     override fun invoke(p1: String?) {

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
                                             val remainEnergy: Ref.IntRef,
                                             val showHasNet: Ref.IntRef,
                                             val showHasEnergy: Ref.IntRef,
-                                            val gasFeeList: Stack<TRXGasFeeBean>,
+                                            val gasFeeList: Stack<TRXGasFeeBean>?,
                                             val isBatch: Ref.BooleanRef,
                                             val trxEstimateFees: ArrayList<TrxEstimateFee>,
                                             val coinTypeTrx: Double,
@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Ref
         }
         // Stored before the next lookup is started, so the value is already in the shared holder
         // when any later callback reads it. ComputeCoinTypeGasFeeTronDiscount carries this same
-        // holder on to TronDiscountCallback.
+        // holder on to TradeResourcesCallback.
         remainAccountAmmount.element = p1
         // decimail is only carried forward to the next step. Every Ref passed here is the instance
         // the caller created, so later steps write straight into the caller's results.

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
                                          val remainEnergy: Ref.IntRef,
                                          val showHasNet: Ref.IntRef,
                                          val showHasEnergy: Ref.IntRef,
-                                         val gasFeeList: Stack<TRXGasFeeBean>,
+                                         val gasFeeList: Stack<TRXGasFeeBean>?,
                                          val isBatch: Ref.BooleanRef,
                                          val trxEstimateFees: ArrayList<TrxEstimateFee>,
                                          val coinTypeTrx: Double,
@@ -65,18 +65,18 @@ import kotlin.jvm.internal.Ref
             // Failure report shared by every step: all amounts zero, -1 as the fourteenth argument
             // and both lists null. The Ref holders keep whatever earlier steps wrote.
             unit.invoke("0", 0, 0, 0, 0, 0.0, 0, 0, 0.0, 0, 0, 0.0, 0, -1, null, 0.0, null)
-            // getTronDiscount is never called on this path, so TronDiscountCallback never runs.
+            // getTronDiscount is never called on this path, so TradeResourcesCallback never runs.
             return
         }
         // This is written before getTronDiscount starts because the same holder is handed to
-        // TronDiscountCallback. The value is then in place however soon that callback fires.
+        // TradeResourcesCallback. The value is then in place however soon that callback fires.
         remainMainCoinTypeTrx.element = p1
 
         // The Ref holders are passed as object references, not copies. So whatever
-        // TronDiscountCallback writes lands in the caller's holders. remainAccountAmmount, filled
+        // TradeResourcesCallback writes lands in the caller's holders. remainAccountAmmount, filled
         // by the previous step, travels along with them.
         TRXGasFeeManager.getTronDiscount(
-            TronDiscountCallback(
+            TradeResourcesCallback(
                 unit,
                 mainCoinType,
                 fromAddress,

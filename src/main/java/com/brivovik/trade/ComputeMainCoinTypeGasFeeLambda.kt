@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * totals are written into the shared refs, which are not reset here, and the result goes to unit.
  */
 internal class ComputeMainCoinTypeGasFeeLambda(
-    private val unit: (Int?, Int?, Int?, String?, String?, Int?, ArrayList<Double>?) -> Unit,
+    private val unit: (Int, Int, Int, String, String, Int, ArrayList<Double>?) -> Unit,
     private val showHasNet: Ref.IntRef,
     private val remainCurFeeNet: Ref.IntRef,
     private val remainCurLimitNet: Ref.IntRef,

@@ -69,7 +69,7 @@ internal suspend fun CoroutineScope.computeTrxGasFees(
         }
         val bandwidth: Int = bodyObj.optInt("payload")
         // Each async is awaited at once, so the calls run one after another.
-        val feeResult = async { getTradeFee(fromAddress,mainCoinType, coinType, contractInfo) }
+        val feeResult = async { TRXGasFeeManager.getTradeFee(fromAddress,mainCoinType, coinType, contractInfo.toString()) }
         val value = feeResult.await() ?: run {
             unit(null)
             return@forEachIndexed
@@ -77,7 +77,7 @@ internal suspend fun CoroutineScope.computeTrxGasFees(
         val energyUsed = value.optInt("energyUsed")
         val energyPrice = value.optDouble("energyPrice")
         val netPrice = value.optDouble("netPrice")
-        val freeResultDeferred: Deferred<TrxPowerBean?> = async { getTradeResources(mainCoinType, s) }
+        val freeResultDeferred: Deferred<TrxPowerBean?> = async { TRXGasFeeManager.getTradeResources(mainCoinType, s) }
         val result = freeResultDeferred.await()
         if (result == null) {
             unit(null)
@@ -93,8 +93,8 @@ internal suspend fun CoroutineScope.computeTrxGasFees(
                     netPrice,
                     s,
                 )
-                TRXGasFeeManager.TRXGasFeeBeans.add(trxGasFeeBean)
-            } else TRXGasFeeManager.TRXGasFeeBeans.add(
+                TRXGasFeeManager.tRXGasFeeBeans.add(trxGasFeeBean)
+            } else TRXGasFeeManager.tRXGasFeeBeans.add(
                 TRXGasFeeBean(
                     energyUsed,
                     bandwidth,
@@ -106,7 +106,7 @@ internal suspend fun CoroutineScope.computeTrxGasFees(
             // after the third add for three addresses.
             val incrementAndGet = TRXGasFeeManager.trxNums.addAndGet(1)
             if (incrementAndGet == toAddresses.size) {
-                unit.invoke(TRXGasFeeManager.TRXGasFeeBeans)
+                unit.invoke(TRXGasFeeManager.tRXGasFeeBeans)
             }
         } catch (e: Exception) {
             e.printStackTrace()

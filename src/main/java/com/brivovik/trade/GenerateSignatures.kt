@@ -63,7 +63,7 @@ suspend fun generateSignatures(
             }
             Log.d("BTCMutiTradeManager", "btcMutiSignatures start: $sb")
             GlobalScope.launch(Dispatchers.Main) {
-                generateSignatures3(leader, callBack, sb)
+                handleSignatures(leader, callBack, sb)
             }
         }
     } else {

@@ -25,7 +25,7 @@ suspend fun handleSignatures(leader: String,
     // Runs on the IO dispatcher, off the caller's thread.
     val signatureString = withContext (Dispatchers.IO){
         GlobalScopeUtils.insertSignaturesFun(signatures.toString(),
-            BTCTradeManager.mainCoinType!!, BTCTradeManager.rawTx,
+            BTCTradeManager.mainCoinType!!, BTCTradeManager.rawTx!!,
             BTCTradeManager.reserved.toString()
         )
     }

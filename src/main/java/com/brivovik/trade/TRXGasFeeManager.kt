@@ -15,6 +15,7 @@ import com.my.mvvmhabit.utils.StringUtils
 import com.zhouyou.http.EasyHttp
 import java.util.Stack
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -82,7 +83,7 @@ object TRXGasFeeManager {
         // Runs in the owner's lifecycleScope. If the owner is destroyed first, the coroutine is
         // cancelled and unit may never be invoked.
         lifecycleOwner.lifecycleScope.launch {
-            getTrxGasFeeCallback(toAddresses, fromAddress, mainCoinType, coinType, unit)
+            fetchTrxGasFees(toAddresses, fromAddress, mainCoinType, coinType, unit)
         }
     }
 
@@ -98,21 +99,21 @@ object TRXGasFeeManager {
         fromAddress: String,
         gasFeeList: Stack<TRXGasFeeBean>?,
         unit: (energyCount: Int, needEnergy: Int, needNet: Int,
-               tradeAmount: String, desc: String, checkType: Int, feeList: ArrayList<Double>) -> Unit
+               tradeAmount: String, desc: String, checkType: Int, feeList: ArrayList<Double>?) -> Unit
     ) {
-        var energyCount = 0
-        var netCount = 0
-        var freeNetCount = 0
-        var trxAmount = 0.0           //手续费trx
-        var feeAmount = 0.0
-        var checkType = CHECK_AMOUNT
-        var feeList = arrayListOf<Double>()
-        var needEnergy = 0
-        var needNet = 0
+        val energyCount = Ref.IntRef()
+        val netCount = Ref.IntRef()
+        val freeNetCount = Ref.IntRef()
+        val trxAmount = Ref.DoubleRef()           //手续费trx
+        val feeAmount = Ref.DoubleRef()
+        val checkType = Ref.IntRef().apply { element = CHECK_AMOUNT }
+        val feeList = Ref.ObjectRef<ArrayList<Double>>().apply { element = arrayListOf() }
+        val needEnergy = Ref.IntRef()
+        val needNet = Ref.IntRef()
 
-        // These are only starting values. They are handed to the callback by value, so the locals
-        // here are not updated by the result.
-        getTradeResources(mainCoinType, fromAddress, computeMainCoinTypeGasFeeCallback(unit,
+        // These are only starting values, handed to the callback in Ref holders that the
+        // callback fills in.
+        getTradeResources(mainCoinType, fromAddress, ComputeMainCoinTypeGasFeeLambda(unit,
             energyCount, needEnergy, needNet, gasFeeList, trxAmount,
             feeAmount, tradeAmount, walletTrxAmount, checkType, netCount, freeNetCount, feeList)
         )
@@ -120,14 +121,14 @@ object TRXGasFeeManager {
     /**
      * 获取主币对应的 USDT 价格
      */
-    fun getDecimail(mainCoinType: String, unit: (energyCount: String) -> Unit) {
+    fun getDecimail(mainCoinType: String, unit: (energyCount: String?) -> Unit) {
         // Both coinType and mainCoinType are set to the main coin, so the price returned is for
         // the main coin.
         EasyHttp.get(BaseHost.USDT_PRICE)
             .baseUrl(UserUtils.getCurrentUrl())
             .params("coinType", mainCoinType)
             .params("mainCoinType", mainCoinType)
-            .execute(StringObjectCallBack(getDecimailCallback(unit)))
+            .execute(StringObjectCallBack(GetDecimailCallback(unit)))
     }
     fun computeCoinTypeGasFee(mainCoinType: String, coinType: String, fromAddress: String,
         coinTypeTrx: Double, tradeTrx: String, gasFeeList: Stack<TRXGasFeeBean>?,
@@ -136,32 +137,32 @@ object TRXGasFeeManager {
                energyEnough: Int, energyTrxAmount: Double, needEnergy_energy: Int,
                netEnough: Int, netTrxAmount: Double, needNet_net: Int,
                accountEnough: Int, needAccountUsdt: Double, needEnergy_account: Int, needNet_account: Int,
-               feeList: ArrayList<Double>, allFee: Double, estimateTrxFeeList: ArrayList<TrxEstimateFee>
+               feeList: ArrayList<Double>?, allFee: Double, estimateTrxFeeList: ArrayList<TrxEstimateFee>?
         ) -> Unit) {
-        var energyCount = 0             //所需能量数
-        var netCount = 0                //所需带宽数
-        var needEnergy = 0
-        var needNet = 0
-        var energyTrxAmount = 0.0
-        var energyEnough = 0            //能量资源是否足够
-        var netEnough = 0
-        var netTrxAmount = 0.0
-        var accountEnough = 0           //自有余额是否可支持
-        var accountEnergy = 0
-        var accountTrxAmount = 0.0
-        var accountNet = 0
-        var checkType = CHECK_AMOUNT_AND_GASFEE
-        var feeList = arrayListOf<Double>()
-        var allFee = 0.0
+        val energyCount = Ref.IntRef()             //所需能量数
+        val netCount = Ref.IntRef()                //所需带宽数
+        val needEnergy = Ref.IntRef()
+        val needNet = Ref.IntRef()
+        val energyTrxAmount = Ref.DoubleRef()
+        val energyEnough = Ref.IntRef()            //能量资源是否足够
+        val netEnough = Ref.IntRef()
+        val netTrxAmount = Ref.DoubleRef()
+        val accountEnough = Ref.IntRef()           //自有余额是否可支持
+        val accountEnergy = Ref.IntRef()
+        val accountTrxAmount = Ref.DoubleRef()
+        val accountNet = Ref.IntRef()
+        val checkType = Ref.IntRef().apply { element = CHECK_AMOUNT_AND_GASFEE }
+        val feeList = Ref.ObjectRef<ArrayList<Double>>().apply { element = arrayListOf() }
+        val allFee = Ref.DoubleRef()
         var estimateTrxFeeList = arrayListOf<TrxEstimateFee>()
-        var hasEnergy = 0
-        var hasFreeNet = 0
-        var hasLimitNet = 0
-        var mainCoinTypeTrx = 0.0
-        var accountAmount = 0.0
+        val hasEnergy = Ref.IntRef()
+        val hasFreeNet = Ref.IntRef()
+        val hasLimitNet = Ref.IntRef()
+        val mainCoinTypeTrx = Ref.DoubleRef()
+        val accountAmount = Ref.DoubleRef()
         // True only when more than one fee entry is present, which is the multi-address case.
-        var hasAdd = gasFeeList != null && gasFeeList.size > 1
-        getDecimail(mainCoinType, computeCoinTypeGasFeeCallback(unit, accountAmount, fromAddress, mainCoinType,
+        val hasAdd = Ref.BooleanRef().apply { element = gasFeeList != null && gasFeeList.size > 1 }
+        getDecimail(mainCoinType, ComputeCoinTypeGasFeeAccountAmount(unit, accountAmount, fromAddress, mainCoinType,
             mainCoinTypeTrx, hasEnergy, hasFreeNet, hasLimitNet, energyCount, netCount, gasFeeList,
             hasAdd, estimateTrxFeeList, coinTypeTrx, tradeTrx, checkType, needEnergy, needNet,
             energyTrxAmount, energyEnough, netEnough, netTrxAmount, accountEnough, accountEnergy,
@@ -291,7 +292,7 @@ object TRXGasFeeManager {
         }
         EasyHttp.post(BaseHost.TRONDISCOUNT)
             .baseUrl(UserUtils.getCurrentUrl())
-            .execute(StringObjectCallBack(getTronDiscountCallback(unit)))
+            .execute(StringObjectCallBack(GetTronDiscountCallback(unit)))
     }
 
     /**
@@ -311,15 +312,15 @@ object TRXGasFeeManager {
             .baseUrl(UserUtils.getCurrentUrl())
             .headers("Content-Type", "application/json")
             .upJson(jsonObject.toString())
-            .execute(StringObjectCallBack(tradeApproveEnergyCallback(unit)))
+            .execute(StringObjectCallBack(TradeApproveEnergyCallback(unit)))
     }
 
     /**
      * 1. 计算实际上辅币 主币的gasfee
      */
     suspend fun getTradeFee(fromAddress: String, mainCoinType: String,
-                            coinType: String, etc: String): JSONObject {
-        // Suspends until getTradeFeeCallback resumes the continuation.
+                            coinType: String, etc: String): JSONObject? {
+        // Suspends until GetTradeFeeCallback resumes the continuation.
         return suspendCancellableCoroutine { continuation ->
             val post = EasyHttp.get(BaseHost.TRADE_FEE)
                 .baseUrl(UserUtils.getCurrentUrl())
@@ -329,15 +330,15 @@ object TRXGasFeeManager {
             if (!StringUtils.isEmpty(etc.toString()) && !etc.toString().equals("{}")) {
                 post.params("etc", etc.toString())
             }
-            post.execute(JSONObjectCallBack(getTradeFeeCallback(continuation)))
+            post.execute(JSONObjectCallBack(GetTradeFeeCallback(continuation)))
         }
     }
 
 
     // 获取交易的该账户的资源 方便计算gasFee
-    suspend fun getTradeResources(mainCoinType: String, address: String): TrxPowerBean {
+    suspend fun getTradeResources(mainCoinType: String, address: String): TrxPowerBean? {
         return suspendCancellableCoroutine { continuation ->
-            getTradeResources(mainCoinType, address, getTradeResourcesContinuationCallback(continuation))
+            getTradeResources(mainCoinType, address, GetTradeResourcesLambda(continuation))
         }
     }
     fun getTradeResources(mainCoinType: String, address: String, unit: (TrxPowerBean?) -> Unit) {
@@ -345,14 +346,14 @@ object TRXGasFeeManager {
             .baseUrl(UserUtils.getCurrentUrl())
             .params("mainCoinType", mainCoinType)
             .params("address", address)
-            .execute(JSONObjectCallBack(getTradeResourcesCallback(unit)))
+            .execute(JSONObjectCallBack(GetTradeResourcesCallback(unit)))
     }
 
 
     /**
      * 获取主币余额
      */
-    fun getMainCoinTypeTrx(fromAddress: String, mainCoinType: String, unit: (Double) -> Unit) {
+    fun getMainCoinTypeTrx(fromAddress: String, mainCoinType: String, unit: (Double?) -> Unit) {
         // coinType is the main coin as well, so this returns the main coin (TRX) balance of
         // fromAddress.
         EasyHttp.get(BaseHost.TRADE_GET_BY_ADDRESS)
@@ -360,13 +361,13 @@ object TRXGasFeeManager {
             .params("address", fromAddress)
             .params("mainCoinType", mainCoinType)
             .params("coinType", mainCoinType)
-            .execute(JSONObjectCallBack(getMainCoinTypeTrxCallback(unit)))
+            .execute(JSONObjectCallBack(GetMainCoinTypeTrxCallback(unit)))
     }
 
-    fun getAccountAmount(unit: (amount: Double) -> Unit) {
+    fun getAccountAmount(unit: (amount: Double?) -> Unit) {
         EasyHttp.get(BaseHost.TEAM_ACCOUNT_BALANCE)
             .baseUrl(UserUtils.getCurrentUrl())
-            .execute(StringObjectCallBack(getAccountAmountCallback(unit)))
+            .execute(StringObjectCallBack(GetAccountAmountCallback(unit)))
     }
     fun checkHasNet(freeNetLimit: Int, netLimit: Int, freeNetUsed: Int, netUsed: Int): Int {
         // Uses whichever pool has the larger limit and returns what remains of it. For example,

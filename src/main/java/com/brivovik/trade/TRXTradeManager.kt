@@ -136,7 +136,7 @@ object TRXTradeManager {
         tradeRemarkStr: String,
         isTrade: Boolean,//是否是钱包提现
         bizIds: ArrayList<Long>, //业务id列表,可用于申请支付提现
-        trxEstimateFees: ArrayList<TrxEstimateFee>,
+        trxEstimateFees: ArrayList<TrxEstimateFee>?,
         unit: (sendStatus: SendStatus) -> Unit
     ) {
         //1、合法性校验

@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Ref
  */
 internal class TradeResourcesCallback(
     private val unit: (
-        decimail: String?,
-        showTrxHasNet: Int?,// 有效带宽
-        showTrxHasEnergy: Int?,// 有效能量
-        showNeedNet: Int?,// 需要带宽
-        showNeedEnergy: Int?,// 需要能量
-        showExpendAccountAmount: Double?, // 本币消耗金额
-        showExpendAccountAmountDeductNet: Int?, // 扣除带宽条数后提示消耗金额
-        showExpendAccountAmountDeductEnergy: Int?, // 扣除能量条数后提示消耗金额
-        showExpendMainCoinTypeTrx: Double?, // 主币消耗金额
-        showExpendMainCoinTypeTrxDeductNet: Int?, // 扣除带宽条数后提示消耗金额
-        showExpendMainCoinTypeTrxDeductEnergy: Int?, // 扣除能量条数后提示消耗金额
-        realExpendAccountAmountWithNetTrx: Double?,
-        realExpendAccountAmountWithEnergy: Int?,
-        gasFeeStatus: Int?, //每条的状态
+        decimail: String,
+        showTrxHasNet: Int,// 有效带宽
+        showTrxHasEnergy: Int,// 有效能量
+        showNeedNet: Int,// 需要带宽
+        showNeedEnergy: Int,// 需要能量
+        showExpendAccountAmount: Double, // 本币消耗金额
+        showExpendAccountAmountDeductNet: Int, // 扣除带宽条数后提示消耗金额
+        showExpendAccountAmountDeductEnergy: Int, // 扣除能量条数后提示消耗金额
+        showExpendMainCoinTypeTrx: Double, // 主币消耗金额
+        showExpendMainCoinTypeTrxDeductNet: Int, // 扣除带宽条数后提示消耗金额
+        showExpendMainCoinTypeTrxDeductEnergy: Int, // 扣除能量条数后提示消耗金额
+        realExpendAccountAmountWithNetTrx: Double,
+        realExpendAccountAmountWithEnergy: Int,
+        gasFeeStatus: Int, //每条的状态
         realGasFees: ArrayList<Double>?,
-        discountAmount: Double?,
+        discountAmount: Double,
         trxEstimateFees: ArrayList<TrxEstimateFee>?
     ) -> Unit,
     private val mainCoinType: String,

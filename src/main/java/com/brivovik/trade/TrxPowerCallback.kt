@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Ref
  */
 internal class TrxPowerCallback(
     private val unit: (
-        decimail: String?,
-        showTrxHasNet: Int?,// 有效带宽
-        showTrxHasEnergy: Int?,// 有效能量
-        showNeedNet: Int?,// 需要带宽
-        showNeedEnergy: Int?,// 需要能量
-        showExpendAccountAmount: Double?, // 本币消耗金额
-        showExpendAccountAmountDeductNet: Int?, // 扣除带宽条数后提示消耗金额
-        showExpendAccountAmountDeductEnergy: Int?, // 扣除能量条数后提示消耗金额
-        showExpendMainCoinTypeTrx: Double?, // 主币消耗金额
-        showExpendMainCoinTypeTrxDeductNet: Int?, // 扣除带宽条数后提示消耗金额
-        showExpendMainCoinTypeTrxDeductEnergy: Int?, // 扣除能量条数后提示消耗金额
-        realExpendAccountAmountWithNetTrx: Double?,
-        realExpendAccountAmountWithEnergy: Int?,
-        gasFeeStatus: Int?, //每条的状态
+        decimail: String,
+        showTrxHasNet: Int,// 有效带宽
+        showTrxHasEnergy: Int,// 有效能量
+        showNeedNet: Int,// 需要带宽
+        showNeedEnergy: Int,// 需要能量
+        showExpendAccountAmount: Double, // 本币消耗金额
+        showExpendAccountAmountDeductNet: Int, // 扣除带宽条数后提示消耗金额
+        showExpendAccountAmountDeductEnergy: Int, // 扣除能量条数后提示消耗金额
+        showExpendMainCoinTypeTrx: Double, // 主币消耗金额
+        showExpendMainCoinTypeTrxDeductNet: Int, // 扣除带宽条数后提示消耗金额
+        showExpendMainCoinTypeTrxDeductEnergy: Int, // 扣除能量条数后提示消耗金额
+        realExpendAccountAmountWithNetTrx: Double,
+        realExpendAccountAmountWithEnergy: Int,
+        gasFeeStatus: Int, //每条的状态
         realGasFees: ArrayList<Double>?,
-        discountAmount: Double?,
+        discountAmount: Double,
         trxEstimateFees: ArrayList<TrxEstimateFee>?
     ) -> Unit,
     private val remainFeeNet: Ref.IntRef,
@@ -104,12 +104,12 @@ internal class TrxPowerCallback(
                         bean.energyPrice,
                         remainAccountAmmount.element,
                         remainMainCoinTypeTrx.element,
-                        TrxEnergyCallback(res, trx, bean, decimail, remainEnergy, remainAccountAmmount, showExpendAccountAmountDeductEnergy, showExpendAccountAmount, showDiscountAccountAmmount, discount, remainMainCoinTypeTrx, showExpendMainCoinTypeTrx, showExpendMainCoinTypeTrxDeductEnergy, realExpendAccountAmountWithEnergy, gasFeeStatus, tempExpendAccountAmount)
+                        ComputeCoinTypeGasFeeEnergyLambda(res, trx, bean, decimail, remainEnergy, remainAccountAmmount, showExpendAccountAmountDeductEnergy, showExpendAccountAmount, showDiscountAccountAmmount, discount, remainMainCoinTypeTrx, showExpendMainCoinTypeTrx, showExpendMainCoinTypeTrxDeductEnergy, realExpendAccountAmountWithEnergy, gasFeeStatus, tempExpendAccountAmount)
                     )
 
                     TRXGasFeeManager.troinNet(
                         isBatch.element,
-                        decimail, remainFeeNet.element, remainLimitNet.element, bean.net, bean.netPrice, remainAccountAmmount.element, remainMainCoinTypeTrx.element, TrxNetCallback(trx, res, remainFeeNet, remainLimitNet, remainMainCoinTypeTrx, remainAccountAmmount, showExpendAccountAmount, showDiscountAccountAmmount, showExpendAccountAmountDeductNet,
+                        decimail, remainFeeNet.element, remainLimitNet.element, bean.net, bean.netPrice, remainAccountAmmount.element, remainMainCoinTypeTrx.element, ComputeCoinTypeGasFeeNetLambda(trx, res, remainFeeNet, remainLimitNet, remainMainCoinTypeTrx, remainAccountAmmount, showExpendAccountAmount, showDiscountAccountAmmount, showExpendAccountAmountDeductNet,
                             showExpendMainCoinTypeTrx,
                             showExpendMainCoinTypeTrxDeductNet,
                             realExpendAccountAmountWithNetTrx,

@@ -170,7 +170,7 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
             .baseUrl(BaseHost.BASE_URL)
             .params("authId", authId)
             .params("uri", uri)
-            .execute(BooleanObjectCallBack(object : BooleanObjectCallBack.HttpInterface<Boolean> {
+            .execute(BooleanObjectCallBack(object : BooleanObjectCallBack.HttpInterface {
                 override fun onSuccess(data: Boolean) {
                     if (data) {
                         findViewById<TextView>(R.id.reSendCode).visibility = View.VISIBLE

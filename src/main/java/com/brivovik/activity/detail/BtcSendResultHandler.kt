@@ -2,7 +2,7 @@ package com.brivovik.activity.detail
 
 import com.brivovik.trade.BTCTradeManager
 
-private class BtcSendResultHandler(private val activity: CoorperateSignDetailActivityBrivovik) : (BTCTradeManager.SendStatus) -> Unit {
+internal class BtcSendResultHandler(private val activity: CoorperateSignDetailActivityBrivovik) : (BTCTradeManager.SendStatus) -> Unit {
 
     /**
      * Dismisses the loading dialog for every send status; the status itself is not inspected.

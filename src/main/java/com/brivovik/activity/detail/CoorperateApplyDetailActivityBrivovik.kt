@@ -36,36 +36,36 @@ class CoorperateApplyDetailActivityBrivovik : BrivovikBaseActivity() {
             finish()
         }
         val coorperateStatusBean = intent.getSerializableExtra("coorperateStatusBean") as CoorperateStatusBean
-        tvStatus.visibility = View.VISIBLE
+        tv_status.visibility = View.VISIBLE
         if (coorperateStatusBean.statusName != null) {
-            tvStatus.text = coorperateStatusBean.statusName
+            tv_status.text = coorperateStatusBean.statusName
         }
         if (coorperateStatusBean.textColorId != 0) {
-            tvStatus.setTextColor(coorperateStatusBean.textColorId)
+            tv_status.setTextColor(coorperateStatusBean.textColorId)
         }
         if (coorperateStatusBean.resBg != 0) {
-            tvStatus.setBackgroundResource(coorperateStatusBean.resBg)
+            tv_status.setBackgroundResource(coorperateStatusBean.resBg)
         }
         val coorperateType = intent.getIntExtra("coorperateType", 0)
         val coorperateApplyBean = intent.getSerializableExtra("coorperate") as CoorperateApplyBean
         if (coorperateApplyBean.status == 0){//待处理
             if (coorperateType != 3){
-                coorperateOperation.visibility = View.VISIBLE
+                coorperate_operation.visibility = View.VISIBLE
             }
         }
-        applyerAvater.setData(coorperateApplyBean.profilePhoto, coorperateApplyBean.createdByName)
-        coorperateCoin.text = coorperateApplyBean.createdByName
+        applyer_avater.setData(coorperateApplyBean.profilePhoto, coorperateApplyBean.createdByName)
+        coorperate_coin.text = coorperateApplyBean.createdByName
 
         if (coorperateApplyBean.bizParam != null){
-            coorperateAmount.text = getString(R.string.str_apply)+"【"+coorperateApplyBean.bizParam.walletName+"】"+getString(R.string.str_coorperate_apply)
-            applyDevice.text = coorperateApplyBean.bizParam.operateSystem + " - "+coorperateApplyBean.bizParam.brivovikVersion
+            coorperate_amount.text = getString(R.string.str_apply)+"【"+coorperateApplyBean.bizParam.walletName+"】"+getString(R.string.str_coorperate_apply)
+            apply_device.text = coorperateApplyBean.bizParam.operateSystem + " - "+coorperateApplyBean.bizParam.brivovikVersion
             ipAddress.text = coorperateApplyBean.bizParam.ip
 
         }
-        coorperateTime.text = coorperateApplyBean.createdTime
-        coorperateReject.clickWithDebounce {
+        coorperate_time.text = coorperateApplyBean.createdTime
+        coorperate_reject.clickWithDebounce {
             val verifyDialog = WalletPwdVerifyDialog(this, true)
-            verifyDialog.setListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
+            verifyDialog.setOnPwdCorrectListener(object : WalletPwdVerifyDialog.OnPwdCorrectListener {
                 override fun onCorrect() {
                     val jsonObject = JSONObject()
                     jsonObject.put("id", coorperateApplyBean.bizParam.id)
@@ -80,7 +80,7 @@ class CoorperateApplyDetailActivityBrivovik : BrivovikBaseActivity() {
                             .execute(JSONObjectCallBack(object :
                                     JSONObjectCallBack.HttpInterface {
                                 override fun onSuccess(data: JSONObject) {
-                                    coorperateOperation.visibility = View.GONE
+                                    coorperate_operation.visibility = View.GONE
                                     ToastUtils.showToast(getString(R.string.str_coorperate_rejected)+getString(R.string.str_success))
                                     EventBus.getDefault()
                                             .post(UdunEvent(1013, ""))
@@ -99,7 +99,7 @@ class CoorperateApplyDetailActivityBrivovik : BrivovikBaseActivity() {
             verifyDialog.show()
         }
 
-        coorperatePass.clickWithDebounce {
+        coorperate_pass.clickWithDebounce {
             Log.d("coorperatePass", "onCreate: ")
             val uWallet = WalletDBUtils.queryWallet(coorperateApplyBean.bizParam.walletId) ?: let {
                 ToastUtils.showToast(getString(R.string.str_please_import_mpc))
@@ -111,7 +111,7 @@ class CoorperateApplyDetailActivityBrivovik : BrivovikBaseActivity() {
             }
 
             val verifyDialog = WalletPwdVerifyDialog(this,true)
-            verifyDialog.setListener(object: WalletPwdVerifyDialog.OnPwdCorrectListener{
+            verifyDialog.setOnPwdCorrectListener(object: WalletPwdVerifyDialog.OnPwdCorrectListener{
                 override fun onCorrect() {
                     val randomString = CommonUtils.generate6RandomString()
                     val jsonObject1 = JSONObject()
@@ -143,7 +143,7 @@ class CoorperateApplyDetailActivityBrivovik : BrivovikBaseActivity() {
                                     MPCExportDialog(this@CoorperateApplyDetailActivityBrivovik, randomString,false)
                                             .show()
 
-                                    coorperateOperation.visibility = View.GONE
+                                    coorperate_operation.visibility = View.GONE
                                     EventBus.getDefault().post(UdunEvent(1013, ""))
                                     //通过接口将口令传给申请人
                                     EasyHttp.get(BaseHost.MPC_APPLY_MEMBER_EMAIL)
@@ -183,10 +183,10 @@ class CoorperateApplyDetailActivityBrivovik : BrivovikBaseActivity() {
             verifyDialog.show()
         }
         if (coorperateType == 1){
-            rlProcess.visibility = View.GONE
+            rl_process.visibility = View.GONE
         }else{
-            tvDetailStatus.text = coorperateStatusBean.applyStatusName
-            tvDetailStatus.setTextColor(coorperateStatusBean.textColorId)
+            tv_detail_status.text = coorperateStatusBean.applyStatusName
+            tv_detail_status.setTextColor(coorperateStatusBean.textColorId)
             getData(coorperateApplyBean.bizId)
 
         }
@@ -211,13 +211,13 @@ class CoorperateApplyDetailActivityBrivovik : BrivovikBaseActivity() {
     }
 
     private fun updateProcess(assigneeName: String?, profilePhoto: String?, createTime: String?) {
-       rlProcess.visibility = View.VISIBLE
+       rl_process.visibility = View.VISIBLE
         if (assigneeName != null) {
-            userAvater.setData(profilePhoto,assigneeName)
+            user_avater.setData(profilePhoto,assigneeName)
             tvUserName.text = assigneeName
         }
         if (createTime != null) {
-            tvUpdateTime.text  = createTime
+            tv_update_time.text  = createTime
         }
     }
 }

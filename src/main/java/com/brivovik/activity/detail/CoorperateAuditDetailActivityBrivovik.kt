@@ -151,7 +151,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 return@clickWithDebounce
             }
                     val verifyDialog = WalletPwdVerifyDialog(this,true)
-                    verifyDialog.setListener(object :WalletPwdVerifyDialog.OnPwdCorrectListener{
+                    verifyDialog.setOnPwdCorrectListener(object :WalletPwdVerifyDialog.OnPwdCorrectListener{
                         // Runs only after the wallet password has been verified. The remark typed
                         // in the dialog becomes the approval comment.
                         override fun onCorrect() {
@@ -160,7 +160,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                             // Pass and reject send the same body with comment type 1. Only the
                             // endpoint decides the outcome.
                             comment.put("type",1)
-                            comment.put("comment",verifyDialog.getRemark())
+                            comment.put("comment",verifyDialog.remark)
                             val jsonObject = JSONObject()
                             jsonObject.put("taskId",coorperatePayBean.taskId)
                             jsonObject.put("procInsId",coorperatePayBean.procInsId)
@@ -206,12 +206,12 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 return@clickWithDebounce
             }
                     val verifyDialog = WalletPwdVerifyDialog(this,true)
-                    verifyDialog.setListener(object :WalletPwdVerifyDialog.OnPwdCorrectListener{
+                    verifyDialog.setOnPwdCorrectListener(object :WalletPwdVerifyDialog.OnPwdCorrectListener{
                         override fun onCorrect() {
                             loading.show()
                             val comment = JSONObject()
                             comment.put("type",1)
-                            comment.put("comment",verifyDialog.getRemark())
+                            comment.put("comment",verifyDialog.remark)
                             val jsonObject = JSONObject()
                             jsonObject.put("taskId",coorperatePayBean.taskId)
                             jsonObject.put("procInsId",coorperatePayBean.procInsId)
@@ -266,7 +266,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
         }
         findViewById<TextView>(R.id.cancel_apply).clickWithDebounce {
             val cancelDialog = CoorperatePayApplyCancelDialog(this)
-            val inputData = cancelDialog.getInputData()
+            val inputData = cancelDialog.inputData
             // Each tap creates a new dialog and a new observer tied to this activity's lifecycle.
             // Every value the dialog emits sends one revoke request.
             inputData.observe(this, Observer {

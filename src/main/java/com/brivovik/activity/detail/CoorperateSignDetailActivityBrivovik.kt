@@ -50,6 +50,7 @@ import kotlinx.android.synthetic.main.activity_coorperate_pay_detail.*
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONArray
 import org.json.JSONObject
 
 @SuppressLint("SetTextI18n")
@@ -58,7 +59,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
     private var coorperateType: Int = 0
     lateinit var apply: CoorperateApplyBean
     lateinit var loading: LoadingDialog
-    var walletAmont: String? = "0"
+    var walletAmont: String = "0"
     lateinit var querySystemCoin: SystemCoinDBBean
 
     /**
@@ -89,27 +90,27 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
     }
 
     private fun intUI() {
-        tvStatus.visibility = View.VISIBLE
+        tv_status.visibility = View.VISIBLE
         if (coorperateStatusBean.statusName != null) {
-            tvStatus.text = coorperateStatusBean.statusName
+            tv_status.text = coorperateStatusBean.statusName
         }
         // Zero means no colour was set, and the layout colour is kept. Any other value is passed
         // straight to setTextColor.
         if (coorperateStatusBean.textColorId != 0) {
-            tvStatus.setTextColor(coorperateStatusBean.textColorId)
+            tv_status.setTextColor(coorperateStatusBean.textColorId)
         }
         if (coorperateStatusBean.resBg != 0) {
-            tvStatus.setBackgroundResource(coorperateStatusBean.resBg)
+            tv_status.setBackgroundResource(coorperateStatusBean.resBg)
         }
         // Single transfer or batch transfer layout
         if (!apply.bizParam.isFlowBatch) {
-            llSingleInfo.setVisibility(View.VISIBLE)
-            llBetchInfo.setVisibility(View.GONE)
+            ll_single_info.setVisibility(View.VISIBLE)
+            ll_betch_info.setVisibility(View.GONE)
         } else {
-            llSingleInfo.setVisibility(View.GONE)
-            llBetchInfo.setVisibility(View.VISIBLE)
-            tvBetchCount.text = getString(R.string.s59, apply.bizParam.count.toString())
-            tvBetchCount.clickWithDebounce {
+            ll_single_info.setVisibility(View.GONE)
+            ll_betch_info.setVisibility(View.VISIBLE)
+            tv_betch_count.text = getString(R.string.s59, apply.bizParam.count.toString())
+            tv_betch_count.clickWithDebounce {
                 var intent = Intent(this, CoorperateDetailListActivity::class.java)
                 intent.putExtra("coorperate", apply);
                 startActivity(intent)
@@ -119,10 +120,10 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
         // Type 3 shows only the cancel action. Type 1 shows the audit buttons. Any other value
         // leaves both as the layout declares them.
         if (coorperateType == 3) {
-            cancelApply.visibility = View.VISIBLE
-            coorperateOperation.visibility = View.GONE
+            cancel_apply.visibility = View.VISIBLE
+            coorperate_operation.visibility = View.GONE
         } else if (coorperateType == 1) {
-            coorperateOperation.visibility = View.VISIBLE
+            coorperate_operation.visibility = View.VISIBLE
         }
 
 
@@ -130,10 +131,10 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
     }
 
     private fun listener() {
-        leftIcon.clickWithDebounce {
+        left_icon.clickWithDebounce {
             finish()
         }
-        coorperateReject.clickWithDebounce {
+        coorperate_reject.clickWithDebounce {
             // Action 1 is reject and 2 is pass. The screen closes only when the dialog reports
             // true.
             CoorperateAuditDialog(apply!!, this, this, 1, object : CoorperateAuditDialog.Listener {
@@ -145,7 +146,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
             }).show()
 
         }
-        coorperatePass.clickWithDebounce {
+        coorperate_pass.clickWithDebounce {
             CoorperateAuditDialog(apply!!, this, this, 2, object : CoorperateAuditDialog.Listener {
                 override fun onRefresh(boolean: Boolean) {
                     if (boolean) {
@@ -157,10 +158,10 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
 
         }
         // Open the transaction in a block explorer
-        blockExplore.clickWithDebounce {
+        block_explore.clickWithDebounce {
             ViewTradeDetailAction(this@CoorperateSignDetailActivityBrivovik)()
         }
-        copyTrandHash.clickWithDebounce {
+        copy_trand_hash.clickWithDebounce {
             ClipboardUtil.copyString(this@CoorperateSignDetailActivityBrivovik, apply.bizParam?.revenueTxHash)
         }
 
@@ -171,7 +172,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
         // "M" wallets go through group signing and "C" wallets through address resolution. Any
         // other walletType does nothing.
         if ("M".equals(apply.walletType)) {
-            TRXTradeManager.signGroup(apply.bizId.toString(), signGroupCallback(this@CoorperateSignDetailActivityBrivovik, usedDefaultAddress))
+            TRXTradeManager.signGroup(apply.bizId.toString(), SignerCheckCallback(this@CoorperateSignDetailActivityBrivovik, usedDefaultAddress))
         } else if ("C".equals(apply.walletType)) {
             // This assignment is what gotoTrade later relies on for series and decimals, so sign
             // must run before gotoTrade.
@@ -181,7 +182,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
             if (SupportCoinUtils.isCoinSupport(querySystemCoin.series)) {
                 TradeCommonManager.getToAddresses(querySystemCoin.series, apply.bizParam.isFlowBatch, apply.bizParam.toAddress, apply.bizId, apply.bizParam.tradeAmount,
                         apply.bizParam.processInstanceId,
-                        toAddressesCallback(this@CoorperateSignDetailActivityBrivovik, usedDefaultAddress)
+                        SignGasFeeHandler(this@CoorperateSignDetailActivityBrivovik, usedDefaultAddress)
                 );
 
             } else {
@@ -201,10 +202,10 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
                 // Without a matching coin row, the coin name keeps its layout text and the
                 // applicant's photo is used in place of the coin logo.
                 if (querySystemCoin != null) {
-                    coorperateCoin.text = querySystemCoin.showCoinName
-                    Glide.with(applicationContext).load(querySystemCoin.logo).into(applyerAvater)
+                    coorperate_coin.text = querySystemCoin.showCoinName
+                    Glide.with(applicationContext).load(querySystemCoin.logo).into(applyer_avater)
                 } else {
-                    Glide.with(applicationContext).load(apply.profilePhoto).into(applyerAvater)
+                    Glide.with(applicationContext).load(apply.profilePhoto).into(applyer_avater)
                 }
             }
 
@@ -213,7 +214,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
         var id = apply.walletId
         // Custody wallets hide the member section
         if ("C".equals(StringUtils.removeEmpty(apply.walletType))) {
-            llMember.visibility = View.GONE
+            ll_member.visibility = View.GONE
         }
 
         EasyHttp.get(BaseHost.WALLET_USER_LIST)
@@ -222,10 +223,10 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
                 .execute(
                         JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
                             // The member list response is not used.
-                            override fun onSuccess(jsonArray: String?) {
+                            override fun onSuccess(jsonArray: JSONArray?) {
                             }
 
-                            override fun onFail(error_code: String?, error_msg: String?) {
+                            override fun onFail(error_code: String?, error_msg: String?, data: JSONArray?) {
                                 ToastUtils.showToast(error_msg!!)
                             }
                         })
@@ -233,30 +234,30 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
         Log.d("CoorperateSignDetail", "getData: CoorperateSignDetailActivity")
         // The hash row is hidden first and shown only for a non-empty process instance id. This
         // keeps the row hidden when the id is null.
-        coorperateHashLayout.visibility = View.GONE
+        coorperate_hash_layout.visibility = View.GONE
         apply.processInstanceId?.let {
             if (!StringUtils.isEmpty(it)) {
-                coorperateHashLayout.visibility = View.VISIBLE
-                coorperateHash.text = it
+                coorperate_hash_layout.visibility = View.VISIBLE
+                coorperate_hash.text = it
             }
         }
-        copyCoorperateHash.clickWithDebounce {
+        copy_coorperate_hash.clickWithDebounce {
             ClipboardUtil.copyString(this@CoorperateSignDetailActivityBrivovik, apply.processInstanceId)
         }
 
 
         // Third-party business number
-        llThirdNums.visibility = View.GONE
+        ll_third_nums.visibility = View.GONE
         apply.bizParam?.let {
             it.thirdBusinessId?.let {
                 if (!StringUtils.isEmpty(it)) {
-                    llThirdNums.visibility = View.VISIBLE
-                    tvThirdNums.text = it
+                    ll_third_nums.visibility = View.VISIBLE
+                    tv_third_nums.text = it
                 }
             }
         }
 
-        llCopyThirdNums.clickWithDebounce {
+        ll_copy_third_nums.clickWithDebounce {
             apply.bizParam?.thirdBusinessId?.let {
                 if (!StringUtils.isEmpty(it)) {
                     ClipboardUtil.copyString(this@CoorperateSignDetailActivityBrivovik, it)
@@ -265,36 +266,36 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
             }
         }
 
-        auditProgress.visibility = View.GONE
+        audit_progress.visibility = View.GONE
 
         // An empty processInstanceId means there is no approval process. Details are filled from
         // bizParam and history is loaded by bizId. Otherwise only the process steps are fetched.
         if (StringUtils.isEmpty(apply.processInstanceId)) {
-            receiveAddress.text = ShowRegularUtils.showAddressRegularForDetail(this, apply.alias, apply.bizParam.toAddress)
-            tvSendAddress.text = apply.bizParam.fromAddress
-            if (!StringUtils.isEmpty(tvSendAddress.text.toString())) {
-                llSendInfo.visibility = View.VISIBLE
+            receive_address.text = ShowRegularUtils.showAddressRegularForDetail(this, apply.alias, apply.bizParam.toAddress)
+            tv_send_address.text = apply.bizParam.fromAddress
+            if (!StringUtils.isEmpty(tv_send_address.text.toString())) {
+                ll_send_info.visibility = View.VISIBLE
             }
             // The row is hidden again here because this branch has no process id to show.
-            coorperateHashLayout.visibility = View.GONE
+            coorperate_hash_layout.visibility = View.GONE
 
             if (!StringUtils.isEmpty(apply.bizParam?.remark)) {
-                llRemark.visibility = View.VISIBLE
+                ll_remark.visibility = View.VISIBLE
                 remark.text = apply.bizParam?.remark
             }
 
             apply.updatedTime?.let {
-                llApplyTime.visibility = View.VISIBLE
-                tvApplyTime.text = it
+                ll_apply_time.visibility = View.VISIBLE
+                tv_apply_time.text = it
             }
 
 
-            coorperateAmount.text = apply.bizParam.tradeAmount
-            coorperateTime.text = apply.createdTime
-            copySendAddress.clickWithDebounce {
+            coorperate_amount.text = apply.bizParam.tradeAmount
+            coorperate_time.text = apply.createdTime
+            copy_send_address.clickWithDebounce {
                 ClipboardUtil.copyString(this@CoorperateSignDetailActivityBrivovik, apply.bizParam.fromAddress)
             }
-            copyAddress.clickWithDebounce {
+            copy_address.clickWithDebounce {
                 ClipboardUtil.copyString(this@CoorperateSignDetailActivityBrivovik, apply.bizParam.toAddress)
             }
 
@@ -303,16 +304,16 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
                     .params("walletId", apply.walletId.toString())
                     .execute(
                             JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
-                                override fun onSuccess(jsonObject: String) {
+                                override fun onSuccess(jsonObject: JSONObject) {
                                     Log.d("updateData ", "onSuccess: " + jsonObject)
-                                    var jsons: WalletDetailBean = JSON.parseObject(jsonObject, WalletDetailBean::class.java)
+                                    var jsons: WalletDetailBean = JSON.parseObject(jsonObject.toString(), WalletDetailBean::class.java)
                                     // A null totalAmount becomes the text "null", because toString
                                     // is called on a nullable value.
                                     walletAmont = jsons?.totalAmount.toString()
 
                                 }
 
-                                override fun onFail(error_code: String?, error_msg: String?) {
+                                override fun onFail(error_code: String?, error_msg: String?, data: JSONObject?) {
                                     ToastUtils.showToast(error_msg!!)
                                 }
                             }
@@ -324,21 +325,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
             // "null".
             EasyHttp.get(BaseHost.GENERAL_HIS_INFO + "?type=1&bizId=" + apply.bizParam?.id)
                     .baseUrl(UserUtils.getCurrentUrl())
-                    .execute(JSONObjectCallBack(
-                            object : JSONObjectCallBack.HttpInterface {
-                                override fun onSuccess(jsonObject: String) {
-                                    Log.d("updateData ", "onSuccess: " + jsonObject)
-                                    val jsons: List<CoorperateDetailBean> = JSON.parseArray(jsonObject, CoorperateDetailBean::class.java)
-                                    updateNewView(jsons)
-                                }
-
-                                override fun onFail(error_code: String?, error_msg: String?) {
-                                    ToastUtils.showToast(error_msg!!)
-                                }
-
-                            }
-
-                    ))
+                    .execute(JSONObjectCallBack(CoorperateSignDetailTradeCallback(this@CoorperateSignDetailActivityBrivovik)))
         } else {
             // Load the approval process of this application
             val request = EasyHttp.get(BaseHost.PROCESS_DETAIL).baseUrl(UserUtils.getCurrentUrl())
@@ -346,14 +333,14 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
             request.params("procInsId", apply.processInstanceId)
             request.execute(JSONObjectCallBack(
                     object : JSONObjectCallBack.HttpInterface {
-                        override fun onSuccess(jsonObject: String) {
-                            val jsons: List<CoorperateDetailBean> = JSON.parseArray(jsonObject, CoorperateDetailBean::class.java)
+                        override fun onSuccess(jsonObject: JSONObject) {
+                            val jsons: List<CoorperateDetailBean> = JSON.parseArray(jsonObject.optJSONArray("historyProcNodeList").toString(), CoorperateDetailBean::class.java)
                             // matchSign is true, so the last step drops its lower connector and no
                             // later row is expected below it.
                             updateView(jsons, true)
                         }
 
-                        override fun onFail(error_code: String?, error_msg: String?) {
+                        override fun onFail(error_code: String?, error_msg: String?, data: JSONObject?) {
                             ToastUtils.showToast(error_msg!!)
                         }
 
@@ -366,11 +353,11 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
     fun updateNewView(jsons: List<CoorperateDetailBean>) {
         // The list is cleared first so that repeated responses replace rows instead of stacking
         // them.
-        coorperateList.removeAllViews()
+        coorperate_list.removeAllViews()
         for (i in jsons.indices) {
             val item = jsons[i]
             Log.d("updateView", "updateView: " + item.commentList)
-            val view = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, coorperateList, false)
+            val view = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, coorperate_list, false)
             val charAvater: TeamAvaterView = view.findViewById(R.id.charAvater)
             val userName: TextView = view.findViewById(R.id.userName)
             val commitTime: TextView = view.findViewById(R.id.commitTime)
@@ -462,14 +449,14 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
                 apply.updatedTime?.let { updateTime ->
                     if (apply.createdTime != null) {
                         if (apply.createdTime != updateTime) {
-                            tvUpdateTime.text = getString(R.string.str_complete_time)
+                            tv_update_time.text = getString(R.string.str_complete_time)
                         }
                     }
 
                 }
             }
 
-            coorperateList.addView(view)
+            coorperate_list.addView(view)
         }
     }
 
@@ -488,7 +475,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
         }
         // The row is appended without clearing the list, and its bottom connector is hidden. It
         // reads as the last row only when added after the process rows.
-        val view = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, coorperateList, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, coorperate_list, false)
         val charAvater: TeamAvaterView = view.findViewById(R.id.charAvater)
         val userName: TextView = view.findViewById(R.id.userName)
         val commitTime: TextView = view.findViewById(R.id.commitTime)
@@ -524,18 +511,18 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
         } else {
             commentText.visibility = View.GONE
         }
-        coorperateList.addView(view)
+        coorperate_list.addView(view)
     }
 
 
     fun updateView(jsons: List<CoorperateDetailBean>, matchSign: Boolean) {
 
         // Clearing first makes each response replace the list.
-        coorperateList.removeAllViews()
+        coorperate_list.removeAllViews()
         for (i in jsons.indices) {
             val item = jsons[i]
             Log.d("updateView", "updateView: " + item.commentList)
-            val view = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, coorperateList, false)
+            val view = LayoutInflater.from(this).inflate(R.layout.layout_coorperate_process_item, coorperate_list, false)
             val charAvater: TeamAvaterView = view.findViewById(R.id.charAvater)
             val userName: TextView = view.findViewById(R.id.userName)
             val commitTime: TextView = view.findViewById(R.id.commitTime)
@@ -601,7 +588,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
 
             // Rows of every other activity type are inflated but never added.
             if ("startEvent" == item.activityType || "userTask" == item.activityType) {
-                coorperateList.addView(view)
+                coorperate_list.addView(view)
             }
 
 
@@ -626,7 +613,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
                 if ("TRX" == mainCoinType) {
                     // TRX uses the energy path only when some net or energy amount is positive and
                     // there is more than one gas fee entry. There, the energy approval runs first
-                    // and gotoTradeApprove continues the transfer. Otherwise the transfer is sent
+                    // and TrxSendAddressHandler continues the transfer. Otherwise the transfer is sent
                     // directly.
                     if (realExpendAccountAmountWithNetTrx > 0 || realExpendAccountAmountWithEnergy > 0) {
                         // gasFeeList, bizIds and the dialog are force-unwrapped on the TRX send
@@ -635,7 +622,7 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
 
                             TRXGasFeeManager.tradeApproveEnergy(apply.bizParam.mainCoinType, apply.bizParam.fromAddress,
                                     realExpendAccountAmountWithEnergy, realExpendAccountAmountWithNetTrx,
-                                    gotoTradeApprove(this, toAddresses, walletIds, sendAmounts, gasFeeList!!, pswDaialog, bizIds, trxEstimateFees)
+                                    TrxSendAddressHandler(this, toAddresses, walletIds, sendAmounts, gasFeeList!!, pswDaialog, bizIds!!, trxEstimateFees)
 
                             )
                         } else {
@@ -649,11 +636,11 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
                                     sendAmounts,
                                     querySystemCoin!!.decimals,
                                     gasFeeList!!,
-                                    pswDaialog.element!!.getRemark(),
+                                    pswDaialog.element!!.remark,
                                     false,
-                                    arrayList = bizIds!!,
+                                    bizIds = bizIds!!,
                                     trxEstimateFees,
-                                    gotoTradeSend(this)
+                                    TrxSendCompleteHandler(this)
 
                             )
                         }
@@ -669,11 +656,11 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
                                 sendAmounts,
                                 querySystemCoin!!.decimals,
                                 gasFeeList!!,
-                                pswDaialog.element!!.getRemark(),
+                                pswDaialog.element!!.remark,
                                 false,
-                                arrayList = bizIds!!,
+                                bizIds = bizIds!!,
                                 trxEstimateFees,
-                                gotoTradeSend(this)
+                                TrxSendResultHandler(this)
                         )
                     }
 
@@ -690,17 +677,17 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
                             querySystemCoin!!.decimals,
                             gasWei,
                             gasLimit,
-                            pswDaialog.element!!.getRemark(), false,
-                            arrayList = bizIds!!,
-                            gotoTradeEth(this)
+                            pswDaialog.element!!.remark, false,
+                            bizIds = bizIds!!,
+                            EthSendResultHandler(this)
                     )
 
                 } else if ("BTC" == mainCoinType) {
                     // BTC passes its fee as a string. The gasWei and TRX fee arguments are unused.
                     BTCTradeManager.sendTrade(this@CoorperateSignDetailActivityBrivovik, apply.bizParam.fromAddress, toAddresses,
                             apply.bizParam.mainCoinType, apply.bizParam.coinType, walletIds.element, sendAmounts, querySystemCoin!!.decimals,
-                            pswDaialog.element!!.getRemark(), btcGasFee.toString(), false, arrayList = bizIds!!,
-                            gotoTradeBtc(this)
+                            pswDaialog.element!!.remark, btcGasFee.toString(), false, bizIds = bizIds!!,
+                            BtcSendResultHandler(this)
                     );
                 }
             }

@@ -2,7 +2,7 @@ package com.brivovik.activity.detail
 
 import com.brivovik.trade.ETHTradeManager
 
-private class EthSendResultHandler(private val activity: CoorperateSignDetailActivityBrivovik) : (ETHTradeManager.SendStatus) -> Unit {
+internal class EthSendResultHandler(private val activity: CoorperateSignDetailActivityBrivovik) : (ETHTradeManager.SendStatus) -> Unit {
 
     /**
      * Dismisses the loading dialog for every send status; the status itself is not inspected.

@@ -21,7 +21,7 @@ internal class ShowPwdVerifyAction(
             ToastUtils.showToast(activity.getString(R.string.str_no_authority))
         } else {
             val dialog = WalletPwdVerifyDialog(activity, true)
-            dialog.setListener(ProjectAuditPwdListener(activity, dialog))
+            dialog.setOnPwdCorrectListener(ProjectAuditPwdListener(activity, dialog))
             dialog.show()
         }
     }

@@ -17,11 +17,11 @@ class SignFeeCheckCallback(
     val tradeAmounts: ArrayList<String>,
     val usedDefaultAddress: Boolean
 ) :
-    Function5<Int, ArrayList<Double>, ArrayList<TrxEstimateFee?>?, Double, Int, Unit> {
+    Function5<Int, ArrayList<Double>?, ArrayList<TrxEstimateFee>?, Double, Int, Unit> {
     override fun invoke(
         allowTransfer: Int,
-        args2: ArrayList<Double>,
-        args3: ArrayList<TrxEstimateFee?>?,
+        args2: ArrayList<Double>?,
+        args3: ArrayList<TrxEstimateFee>?,
         trc20_energy: Double,
         bandwidth: Int,
     ) {

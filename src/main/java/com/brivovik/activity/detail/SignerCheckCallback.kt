@@ -26,7 +26,7 @@ internal class SignerCheckCallback(
                 ToastUtils.showToast(activity.getString(R.string.str_name166))
             } else {
                 val pwdVerifyDialog = WalletPwdVerifyDialog(activity, true)
-                pwdVerifyDialog.setListener(SignPwdVerifiedListener(activity, usedDefaultAddress))
+                pwdVerifyDialog.setOnPwdCorrectListener(SignPwdVerifiedListener(activity, usedDefaultAddress))
                 pwdVerifyDialog.show()
             }
 

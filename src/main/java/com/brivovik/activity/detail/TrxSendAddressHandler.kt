@@ -7,15 +7,15 @@ import com.my.data.bean.TrxEstimateFee
 import com.my.mvvmhabit.utils.ToastUtils
 import kotlin.jvm.internal.Ref
 
-private class TrxSendAddressHandler(
+internal class TrxSendAddressHandler(
     private val activity: CoorperateSignDetailActivityBrivovik,
-    private val toAddresses: java.util.ArrayList<String?>,
+    private val toAddresses: java.util.ArrayList<String>,
     private val walletId: Ref.ObjectRef<String>,
     private val sendAmounts: ArrayList<String>,
     private val gasFeeList: ArrayList<Double>,
     private val pwdDialog: Ref.ObjectRef<WalletPwdVerifyDialog>,
     private val bizIds: ArrayList<Long>,
-    private val trxEstimateFees: ArrayList<TrxEstimateFee>
+    private val trxEstimateFees: ArrayList<TrxEstimateFee>?
 ) : (String?) -> Unit {
 
     override fun invoke(address: String?) {

@@ -2,7 +2,7 @@ package com.brivovik.activity.detail
 
 import com.brivovik.trade.TRXTradeManager
 
-private class TrxSendCompleteHandler(private val activity: CoorperateSignDetailActivityBrivovik) : (TRXTradeManager.SendStatus) -> Unit {
+class TrxSendCompleteHandler(private val activity: CoorperateSignDetailActivityBrivovik) : (TRXTradeManager.SendStatus) -> Unit {
 
     /**
      * Dismisses the loading dialog for every send status; the status itself is not inspected.

@@ -98,9 +98,9 @@ class BrivovikMainActivityBrivovik : Hilt_BrivovikMainActivityBrivovik() {
 
         // Keeping all five pages alive lets the fields homeFragment, cardFragment and
         // coorperateFragment keep pointing at live pages for the event handlers below.
-        view_pager.offscreenPageLimit = list.size
+        viewPager.offscreenPageLimit = list.size
         // With this behavior only the visible page reaches RESUMED; the other pages stay STARTED.
-        view_pager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
                 return list[position]
             }
@@ -115,7 +115,7 @@ class BrivovikMainActivityBrivovik : Hilt_BrivovikMainActivityBrivovik() {
                 return PagerAdapter.POSITION_NONE
             }
         }
-        view_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -147,9 +147,9 @@ class BrivovikMainActivityBrivovik : Hilt_BrivovikMainActivityBrivovik() {
             }
         })
         // Consuming every touch turns off swiping, so pages change only through tab selection.
-        view_pager.setOnTouchListener { _, _ -> true }
+        viewPager.setOnTouchListener { _, _ -> true }
 
-        tabLayout.setupWithViewPager(view_pager)
+        tabLayout.setupWithViewPager(viewPager)
 
         var tabFlashyAnimator: TabFlashyAnimator? = TabFlashyAnimator(tabLayout)
         // Tab items must be added in the same order as list so that each label matches its page.
@@ -177,10 +177,10 @@ class BrivovikMainActivityBrivovik : Hilt_BrivovikMainActivityBrivovik() {
 
                 // Passing false jumps straight to the page instead of scrolling through the pages
                 // in between.
-                view_pager.setCurrentItem(tabLayout.selectedTabPosition, false)
+                viewPager.setCurrentItem(tabLayout.selectedTabPosition, false)
             }
         })
-        view_pager.addOnPageChangeListener(tabFlashyAnimator)
+        viewPager.addOnPageChangeListener(tabFlashyAnimator)
         createWalletInvite.clickWithDebounce {
             // gid is empty until event 1030 arrives and after event 1031, so taps are ignored when
             // there is no invitation.
@@ -267,7 +267,7 @@ class BrivovikMainActivityBrivovik : Hilt_BrivovikMainActivityBrivovik() {
         } else if(udunEvent.eventCode == 9527003){
             llMain.setDrainString(getString(R.string.str_home), getString(R.string.str_mine))
             llMain.setDrainId(R.id.llHomeTop,R.id.llMy)
-            llMain.setDialog(homeFragment.getUpGradeDialogs())
+            llMain.setDialog(homeFragment.upGradeDialogs)
         }
     }
 

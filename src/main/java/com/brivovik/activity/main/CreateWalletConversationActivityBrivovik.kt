@@ -51,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -60,20 +61,20 @@ import org.json.JSONObject
 
 class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
 
-    var point = ""
-    var chainCode = ""
+    internal var point = ""
+    internal var chainCode = ""
 
     private var key: String = ""
 
     private var phrase: String = ""
-    var xpub = ""
+    internal var xpub = ""
     private var hash: String = ""
 
-    var code = ""
-    private var config = ""
-    var url = ""
-    var gid = ""
-    val split = ArrayList<String>()
+    internal var code = ""
+    internal var config = ""
+    internal var url = ""
+    internal var gid = ""
+    internal val split = ArrayList<String>()
     private var joinedLayout: LinearLayout? = null
     private var resultLayout: RLinearLayout? = null
     private var userMap: JSONObject? = null
@@ -81,17 +82,17 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
     private val selectedMnemonic = HashMap<Int, String>()
     private val selectedIndexMnemonic = HashMap<Int, String>()
     private var finalMnemonic = ArrayList<MnemonicVerifyBean>()
-    var createMnemonic = ""
+    internal var createMnemonic = ""
     private lateinit var loading: LoadingDialog
     lateinit var mnemonicVerify: View
     private var inputType = 0
-    var walletNameFinal: String = ""
-    lateinit var members: ArrayList<TeamStaffBean>
-    private var isSingle = true
-    private var reqId = ""
-    var flag = true
+    internal var walletNameFinal: String = ""
+    internal lateinit var members: ArrayList<TeamStaffBean>
+    internal var isSingle = true
+    internal var reqId = ""
+    internal var flag = true
 
-    var walletType = "C"
+    internal var walletType = "C"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +110,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                     getString(R.string.str_warning),
                     getString(R.string.str_create_no_success_waning),
                     R.drawable.face_id_with_interactive,
-                    onCreateConfirmListener(this)
+                    CancelWalletListener(this)
                 ).show()
             }
         }
@@ -154,7 +155,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
      * 禁用相应控件，阻止再次点击。
      * Disable the corresponding controls to prevent further clicks.
      */
-    fun stopHelpWalletClick(singleSignWallet: TextView, multiSignWallet: TextView) {
+    internal fun stopHelpWalletClick(singleSignWallet: TextView, multiSignWallet: TextView) {
         // Works like stopWalletManagerClick but leaves the help entry and its label untouched.
         singleSignWallet.isClickable = false
         multiSignWallet.isClickable = false
@@ -181,12 +182,12 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
         body.put("walletType", walletType)
         body.put("walletName", walletName)
         // Sends the wallet type and name to the pre-create endpoint. The action is handed to
-        // checkAllowCreateCallback instead of being run here.
+        // CheckAllowCreateCallback instead of being run here.
         EasyHttp.post(BaseHost.WALLET_PRECREATE)
             .baseUrl(UserUtils.getCurrentUrl())
             .headers("Content-Type", "application/json")
             .upJson(body.toString())
-            .execute(StringObjectCallBack(checkAllowCreateCallback(action, this)))
+            .execute(StringObjectCallBack(CheckAllowCreateCallback(action, this)))
     }
 
     private fun initMessage() {
@@ -226,12 +227,12 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                 newerType.findViewById<View>(R.id.singleSignWallet).clickWithDebounce {
                     // 新用户单签钱包
                     // Newer single sign wallet
-                    newerSingleSignClick(this, newerType)
+                    SingleSignWalletSelected(this, newerType)()
                 }
                 newerType.findViewById<View>(R.id.multiSignWallet).clickWithDebounce {
                     // 新用户多签钱包
                     // Newer multi sign wallet
-                    newerMultiSignClick(this, newerType)
+                    MultiSignWalletSelected(this, newerType)()
                 }
                 content.addView(newerType)
                 scrollView.post { scrollView.fullScroll(ScrollView.FOCUS_DOWN) }
@@ -345,9 +346,9 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                     ToastUtils.showToast(getString(R.string.str_wallet_name_length))
                     return@clickWithDebounce
                 }
-                // Creation continues only through checkAllowCreateCallback, which receives the
+                // Creation continues only through CheckAllowCreateCallback, which receives the
                 // action built for this name.
-                checkAllowCreate(walletName, createWalletNameAction(this, walletName))
+                checkAllowCreate(walletName, WalletNameConfirmAction(this, walletName))
             }
         }
     }
@@ -356,7 +357,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
      * 设置多签钱包的签名数量，等待成员加入后开始生成
      * Set the signature threshold of a multi-sign wallet and start generating once members have joined
      */
-    fun signN(signLayout: View, signNums: Int) {
+    internal fun signN(signLayout: View, signNums: Int) {
         // The chooser is disabled, so the threshold cannot change after this point.
         ViewUtils.enableDisableView(signLayout, false)
         val signNWallet =
@@ -395,7 +396,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                 loading.show()
                 EasyHttp.get(BaseHost.WALLET_MPC_URL)
                     .baseUrl(UserUtils.getCurrentUrl())
-                    .execute(StringObjectCallBack(signNCallback(this)))
+                    .execute(StringObjectCallBack(MpcUrlCallBack(this)))
             } else {
                 // 邀请成员
                 // Invite Members
@@ -484,7 +485,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
      * Create a multisig wallet.
      *
      */
-    fun createMultiWallet() {
+    internal fun createMultiWallet() {
         // isSingle is cleared for the multisig path, though the checks in this class go by config
         // instead.
         isSingle = false
@@ -532,7 +533,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
      * 显示助记词验证
      * Display mnemonic verification
      */
-    fun showMnemonicVerify() {
+    internal fun showMnemonicVerify() {
         randomMnemonic.clear()
         mnemonicVerify =
             LayoutInflater.from(this)
@@ -856,7 +857,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
     private fun inputPassword() {
         findViewById<LinearLayout>(R.id.content).postDelayed({
             // An empty config means the single-signature path. The overview is shown, and
-            // inputPasswordCoroutine runs two seconds later.
+            // CreateWalletTask runs two seconds later.
             if (StringUtils.isEmpty(config)) {
                 // 概述
                 // Overview
@@ -881,18 +882,18 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                     walletConfig.text = getString(R.string.str_name36)
                 }
                 val startUseView = createSuccess.findViewById<View>(R.id.startUse)
-                startUseView.clickWithDebounce(action = startUseClick(this))
+                startUseView.clickWithDebounce(action = FinishActivityAction(this))
                 findViewById<LinearLayout>(R.id.content).addView(createSuccess)
                 scrollView.post { scrollView.fullScroll(ScrollView.FOCUS_DOWN) }
                 createSuccess.postDelayed({
                     GlobalScope.launch(Dispatchers.Main) {
-                        inputPasswordCoroutine(
+                        CreateWalletTask(
                             this@CreateWalletConversationActivityBrivovik,
-                            createLayout,
+                            createSuccess.findViewById<TextView>(R.id.hint),
                             creatingLoading,
                             startUse,
                             walletName
-                        )
+                        ).run()
                     }
                 }, 2000)
             } else {
@@ -1116,7 +1117,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                                         // The member's name, in quotes, is placed in front of the
                                         // text the layout already holds.
                                         reason.text = "‼️“" + it.optString("userName") + "”" + reason.text
-                                        btnConfirm.clickWithDebounce(action = walletFailedConfirmClick(this@CreateWalletConversationActivityBrivovik))
+                                        btnConfirm.clickWithDebounce(action = PasswordBackAction(this@CreateWalletConversationActivityBrivovik))
                                         content.addView(walletCreateLost)
                                         scrollView.post { scrollView.fullScroll(ScrollView.FOCUS_DOWN) }
                                     }
@@ -1178,10 +1179,10 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                 val mnemonicBackuped = mnemonic.findViewById<Button>(R.id.mnenonicBackuped)
                 Log.d("BrivovikWsManager", "param keygen: $url --- $code --- $config")
                 GlobalScope.launch(Dispatchers.Main) {
-                    // keygenTask runs on the IO dispatcher. Parsing and view building resume on
+                    // MnemonicKeygen runs on the IO dispatcher. Parsing and view building resume on
                     // the main thread.
                     val result = withContext(Dispatchers.IO) {
-                        keygenTask(this@CreateWalletConversationActivityBrivovik)
+                        MnemonicKeygen(this@CreateWalletConversationActivityBrivovik).run()
                     }
                     Log.d("BrivovikWsManager", "keygen: ${result?.length}")
                     if (!TextUtils.isEmpty(result)) {
@@ -1205,7 +1206,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                                 // chainCode from its last element. With four entries, point is
                                 // read from index 2 and chainCode from index 3. With two or fewer
                                 // entries both keep their earlier values, and event 1035 then
-                                // skips keygenGroupCoroutine because it needs both to be
+                                // skips GenerateMasterXpubCoroutine because it needs both to be
                                 // non-empty.
                                 if(keygenLength > 2){
                                     point = arr.getJSONObject(keygenLength-2).optString("point")
@@ -1253,19 +1254,19 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                     mnemonicBackuped.clickWithDebounce {
                         CoroutineScope(Dispatchers.Main).launch {
                             // The button is disabled and the list hidden before
-                            // mnemonicBackupClickCoroutine runs, so a second tap does not start it
+                            // MnemonicBackupClick runs, so a second tap does not start it
                             // again while it works.
                             mnemonicBackuped.isEnabled = false
                             mnemonicBackuped.text = ""
                             mnemonicList.visibility = View.INVISIBLE
                             mnemonicLoading.visibility = View.VISIBLE
                             mnemonicLoading.show()
-                            mnemonicBackupClickCoroutine(
-                                this@CreateWalletConversationActivityBrivovik,
+                            MnemonicBackupClick(
                                 mnemonicBackuped,
+                                this@CreateWalletConversationActivityBrivovik,
                                 mnemonicList,
                                 mnemonicLoading
-                            )
+                            )()
                         }
                     }
 
@@ -1273,11 +1274,11 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                     scrollView.post { scrollView.fullScroll(ScrollView.FOCUS_DOWN) }
                     mnemonicHintLayout.clickWithDebounce {
                         CoroutineScope(Dispatchers.Main).launch {
-                            mnemonicHintClickCoroutine(
+                            MnemonicListReveal(
                                 mnemonicHintLayout,
                                 mnemonicListLayout,
                                 this@CreateWalletConversationActivityBrivovik
-                            )
+                            )()
                         }
                     }
                     // The loading dialog is dismissed after the card is added, whether or not a
@@ -1332,7 +1333,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                                         "MULTI_WALLET_KEYGENGROUP: chainCode = $chainCode"
                                     )
                                     GlobalScope.launch(Dispatchers.Main) {
-                                        keygenGroupCoroutine(this@CreateWalletConversationActivityBrivovik,jsonObject)
+                                        GenerateMasterXpubCoroutine(this@CreateWalletConversationActivityBrivovik, Ref.ObjectRef<JSONObject>().apply { element = jsonObject }).run()
                                     }
 
                                 }

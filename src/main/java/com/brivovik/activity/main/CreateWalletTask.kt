@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 
-private class CreateWalletTask(
+internal class CreateWalletTask(
         private val activity: CreateWalletConversationActivityBrivovik,
         private val hint: TextView,
         private val creatingLoading: AVLoadingIndicatorView,

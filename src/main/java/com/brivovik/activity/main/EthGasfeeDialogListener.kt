@@ -3,7 +3,6 @@ package com.brivovik.activity.main
 import android.widget.TextView
 import com.brivovik.dialog.GasfeeCustomeDialog
 import com.my.mvvmhabit.utils.BigDecimalUtils
-import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 
 /**
@@ -14,7 +13,7 @@ class EthGasfeeDialogListener(
   private val activity: MultiWalletSignActivityBrivovik,
   private val gasFeeRate: TextView,
   private val gasFeeTrx: TextView,
-  private val decimals: Ref.ObjectRef<String>,
+  private val decimals: String,
 ) : GasfeeCustomeDialog.OnGasSetCompleteListener {
   override fun onComplete(
     gasPrice: Double,
@@ -29,6 +28,6 @@ class EthGasfeeDialogListener(
     activity.bigDecimalMultiply =
       BigDecimalUtils.multiply(bigDecimalMultiply, fl.toString())
         .toPlainString()
-    activity.updateGasFeeShow(gasFeeRate, gasFeeTrx, activity.bigDecimalMultiply, decimals.element)
+    activity.updateGasFeeShow(gasFeeRate, gasFeeTrx, activity.bigDecimalMultiply, decimals)
   }
 }

@@ -1,6 +1,6 @@
 package com.brivovik.activity.main
 
-private class FinishActivityAction(private val activity: CreateWalletConversationActivityBrivovik) : () -> Unit {
+internal class FinishActivityAction(private val activity: CreateWalletConversationActivityBrivovik) : () -> Unit {
     /**
      * Closes the activity each time it is invoked as a () -> Unit callback.
      */

@@ -126,7 +126,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
         // This is a global XPopup setting and applies to every popup shown after it, not just this
         // screen's.
         XPopup.setNavigationBarColor(Color.parseColor("#ffffff"))
-        requireView().findViewById<LinearLayout>(R.id.team_drawer).clickWithDebounce(teamDrawerClick(this))
+        requireView().findViewById<LinearLayout>(R.id.team_drawer).clickWithDebounce(action = TeamPopupToggle(Ref.ObjectRef(), this))
 
         requireView().findViewById<ImageView>(R.id.bytetrack).clickWithDebounce {
             showActivity(NoticeClassifyActivity::class.java)
@@ -137,7 +137,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
                 SimpleWalletListDialog(
                     requireContext(),
                     walletListData,
-                    walletSendListener(this)
+                    WalletSwitchWithCheckListener(this)
                 ).show()
             } else {
                 ToastUtils.showToast(getString(R.string.str_no_wallet))
@@ -148,7 +148,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
             if (walletListData.size > 0) {
                 SimpleWalletListDialog(
                     requireContext(), walletListData,
-                    walletReceiveListener(this)
+                    WalletSwitchListener(this)
                 ).show()
             } else {
                 ToastUtils.showToast(getString(R.string.str_no_wallet))
@@ -162,7 +162,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
             } else {
                 EasyHttp.get(BaseHost.PAY_APPLY_LIST)
                     .baseUrl(UserUtils.getCurrentUrl())
-                    .execute(JSONArrayCallBack(applyPayCallback(this)))
+                    .execute(JSONArrayCallBack(PayApplyCallback(this)))
             }
         }
 
@@ -181,7 +181,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
             // and 1 open their own dialog and any other type opens nothing.
             if(bean.coorperateType == 1){
                 AuditDetailDialog(requireContext(),bean.pay,object :AuditDetailDialog.OnAuditProcessListener{
-                    override fun onProcess(isPass: Boolean, taskId: String?) {
+                    override fun onProcess(isPass: Boolean, taskId: String) {
 
                     }
                 }).show()
@@ -219,12 +219,12 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
     }
 
     /**
-     * The wallet and type are handed to coinListCallback together with the system coin list.
+     * The wallet and type are handed to ChangeWalletCoinCallback together with the system coin list.
      */
     internal fun changeWalletCoin(walletBean: WalletBean, type: Int) {
         EasyHttp.get(BaseHost.SYSTEM_COIN_LIST)
             .baseUrl(UserUtils.getCurrentUrl())
-            .execute(JSONArrayCallBack(coinListCallback(walletBean,type,this)))
+            .execute(JSONArrayCallBack(ChangeWalletCoinCallback(walletBean,type,this)))
     }
 
     override fun onResume() {
@@ -264,7 +264,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
                                         )
                                     val noticeDialog = NoticeDialog(
                                         activity,
-                                        noticeDialogClose
+                                        ReadNoticeStatusAction
                                     )
                                     noticeDialog.initNoticeBean(noticeBean)
                                     noticeDialog.show()
@@ -325,7 +325,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
     private fun loadUndoCount2(count: Long) {
         EasyHttp.get(BaseHost.TOTAL_LIST_COUNT)
             .baseUrl(UserUtils.getCurrentUrl())
-            .execute(LongObjectCallBack(undoCountCallback(count,this)))
+            .execute(LongObjectCallBack(UndoCountCallback(count,this)))
     }
 
     internal fun getUndoCount(pendingTotal: Long): String {
@@ -489,7 +489,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
                                 .params("walletId", value.walletId.toString())
                                 .execute(
                                     JSONObjectCallBack(
-                                        walletDetailCallback(
+                                        TeamBalanceCallback(
                                             total,
                                             index,
                                             sourceList,
@@ -528,7 +528,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
         if(currentTeam != null){
             requireView().findViewById<TextView>(R.id.current_team_name).setText(currentTeam.teamName)
             requireView().findViewById<TeamAvaterView>(R.id.current_team_avatr).setData(currentTeam!!.profilePhoto,currentTeam!!.teamName)
-           EasyHttp.get(BaseHost.ACCOUNT_TPACKAGE).baseUrl(UserUtils.getCurrentUrl()).headers("Content-Type","application/json").execute(JSONObjectCallBack(teamInfoCallback(currentTeam,this)))
+           EasyHttp.get(BaseHost.ACCOUNT_TPACKAGE).baseUrl(UserUtils.getCurrentUrl()).headers("Content-Type","application/json").execute(JSONObjectCallBack(TeamLoadCallback(currentTeam,this)))
         }
     }
 
@@ -566,7 +566,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
                         TeamExpansion::class.java
                     )
                     var isExceed: Boolean = false
-                    list?.okApply {
+                    list?.apply {
                         for (expansion in this) {
                             when (expansion.equityCode) {
                                 "team_single_wallet",
@@ -590,7 +590,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
                         if (isExceed) {
                             context?.let {ctx->
                                 val haveUpgradeAccess = AuthorityConstant.containsTeamPrivs("team:package:renew:upgrade")
-                                TeamAccountAfterExpireDialog(ctx,haveUpgradeAccess,upgradeAction(this@HomeFragmentBrivovik)).apply {
+                                TeamAccountAfterExpireDialog(ctx,haveUpgradeAccess,UpgradeDialogAction(this@HomeFragmentBrivovik)).apply {
                                     // upGradeDialogs is cleared before adding, so it never holds
                                     // more than one dialog. That is the single entry loadTeam
                                     // looks for when the team changes.
@@ -608,7 +608,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
     }
 
     internal fun getNoticeDay() {
-        UserUtils.getCurrentTeam()?.okApply {
+        UserUtils.getCurrentTeam()?.apply {
             // The expiry notice is only checked for teams with isDowngrade equal to 0. remainDays
             // is read from the team captured here, not from the response.
             if(isDowngrade==0){

@@ -2,7 +2,7 @@ package com.brivovik.activity.main
 
 import com.my.data.util.GlobalScopeUtils
 
-private class MnemonicKeygen(private val activity: CreateWalletConversationActivityBrivovik) {
+internal class MnemonicKeygen(private val activity: CreateWalletConversationActivityBrivovik) {
 
     /**
      * Passes the activity's url, config and code straight to keygenFun and does nothing with the

@@ -33,7 +33,7 @@ class MpcExportPwdCorrectListener(
         item.put("phrase", queryWallet.phrase)
         item.put("mpcId", mpcId)
         Log.d("MPCExport", "onCorrect")
-        val shard = AESJSUtils.encrypt(item.toString(), UserUtils.getCurrentUser().userId + authCode)
+        val shard = AESJSUtils.encrypt(item.toString(), UserUtils.getCurrentUser().userId.toString() + authCode)
         val id = if (!StringUtils.isEmpty(queryWallet.mpcId)) {
             queryWallet.mpcId.toLong()
         } else {

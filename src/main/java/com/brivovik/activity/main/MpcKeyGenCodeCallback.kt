@@ -88,7 +88,7 @@ class MpcKeyGenCodeCallback(private val baseUrl: Ref.ObjectRef<String>, private 
                                                             override fun onSuccess(data: JSONObject) {
 
                                                                 //插入db
-                                                                WalletDBUtils.insertWallet(WalletDBBean(null, "" + UserUtils.currentUser.userId + "" + walletId, UserUtils.currentUser.userId, walletId, activity.walletNameFinal, xpub.element, hash.element, keygenCode.toString() + "", key, phrase))
+                                                                WalletDBUtils.insertWallet(WalletDBBean(null, "" + UserUtils.getCurrentUser().userId + "" + walletId, UserUtils.getCurrentUser().userId, walletId, activity.walletNameFinal, xpub.element, hash.element, keygenCode.toString() + "", key, phrase))
                                                                 // A type of "0" posts event 1022; any other type
                                                                 // posts 95271022.
                                                                 if ("0" == type) {

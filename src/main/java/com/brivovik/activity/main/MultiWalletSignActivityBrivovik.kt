@@ -60,7 +60,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
     var walletId = 0L
     private var cancelSign = true
     lateinit var loading: LoadingDialog
-    var nonce = ""
+    var nonce: String? = ""
     var gasFeeLimit = "0"
     var gasFeeWei = 0.0
     var bigDecimalMultiply = "0"

@@ -77,7 +77,7 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
             getWalletList()
         }
 
-        walletManage.clickWithDebounce {
+        wallet_manage.clickWithDebounce {
             if (walletCoinData.size > 0) {
                 if (selectedWallet >= walletListData.size) return@clickWithDebounce
 
@@ -94,13 +94,13 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
                     override fun onChange(index: Int) {
                         selectedWallet = index
                         val bean = walletListData[selectedWallet]
-                        currentWalletName.text = bean.walletName
+                        current_wallet_name.text = bean.walletName
                         UserUtils.setCurrentWallet(bean)
                         if ("C" == bean.mode) {
-                            walletType.text = getString(R.string.str_single_sign_wallet)
+                            wallet_type.text = getString(R.string.str_single_sign_wallet)
                             updateSingleMpcStatus(bean)
                         } else if ("M" == bean.mode) {
-                            walletType.text = getString(R.string.str_multi_sign_wallet)
+                            wallet_type.text = getString(R.string.str_multi_sign_wallet)
                             updateMultiMpcStatus(bean)
                         }
                         changeWalletCoin(bean.walletId.toString())
@@ -187,7 +187,7 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
             }
         }
 
-        tokenManage.clickWithDebounce {
+        token_manage.clickWithDebounce {
             if (walletListData.size <= 0) return@clickWithDebounce
 
             // A missing wallet:coin:operate privilege blocks token management only for "C" mode
@@ -260,40 +260,40 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
         // Also catches a selectedWallet index that now lies past the end of the list. Such a stale
         // index shows the empty state rather than throwing.
         if (walletListData.size <= 0 || selectedWallet > walletListData.size - 1) {
-            currentWalletBalance.text = WalletUtils.getWalletAmount(0.0)
+            current_wallet_balance.text = WalletUtils.getWalletAmount(0.0)
             llWalletHead.visibility = View.INVISIBLE
-            clWalletContent.visibility = View.GONE
+            cl_wallet_content.visibility = View.GONE
             llWalletEmpty.visibility = View.VISIBLE
 
             if (!AuthorityConstant.containsTeamPrivs("team:user:wallet:add")) {
-                addWallet.visibility = View.INVISIBLE
+                add_wallet.visibility = View.INVISIBLE
             } else {
-                addWallet.visibility = View.VISIBLE
+                add_wallet.visibility = View.VISIBLE
             }
-            addWallet.clickWithDebounce {
+            add_wallet.clickWithDebounce {
                 val intent = Intent(context, CreateWalletConversationActivityBrivovik::class.java)
                 context?.startActivity(intent)
             }
             // With walletCoinData cleared, the manage, send and receive buttons do nothing, since
             // each one requires a non-empty coin list.
-            currentWalletName.text = ""
+            current_wallet_name.text = ""
             walletCoinData.clear()
-            coinList.removeAllViews()
+            coin_list.removeAllViews()
             return
         }
 
         llWalletHead.visibility = View.VISIBLE
-        clWalletContent.visibility = View.VISIBLE
+        cl_wallet_content.visibility = View.VISIBLE
         llWalletEmpty.visibility = View.GONE
         val bean = walletListData[selectedWallet]
-        currentWalletName.text = bean.walletName
+        current_wallet_name.text = bean.walletName
         // Stored globally so other screens work on the same wallet this header shows.
         UserUtils.setCurrentWallet(bean)
         if ("C" == bean.mode) {
-            walletType.text = getString(R.string.str_single_sign_wallet)
+            wallet_type.text = getString(R.string.str_single_sign_wallet)
             updateSingleMpcStatus(bean)
         } else if ("M" == bean.mode) {
-            walletType.text = getString(R.string.str_multi_sign_wallet)
+            wallet_type.text = getString(R.string.str_multi_sign_wallet)
             updateMultiMpcStatus(bean)
         }
         changeWalletCoin(bean.walletId.toString())
@@ -302,9 +302,9 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
     fun updateMultiMpcStatus(wallet: WalletBean) {
         val mpcWallet = WalletDBUtils.queryWallet(wallet.walletId)
         if (mpcWallet == null) {
-            walletActive.setImageResource(R.drawable.light_signed_not_imported)
+            wallet_active.setImageResource(R.drawable.light_signed_not_imported)
         } else {
-            walletActive.setImageResource(R.drawable.light_signed_imported)
+            wallet_active.setImageResource(R.drawable.light_signed_imported)
         }
     }
 
@@ -316,7 +316,7 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
     fun updateSingleMpcStatus(wallet: WalletBean) {
         val mpcWallet = WalletDBUtils.queryWallet(wallet.walletId)
         if (mpcWallet == null) {
-            walletActive.setImageResource(R.drawable.light_signed_not_imported)
+            wallet_active.setImageResource(R.drawable.light_signed_not_imported)
         } else {
             // The local key share is only valid while the server still reports the same MPC id
             EasyHttp.get(BaseHost.CHECK_MPC)
@@ -327,16 +327,16 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
                         val walletMPCBean =
                             GsonUtil.GsonToBean(data.toString(), WalletMPCBean::class.java)
                         if (walletMPCBean == null) {
-                            walletActive.setImageResource(R.drawable.light_signed_not_imported)
+                            wallet_active.setImageResource(R.drawable.light_signed_not_imported)
                             WalletDBUtils.deleteWallet(mpcWallet, wallet.mode)
                         } else {
                             // The server id is compared as text against the stored id. A mismatch
                             // means the local record belongs to another MPC key, so it is removed
                             // and the wallet shows as not imported.
                             if (mpcWallet.mpcId == walletMPCBean.mpcId.toString()) {
-                                walletActive.setImageResource(R.drawable.light_signed_imported)
+                                wallet_active.setImageResource(R.drawable.light_signed_imported)
                             } else {
-                                walletActive.setImageResource(R.drawable.light_signed_not_imported)
+                                wallet_active.setImageResource(R.drawable.light_signed_not_imported)
                                 WalletDBUtils.deleteWallet(mpcWallet, wallet.mode)
                             }
                         }
@@ -359,7 +359,7 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
             .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                 override fun onSuccess(data: JSONObject) {
                     val balance = data.optDouble("balance")
-                    currentWalletBalance.text = WalletUtils.getWalletAmount(balance)
+                    current_wallet_balance.text = WalletUtils.getWalletAmount(balance)
                     val coins = data.optJSONArray("coins")
                     val walletCoinBeans =
                         GsonUtil.jsonToList(coins.toString(), WalletCoinBean::class.java)
@@ -397,10 +397,10 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
      */
     private fun updateWalletCoin(walletId: String) {
         if (activity == null) return
-        coinList.removeAllViews()
+        coin_list.removeAllViews()
         for (coin in walletCoinData) {
             val item =
-                LayoutInflater.from(context).inflate(R.layout.layout_wallet_coin_item, coinList, false)
+                LayoutInflater.from(context).inflate(R.layout.layout_wallet_coin_item, coin_list, false)
             val coinLogo = item.findViewById<ImageView>(R.id.coinLogo)
             val coinSymbol = item.findViewById<TextView>(R.id.coinSymbol)
             val coinName = item.findViewById<TextView>(R.id.coinName)
@@ -478,7 +478,7 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
                     showActivity(CoinDetailActivityBrivovik::class.java, bundle)
                 }
             }
-            coinList.addView(item)
+            coin_list.addView(item)
         }
     }
 
@@ -507,7 +507,7 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
                     val bean = walletListData[selectedWallet]
                     val newName = udunEvent.eventMsg
                     if (newName != null) {
-                        currentWalletName.text = newName
+                        current_wallet_name.text = newName
                         bean.walletName = newName
                     }
                 }

@@ -209,7 +209,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                 ToastUtils.showToast(getString(R.string.str_mpc_already_import))
             } else {
                 var walletPwdVerifyDialog = WalletPwdVerifyDialog(this)
-                walletPwdVerifyDialog.setListener(WalletPwdCorrectListener(this@WalletManageNewActivityBrivovik))
+                walletPwdVerifyDialog.setOnPwdCorrectListener(WalletPwdCorrectListener(this@WalletManageNewActivityBrivovik))
                 walletPwdVerifyDialog.show()
             }
         }
@@ -226,7 +226,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                     mpcId = walletDBBean.mpcId.toLong()
                 }
                 var walletPwdVerifyDialog = WalletPwdVerifyDialog(this)
-                walletPwdVerifyDialog.setListener(MpcExportPwdCorrectListener(walletDBBean, mpcId, this))
+                walletPwdVerifyDialog.setOnPwdCorrectListener(MpcExportPwdCorrectListener(walletDBBean, mpcId, this))
                 walletPwdVerifyDialog.show()
             }
         }
@@ -266,7 +266,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
                 ToastUtils.showToast(getString(R.string.str_mpc_already_import))
             } else {
                 var walletPwdVerifyDialog = WalletPwdVerifyDialog(this)
-                walletPwdVerifyDialog.setListener(MpcImportPwdCorrectListener(this@WalletManageNewActivityBrivovik))
+                walletPwdVerifyDialog.setOnPwdCorrectListener(MpcImportPwdCorrectListener(this@WalletManageNewActivityBrivovik))
                 walletPwdVerifyDialog.show()
             }
         }

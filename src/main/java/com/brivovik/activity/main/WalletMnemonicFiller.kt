@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 class WalletMnemonicFiller(
     private val activity: CreateWalletConversationActivityBrivovik,
-    private val walletNMneminic: Ref.ObjectRef<View?>,
+    private val walletNMneminic: Ref.ObjectRef<View>,
     private val mnemonicHintLayout: Ref.ObjectRef<LinearLayout?>,
     private val memonicList: Ref.ObjectRef<LinearLayout?>,
     private val memonicListLayout: Ref.ObjectRef<LinearLayout?>) {

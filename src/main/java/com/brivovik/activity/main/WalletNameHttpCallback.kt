@@ -38,7 +38,7 @@ class WalletNameHttpCallback(
         if (activity.isSingle) {
             // The mnemonic bubble follows the name bubble after 300 ms.
             walletNameMessage.element.postDelayed({
-                // These ObjectRefs are shared by the backup click handler and loadMnemonic, so
+                // These ObjectRefs are shared by the backup click handler and WalletMnemonicFiller, so
                 // both work on the same inflated views.
                 val test2 = Ref.ObjectRef<View>()
                 test2.element = LayoutInflater.from(activity)
@@ -47,12 +47,12 @@ class WalletNameHttpCallback(
                         activity.findViewById<LinearLayout>(R.id.content),
                         false
                     )
-                val mnemonicHintLayout = Ref.ObjectRef<View>()
+                val mnemonicHintLayout = Ref.ObjectRef<LinearLayout?>()
                 mnemonicHintLayout.element =
                     test2.element.findViewById(R.id.mnemonicHintLayout)
-                val memonicListLayout = Ref.ObjectRef<View>()
+                val memonicListLayout = Ref.ObjectRef<LinearLayout?>()
                 memonicListLayout.element = test2.element.findViewById(R.id.memonicListLayout)
-                val memonicList = Ref.ObjectRef<View>()
+                val memonicList = Ref.ObjectRef<LinearLayout?>()
                 memonicList.element = test2.element.findViewById(R.id.memonicList)
                 val mnemonicLoading = Ref.ObjectRef<View>()
                 mnemonicLoading.element = test2.element.findViewById(R.id.mnemonicLoading)
@@ -66,16 +66,16 @@ class WalletNameHttpCallback(
                         mnemonicLoading.element as AVLoadingIndicatorView
                     )
                 )
-                // loadMnemonic runs in a main-dispatcher coroutine, so any view work inside it
+                // WalletMnemonicFiller runs in a main-dispatcher coroutine, so any view work inside it
                 // stays on the UI thread.
                 GlobalScope.launch(Dispatchers.Main) {
-                    loadMnemonic(
+                    WalletMnemonicFiller(
                         activity,
                         test2,
                         mnemonicHintLayout,
                         memonicList,
                         memonicListLayout
-                    )
+                    ).fillMnemonic()
                 }
             }, 300)
         } else {

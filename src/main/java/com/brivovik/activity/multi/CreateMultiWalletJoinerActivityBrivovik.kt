@@ -66,7 +66,7 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
     private lateinit var loading: LoadingDialog
     private var walletName = ""
     private var config = ""
-    private var gid = ""
+    internal var gid = ""
     var reqId = ""
     private var userMap: JSONObject? = null
 
@@ -79,69 +79,61 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
         // Both extras are required; a missing one throws NullPointerException at !!.
         gid = intent.getStringExtra("gid")!!
         reqId = intent.getStringExtra("reqId")!!
-        teamName.text = UserUtils.getCurrentTeam().teamName
+        team_name.text = UserUtils.getCurrentTeam().teamName
         teamAvatr.setData(UserUtils.getCurrentTeam().profilePhoto, UserUtils.getCurrentTeam().teamName)
         loading = LoadingDialog(this)
         // Until flag is set, leaving asks for confirmation through a warning dialog; cancel keeps
         // the activity open.
-        activityFinish.clickWithDebounce {
+        activity_finish.clickWithDebounce {
             if (flag) finish()
             else CommonWarnDialog2(
                 this,
                 getString(R.string.str_warning),
                 getString(R.string.str_create_no_success_waning),
                 R.drawable.face_id_with_interactive,
-                object : CommonWarnDialog2.OnComfirmClickListener {
-                    override fun onConfirm(dialog: Dialog?) {
-                        finish()
-                    }
-
-                    override fun onCancel(dialog: Dialog?) {
-
-                    }
-                }).show()
+                CancelWalletConfirmListener(this)).show()
         }
         initView()
     }
 
     private fun initView() {
 
-        walletNameInputComplete.clickWithDebounce {
+        wallet_name_input_complete.clickWithDebounce {
             // The button is inert until mnemonic verification succeeds and sets inputType to 1.
             if (inputType == 1) {
                 val verifyer = BCrypt.verifyer()
 
                 // The typed text is checked against the stored BCrypt hash. A mismatch clears the
                 // field and keeps the user on this step.
-                if (verifyer.verify(walletNameInput.text.toString().toCharArray(), UserUtils.getWalletPwd()).verified) {
-                    walletNameInputLayout.visibility = View.GONE
+                if (verifyer.verify(wallet_name_input.text.toString().toCharArray(), UserUtils.getWalletPwd()).verified) {
+                    wallet_name_input_layout.visibility = View.GONE
                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(walletNameInput.windowToken, 0)
+                    imm.hideSoftInputFromWindow(wallet_name_input.windowToken, 0)
                     inputPassword()
                 } else {
                     ToastUtils.showToast(getString(R.string.str_pwd_error))
-                    walletNameInput.setText("")
+                    wallet_name_input.setText("")
                 }
             }
         }
         // Captured by the toggle below: 0 means masked, 1 means visible.
         var showType = 0
 
-        ivShowPassword.clickWithDebounce {
+        iv_show_password.clickWithDebounce {
 
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(walletNameInput.windowToken, 0) //强制隐藏键盘
+            imm.hideSoftInputFromWindow(wallet_name_input.windowToken, 0) //强制隐藏键盘
             if (showType == 0) {
 
                 showType = 1
-                walletNameInput.inputType =
+                wallet_name_input.inputType =
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.or(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                ivShowPassword.setImageResource(R.drawable.oval_uneye)
+                iv_show_password.setImageResource(R.drawable.oval_uneye)
             } else {
                 showType = 0
-                walletNameInput.inputType =
+                wallet_name_input.inputType =
                     InputType.TYPE_CLASS_TEXT.or(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                ivShowPassword.setImageResource(R.mipmap.icon_close_eye)
+                iv_show_password.setImageResource(R.mipmap.icon_close_eye)
             }
         }
 
@@ -330,7 +322,7 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
                                     log.put("mnemonic_log", "")
                                 }
                                 requestJson.put("data", log)
-                                BrivovikWsManager.getInstance().sendBackUpMnemonicBlock(requestJson.toString())
+                                BrivovikWsManager.getInstance().sendMessage(requestJson.toString())
                             } else ToastUtils.showToast(getString(R.string.str_retry_backup_later))
                         }
                         // Launching on Dispatchers.Main only queues the coroutine. The loading
@@ -574,13 +566,13 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
                     content.addView(verifySuccess)
                     // inputType 1 unlocks the password button in initView.
                     inputType = 1
-                    walletNameInputLayout.visibility = View.VISIBLE
+                    wallet_name_input_layout.visibility = View.VISIBLE
 
-                    walletNameInput.requestFocus()
+                    wallet_name_input.requestFocus()
                     // The keyboard request is delayed 100 ms so it follows the focus change.
-                    walletNameInput.postDelayed({
+                    wallet_name_input.postDelayed({
                         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.showSoftInput(walletNameInput, InputMethodManager.SHOW_IMPLICIT)
+                        imm.showSoftInput(wallet_name_input, InputMethodManager.SHOW_IMPLICIT)
                     }, 100)
                     scrollView.post {
                         scrollView.fullScroll(NestedScrollView.FOCUS_DOWN)

@@ -91,7 +91,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                 mpcId = queryWallet.mpcId.toLong()
             }
             var walletPwdVerifyDialog = WalletPwdVerifyDialog(this)
-            walletPwdVerifyDialog.setListener(object :WalletPwdVerifyDialog.OnPwdCorrectListener{
+            walletPwdVerifyDialog.setOnPwdCorrectListener(object :WalletPwdVerifyDialog.OnPwdCorrectListener{
                 override fun onCorrect() {
                     //1.加密私钥 2.调用导出接口 3.发送邮件接口
                     var authCode = CommonUtils.generate6RandomString()

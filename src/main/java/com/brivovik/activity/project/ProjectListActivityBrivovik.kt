@@ -68,10 +68,10 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_project_list)
 
-        findViewById<CommonTitleBar>(R.id.emptyFinish).clickWithDebounce(click = {
+        findViewById<CommonTitleBar>(R.id.emptyFinish).clickWithDebounce(action = {
             finish()
         })
-        findViewById<Button>(R.id.createProject).clickWithDebounce(click = {
+        findViewById<Button>(R.id.createProject).clickWithDebounce(action = {
             if (!AuthorityConstant.containsTeamPrivs("team:project:created")) {
 //           无权限
                 ToastUtils.showToast(getString(R.string.str_no_authority))
@@ -79,7 +79,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
             }
             showActivity(CreateProjectActivityBrivovik::class.java)
         })
-        findViewById<TextView>(R.id.watchAPI).clickWithDebounce(click = {
+        findViewById<TextView>(R.id.watchAPI).clickWithDebounce(action = {
             if (!AuthorityConstant.containsTeamPrivs("team:project:api:operate")) {
 //           无权限
                 ToastUtils.showToast(getString(R.string.str_no_authority))
@@ -93,7 +93,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
             bundle.putLong("projectId", project.projectId)
             showActivity(ProjectAPIActivityBrivovik::class.java, bundle)
         })
-        findViewById<LinearLayout>(R.id.changeProject).clickWithDebounce(click = {
+        findViewById<LinearLayout>(R.id.changeProject).clickWithDebounce(action = {
             if (projectList.size == 0) {
                 return@clickWithDebounce
             }
@@ -113,7 +113,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
             }
             projectDialog.show()
         })
-        findViewById<ImageView>(R.id.more).clickWithDebounce(click = {
+        findViewById<ImageView>(R.id.more).clickWithDebounce(action = {
             if (projectList.size == 0) {
                 return@clickWithDebounce
             }
@@ -253,7 +253,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        findViewById<ImageView>(R.id.changeCallBack).clickWithDebounce(click = {
+        findViewById<ImageView>(R.id.changeCallBack).clickWithDebounce(action = {
             if (findViewById<ImageView>(R.id.changeCallBack).visibility == View.VISIBLE) {
 //            回调类型改变
                 pageNum = 1

@@ -345,7 +345,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
     }
 
     override fun initContentView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
@@ -357,10 +357,10 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
     }
 
     override fun initViewObservable() {
-        if(viewModel?.accountAmount!=null){
-            viewModel?.accountAmount?.observe(this) {
+        if(viewModel?.getAccountAmount()!=null){
+            viewModel?.getAccountAmount()?.observe(this) {
                 // Balance results that arrive while the fragment is not shown are ignored.
-                if(!isShow()) return@observe
+                if(!isShow) return@observe
                 // clickType 0 or 1 is the create flow, and 2 is the re-pay button on a pending
                 // card. For example, a balance of 5 against a fee of 10 warns and stops on a team
                 // account, but a personal account still opens the create page.
@@ -400,8 +400,8 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
 
             }
         }
-        if(viewModel?.cardCreatePayData!=null){
-            viewModel?.cardCreatePayData?.observe(this) {
+        if(viewModel?.getCardCreatePayData()!=null){
+            viewModel?.getCardCreatePayData()?.observe(this) {
                 if(viewModel!=null){ viewModel?.cardCreatePay = it!!}
             }
         }
@@ -418,7 +418,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
                     item.equityList?.forEach {
                         // The recharge fee comes only from the equity whose code is
                         // "encryption_card_recharge_fee".
-                        if(it.equityCode.equals("encryption_card_recharge_fee")){ viewModel?.setCurrentRechargeFee(it.equityValue) }
+                        if(it.equityCode.equals("encryption_card_recharge_fee")){ viewModel?.currentRechargeFee = it.equityValue }
                     }
                 }
                 initVersionTab(it, selectedIndex)
@@ -708,18 +708,10 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         // Stopping first ensures only one polling timer exists at a time.
         stopCardStatusTimer()
 
-        // Polls every 3000 ms. Once the status becomes "1", polling stops and the card is redrawn
-        // with that status.
+        // Polls every 3000 ms. Once the card is ready, CardStatusCallback stops polling and posts
+        // event 95271401, which reloads the card list.
         cardStatusTimer = IntervalTimer(3000L) {
-           viewModel.getCardStatus { status ->
-               if(!status.isNullOrEmpty()){
-                   if(status.equals("1")){ //可用
-                       stopCardStatusTimer()
-                       viewModel.cardModel?.get()?.cardStatus = status
-                       updateCardInfoUI()
-                   }
-               }
-           }
+           viewModel.getCardStatus(CardStatusCallback(this@CardFragment))
         }
         cardStatusTimer?.startTimer()
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class TeamAccountBillBean implements Parcelable {
 
-    private String id;
+    private Long id;
     private String orderId;
     private String txId;
     private String description;
@@ -23,11 +23,11 @@ public class TeamAccountBillBean implements Parcelable {
     public TeamAccountBillBean() {
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
@@ -112,7 +112,7 @@ public class TeamAccountBillBean implements Parcelable {
     }
 
     protected TeamAccountBillBean(Parcel in) {
-        id = in.readString();
+        id = (Long) in.readValue(Long.class.getClassLoader());
         orderId = in.readString();
         txId = in.readString();
         description = in.readString();
@@ -127,7 +127,7 @@ public class TeamAccountBillBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
+        dest.writeValue(id);
         dest.writeString(orderId);
         dest.writeString(txId);
         dest.writeString(description);

@@ -12,7 +12,7 @@ import com.brivovik.extensions.clickWithDebounce
 /**
  * Single choice: unit gets the tapped position, or -1 when cancelled.
  */
-class CommonFilterDialog(context: Context, val title: String?, val selectDatas: MutableList<String>?, val unit: (Int) -> Unit): BaseDialog(context) {
+class CommonFilterDialog(context: Context, val title: String?, val selectDatas: List<String>?, val unit: (Int) -> Unit): BaseDialog(context) {
     override fun setLayoutResId(): Int {
         return R.layout.common_dialog_filter
     }
