@@ -261,7 +261,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
 
                     //最大精度
                     val inputAccuracy: Int = MathUtils.getNumberOfDecimalPlace(input)
-                    val item2 = walletCoinData?.let { it[selectedCoin].decimals }
+                    val item2 = walletCoinData.let { it[selectedCoin].decimals }
                     if (inputAccuracy > item2.toInt()) {
                         ToastUtils.showToast(R.string.str_input_exceed_accuracy)
                         input = MathUtils.getBigDecimalRundNumber(
@@ -525,7 +525,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
                     var input = etApplyAmount.text.toString()
                     //最大精度
                     val inputAccuracy: Int = MathUtils.getNumberOfDecimalPlace(input)
-                    val item2 = walletCoinData?.let { it[selectedCoin].decimals }
+                    val item2 = walletCoinData.let { it[selectedCoin].decimals }
                     if (inputAccuracy > item2.toInt()) {
                         ToastUtils.showToast(R.string.str_input_exceed_accuracy)
                         input = MathUtils.getBigDecimalRundNumber(

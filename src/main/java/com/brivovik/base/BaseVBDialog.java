@@ -73,7 +73,7 @@ public abstract class BaseVBDialog<VB extends ViewBinding> extends Dialog {
         super.onCreate(savedInstanceState);
         // The layout must be a data-binding layout so that DataBindingUtil can inflate it into
         // viewBind.
-        viewBind = DataBindingUtil.inflate(LayoutInflater.from(context), setLayoutResId(), null, false);
+        viewBind = (VB) DataBindingUtil.inflate(LayoutInflater.from(context), setLayoutResId(), null, false);
         View view = viewBind.getRoot();
         setContentView(view);
         initCreate();

@@ -47,7 +47,7 @@ public class TitlePopup extends PopupWindow {
      * change reuse the existing rows.
      */
     private boolean mIsDirty;
-    private final int popupGravity = Gravity.NONE;
+    private final int popupGravity = Gravity.NO_GRAVITY;
     private final ArrayList<ActionItem> mActionItems = new ArrayList<>();
     private final Context mContext;
     private CardView card_root;

@@ -32,7 +32,7 @@ public class VerifyChangePopup extends PopupWindow {
     private final int[] mLocation = new int[2];
     private final Rect mRect = new Rect();
     private int mScreenWidth;
-    private final int popupGravity = Gravity.NONE;
+    private final int popupGravity = Gravity.NO_GRAVITY;
     private final Context mContext;
     private final OnVerifyChangeListener listener;
 

@@ -33,7 +33,7 @@ public class WalleMonthDiffPopup extends PopupWindow {
     private final int[] mLocation = new int[2];
     private final Rect mRect = new Rect();
     private int mScreenWidth;
-    private final int popupGravity = Gravity.NONE;
+    private final int popupGravity = Gravity.NO_GRAVITY;
     private final Context mContext;
     private final String symbol;
     private final String decimals;

@@ -45,7 +45,7 @@ class StaffInviteDialog(context: Context, var teamStaffData: ArrayList<TeamStaff
         loadingDialog = LoadingDialog(context)
         EasyHttp.get(BaseHost.TEAM_ROLES)
             .baseUrl(UserUtils.getCurrentUrl())
-            .execute<JSONArray>(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
+            .execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
 
                 override fun onSuccess(data: JSONArray) {
                     roles.addAll(GsonUtil.jsonToList(data.toString(), Roles::class.java))
@@ -138,7 +138,7 @@ class StaffInviteDialog(context: Context, var teamStaffData: ArrayList<TeamStaff
                 .baseUrl(UserUtils.getCurrentUrl())
                 .headers("Content-Type", "application/json")
                 .upJson(json.toString())
-                .execute<kotlin.Long>(LongObjectCallBack(object : LongObjectCallBack.HttpInterface {
+                .execute(LongObjectCallBack(object : LongObjectCallBack.HttpInterface {
                     override fun onSuccess(walletId: kotlin.Long) {
                         ToastUtils.showToast(context.getString(R.string.str_invite_success2))
                         // 通知刷新团队成员

@@ -21,7 +21,7 @@ import com.my.mvvmhabit.utils.StringUtils
 
 class TeamAccountRenewDialog(
     context: Context,
-    val amount: MutableLiveData<AmountBean?>,
+    val amount: MutableLiveData<AmountBean>,
     val currentTeam: CurrentTeamBean,
     val createOrderUnit: (PackagePrice, String) -> Unit,
     val getAmount: (PackagePrice, String) -> Unit

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.brivovik.R
 import com.brivovik.adapter.TeamRoleAdapter
 import com.brivovik.base.BaseDialog
@@ -45,7 +46,7 @@ class TeamRoleListDialog(context: Context?) : BaseDialog(context, CommonUtils.ge
         findViewById<TextView>(R.id.teamName).text = UserUtils.getCurrentTeam().teamName
         findViewById<RecyclerView>(R.id.roleList).layoutManager = LinearLayoutManager(context)
         adapter = TeamRoleAdapter(roleListData);
-        adapter.setOnItemChildLongClickListener(BaseQuickAdapter.OnItemChildLongClickListener { baseQuickAdapter, view, i ->
+        adapter.setOnItemChildLongClickListener(OnItemChildLongClickListener { baseQuickAdapter, view, i ->
             if (AuthorityConstant.containsTeamPrivs("team:role:update") || AuthorityConstant.containsTeamPrivs("team:role:del")) {
                 val roles: Roles = roleListData.get(i)
                 // The SUPER_ADMIN role can never be edited or deleted from this list.

@@ -72,7 +72,7 @@ class MineFragmentBrivovik : BrivovikBaseFragment() {
                     }
 
                     3 -> { // 主题外观
-                        AppearanceDialog(context).show()
+                        AppearanceDialog(requireContext()).show()
                     }
 
                     4 -> { // 在线设备
@@ -95,7 +95,7 @@ class MineFragmentBrivovik : BrivovikBaseFragment() {
         }
         val layout = requireView().findViewById<LinearLayout>(R.id.user_info_more_layout)
         layout.clickWithDebounce(action = {
-            UserInfoMoreDialog(context).show()
+            UserInfoMoreDialog(requireContext()).show()
         })
     }
 

@@ -214,15 +214,15 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
                                                 // optDouble yields NaN when the key is absent.
                                                 if ("2" == UserUtils.getCurrentRateName()) {
                                                     UserUtils.saveCurrentRateValue(
-                                                        data?.optDouble("HKD")
+                                                        data!!.optDouble("HKD")
                                                     )
                                                 } else if ("1" == UserUtils.getCurrentRateName()) {
                                                     UserUtils.saveCurrentRateValue(
-                                                        data?.optDouble("USD")
+                                                        data!!.optDouble("USD")
                                                     )
                                                 } else if ("0" == UserUtils.getCurrentRateName()) {
                                                     UserUtils.saveCurrentRateValue(
-                                                        data?.optDouble("CNY")
+                                                        data!!.optDouble("CNY")
                                                     )
                                                 }
 

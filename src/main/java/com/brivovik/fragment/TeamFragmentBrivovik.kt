@@ -132,7 +132,7 @@ class TeamFragmentBrivovik : BrivovikBaseFragment() {
                 view: View,
                 position: Int,
             ) {
-                StaffManageDialog(context).show()
+                StaffManageDialog(requireContext()).show()
             }
         })
         requireView().findViewById<RecyclerView>(R.id.teamStaffList).adapter = staffAdapter

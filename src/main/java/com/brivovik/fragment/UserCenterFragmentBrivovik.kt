@@ -91,7 +91,7 @@ class UserCenterFragmentBrivovik : BrivovikBaseFragment() {
         }
 
         appearence.clickWithDebounce {
-            AppearanceDialog(context).show()
+            AppearanceDialog(requireContext()).show()
         }
         loginedDevice.clickWithDebounce {
             requireContext().startActivity(

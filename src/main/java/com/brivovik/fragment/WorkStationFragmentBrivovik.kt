@@ -78,7 +78,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                         ToastUtils.showToast(getString(R.string.str_no_authority))
                         return@setOnItemChildClickListener
                     }
-                    CreateWalletTypeDialog(this@WorkStationFragmentBrivovik.context).show()
+                    CreateWalletTypeDialog(this@WorkStationFragmentBrivovik.requireContext()).show()
                 }
             }
             this.adapter=adapter
@@ -93,7 +93,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                     ToastUtils.showToast(getString(R.string.str_no_authority))
                     return@clickWithDebounce
                 }
-                CreateWalletTypeDialog(context).show()
+                CreateWalletTypeDialog(requireContext()).show()
             } else {
                 showActivity(WalletDetailNewActivityBrivovik::class.java)
             }

@@ -93,13 +93,12 @@ object CommonUtils {
         return resources.getDimensionPixelSize(resourceId)
     }
 
-    fun getScreenHeight(): Int {
-        return Resources.getSystem().displayMetrics.heightPixels
-    }
+    // Kotlin callers use the getter form of the screenHeight/screenWidth properties below.
+    @JvmName("screenHeightOf")
+    fun getScreenHeight(): Int = screenHeight
 
-    fun getScreenWidth(): Int {
-        return Resources.getSystem().displayMetrics.widthPixels
-    }
+    @JvmName("screenWidthOf")
+    fun getScreenWidth(): Int = screenWidth
 
     fun isAppOnForeground(context: Context): Boolean {
         // Returns a list of application processes that are running on the

@@ -29,6 +29,7 @@ import com.my.data.common.CommonData
 import com.my.data.util.LanguageUtil
 import com.my.data.util.MMKVUtils
 import com.my.data.util.UserUtils
+import com.my.mvvmhabit.base.BaseFragment
 import com.my.mvvmhabit.timer.IntervalTimer
 import com.my.mvvmhabit.utils.StringUtils
 import com.my.mvvmhabit.utils.ToastUtils

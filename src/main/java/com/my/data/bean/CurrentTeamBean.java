@@ -15,7 +15,7 @@ public class CurrentTeamBean {
     private String profilePhoto;
     private String createdBy;
     private int isPersonal;
-    private long roleId;
+    private String roleId;
     private int remainDays;
     private String versionName;
     private int versionType;
@@ -83,11 +83,11 @@ public class CurrentTeamBean {
         this.isPersonal = isPersonal;
     }
 
-    public long getRoleId() {
+    public String getRoleId() {
         return roleId;
     }
 
-    public void setRoleId(long roleId) {
+    public void setRoleId(String roleId) {
         this.roleId = roleId;
     }
 

@@ -11,7 +11,7 @@ public class ItemPayApplyBean {
     private String mainCoinType;
     private String coinType;
     private String auditRemark;
-    private String flag;
+    private int flag;
 
     public String getToAddress() {
         return toAddress;
@@ -61,11 +61,11 @@ public class ItemPayApplyBean {
         this.auditRemark = auditRemark;
     }
 
-    public String getFlag() {
+    public int getFlag() {
         return flag;
     }
 
-    public void setFlag(String flag) {
+    public void setFlag(int flag) {
         this.flag = flag;
     }
 }
