@@ -1,0 +1,49 @@
+package com.my.mvvmhabit.base;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.brivovik.R;
+import com.brivovik.StandIn;
+import com.brivovik.databinding.ActivityNoticeClassifyBinding;
+import com.brivovik.standin.BackendStandIn;
+import com.brivovik.views.notice.NoticeClassifyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A BaseActivity subclass of the app (the notice categories) opens its data-bound layout, gets
+ * its Hilt ViewModel bound into it, and closes when the ViewModel says finish.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+
+    @Test
+    public void subclassOpensItsLayoutAndGetsItsViewModel() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            NoticeClassifyActivity activity = Robolectric.buildActivity(NoticeClassifyActivity.class).setup().get();
+            StandIn.waitForRequests(server);
+            View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            ActivityNoticeClassifyBinding binding = DataBindingUtil.getBinding(root);
+            assertNotNull("the layout is data-bound", binding);
+            assertNotNull("the ViewModel is bound into the layout", binding.getViewModel());
+            assertSame(root, binding.getRoot());
+            assertNotNull(activity.findViewById(R.id.rcList));
+
+            binding.getViewModel().finish();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the ViewModel's finish event closed the page", activity.isFinishing());
+        }
+    }
+}
