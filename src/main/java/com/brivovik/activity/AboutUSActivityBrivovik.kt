@@ -28,7 +28,7 @@ class AboutUSActivityBrivovik : BrivovikBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us)
         findViewById<TextView>(R.id.version).text = "Version 2.7.0"
-        val activityFinish = findViewById<LinearLayout>(R.id.activityFinish)
+        val activityFinish = findViewById<LinearLayout>(R.id.activity_finish)
         activityFinish.clickWithDebounce { finish() }
         val service = findViewById<RelativeLayout>(R.id.service)
         service.clickWithDebounce {

@@ -68,7 +68,7 @@ class BillListActivityBrivovik : BrivovikBaseActivity() {
 
             })
 
-        findViewById<RecyclerView>(R.id.billList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.bill_list).layoutManager = LinearLayoutManager(this)
         adapter = BillListAdapter(billListData)
         // Tapping a group's date header toggles whether that group is expanded, then redraws the
         // whole list.
@@ -80,7 +80,7 @@ class BillListActivityBrivovik : BrivovikBaseActivity() {
                 adapter.notifyDataSetChanged()
             }
         }
-        findViewById<RecyclerView>(R.id.billList).adapter = adapter
+        findViewById<RecyclerView>(R.id.bill_list).adapter = adapter
 
         findViewById<ImageView>(R.id.bill_list_filter).clickWithDebounce {
             BillListFilterDialog(this,

@@ -56,7 +56,7 @@ class CreateTeamLogoActivityBrivovik : BrivovikBaseActivity() {
         // empty name.
         inputedTeamName = intent.extras!!.getString("teamName", "")
 
-        findViewById<TextView>(R.id.teamName).text = inputedTeamName
+        findViewById<TextView>(R.id.team_name).text = inputedTeamName
 
         teamLogoDialog = TeamLogoDialog(this)
 
@@ -85,11 +85,11 @@ class CreateTeamLogoActivityBrivovik : BrivovikBaseActivity() {
             teamLogoDialog.show()
         }
 
-        findViewById<ImageView>(R.id.leftIcon).clickWithDebounce {
+        findViewById<ImageView>(R.id.left_icon).clickWithDebounce {
             finish()
         }
 
-        findViewById<Button>(R.id.createTeam).clickWithDebounce {
+        findViewById<Button>(R.id.create_team).clickWithDebounce {
             loading.show()
 
             val json = JSONObject()
@@ -219,7 +219,7 @@ class CreateTeamLogoActivityBrivovik : BrivovikBaseActivity() {
                                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
                                         .skipMemoryCache(true)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                        .into(findViewById<ImageView>(com.brivovik.R.id.teamLogo))
+                                        .into(findViewById<ImageView>(com.brivovik.R.id.team_logo))
 
                                     loading.dismiss()
                                 }

@@ -20,7 +20,7 @@ class LanguageActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_language)
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
         val layoutInflater = LayoutInflater.from(this)

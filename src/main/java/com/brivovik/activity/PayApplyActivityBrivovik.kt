@@ -54,7 +54,7 @@ class PayApplyActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_apply)
-        findViewById<ImageView>(R.id.leftIcon).clickWithDebounce {
+        findViewById<ImageView>(R.id.left_icon).clickWithDebounce {
             finish()
         }
 
@@ -72,7 +72,7 @@ class PayApplyActivityBrivovik : BrivovikBaseActivity() {
                     val jsonObject = JSONObject(data)
                     if (jsonObject.optBoolean("success")) {
                         if (jsonObject.optBoolean("payload")) {
-                            findViewById<EditText>(R.id.receiveAddress).setText(it)
+                            findViewById<EditText>(R.id.receive_address).setText(it)
                         } else {
                             ToastUtils.showToast(getString(R.string.str_wrong_receive_address))
                         }
@@ -162,7 +162,7 @@ class PayApplyActivityBrivovik : BrivovikBaseActivity() {
                 ToastUtils.showToast(getString(R.string.str_amount_error))
                 return@clickWithDebounce
             }
-            val address = findViewById<EditText>(R.id.receiveAddress).text.toString()
+            val address = findViewById<EditText>(R.id.receive_address).text.toString()
             if (TextUtils.isEmpty(address)) {
                 ToastUtils.showToast(getString(R.string.str_wrong_receive_address))
                 return@clickWithDebounce
@@ -235,15 +235,15 @@ class PayApplyActivityBrivovik : BrivovikBaseActivity() {
                             // In jump mode the coin and address come from the bean and are locked,
                             // and the address picker is hidden.
                             if (isJump) {
-                                findViewById<EditText>(R.id.receiveAddress).setText(payApplyBean.toAddress)
-                                findViewById<EditText>(R.id.receiveAddress).isEnabled = false
+                                findViewById<EditText>(R.id.receive_address).setText(payApplyBean.toAddress)
+                                findViewById<EditText>(R.id.receive_address).isEnabled = false
                                 findViewById<AppCompatSpinner>(R.id.typeSpinner).isEnabled = false
                                 findViewById<LinearLayout>(R.id.address).visibility = View.GONE
                             } else {
                                 // The address is cleared because it was checked against a coin the
                                 // user may now change.
-                                findViewById<EditText>(R.id.receiveAddress).setText("")
-                                findViewById<EditText>(R.id.receiveAddress).isEnabled = true
+                                findViewById<EditText>(R.id.receive_address).setText("")
+                                findViewById<EditText>(R.id.receive_address).isEnabled = true
                                 findViewById<AppCompatSpinner>(R.id.typeSpinner).isEnabled = true
                                 findViewById<LinearLayout>(R.id.address).visibility = View.VISIBLE
                             }

@@ -65,11 +65,11 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
         // The "PayApply" extra must be present, because the cast fails if it is missing.
         payApply = intent.getSerializableExtra("PayApply") as PayApplyBean
 
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
 
-        findViewById<NumberKeyBoard>(R.id.numberKeyBoard).inputData.observe(this, Observer {
+        findViewById<NumberKeyBoard>(R.id.number_key_board).inputData.observe(this, Observer {
             //此时更新textview
             if (walletCoinData.size <= 0) {
                 return@Observer
@@ -88,7 +88,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
             if (n > walletCoinData[selectedCoin].decimals.toInt()) {
                 //超过位数了
                 ToastUtils.showToast(getString(R.string.str_input_exceed_accuracy))
-                findViewById<NumberKeyBoard>(R.id.numberKeyBoard).setInput(findViewById<TextView>(R.id.amount).text.toString())
+                findViewById<NumberKeyBoard>(R.id.number_key_board).setInput(findViewById<TextView>(R.id.amount).text.toString())
             } else {
                 findViewById<TextView>(R.id.amount).setText(it)
             }
@@ -118,14 +118,14 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
 
         })
 
-        findViewById<LinearLayout>(R.id.changeCoinType).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.change_coin_type).clickWithDebounce {
             if (walletCoinData.size <= 0) return@clickWithDebounce
             val dialog = WalletCoinDialog(0, this, walletCoinData, object : WalletCoinDialog.OnClickListener {
                 override fun onClick(index: Int) {
                     // Switching coin clears the amount, since the new coin may allow fewer
                     // decimals than the old amount has.
                     findViewById<TextView>(R.id.amount).text = "0"
-                    findViewById<NumberKeyBoard>(R.id.numberKeyBoard).setInput("0")
+                    findViewById<NumberKeyBoard>(R.id.number_key_board).setInput("0")
                     if (findViewById<LinearLayout>(R.id.trans_amount_layout).visibility == View.INVISIBLE) {
                         findViewById<LinearLayout>(R.id.trans_amount_layout).visibility = View.VISIBLE
                         findViewById<LinearLayout>(R.id.trans_other_layout).visibility = View.INVISIBLE
@@ -134,10 +134,10 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                     }
 
                     selectedCoin = index
-                    Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coinLogo))
+                    Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coin_logo))
                     Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selected_coin_logo))
-                    findViewById<TextView>(R.id.tvCoinName).text = walletCoinData[selectedCoin].showCoinName
-                    findViewById<TextView>(R.id.coinName).text = walletCoinData[selectedCoin].showCoinName
+                    findViewById<TextView>(R.id.tv_coin_name).text = walletCoinData[selectedCoin].showCoinName
+                    findViewById<TextView>(R.id.coin_name).text = walletCoinData[selectedCoin].showCoinName
                 }
             })
             dialog.show()
@@ -152,10 +152,10 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                     override fun onClick(index: Int) {
                         if (walletCoinData.size > 0) {
                             selectedCoin = index
-                            Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coinLogo))
+                            Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coin_logo))
                             Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selected_coin_logo))
-                            findViewById<TextView>(R.id.coinName).text = walletCoinData[selectedCoin].showCoinName
-                            findViewById<TextView>(R.id.tvCoinName).text = walletCoinData[selectedCoin].showCoinName
+                            findViewById<TextView>(R.id.coin_name).text = walletCoinData[selectedCoin].showCoinName
+                            findViewById<TextView>(R.id.tv_coin_name).text = walletCoinData[selectedCoin].showCoinName
 
                             if (findViewById<LinearLayout>(R.id.trans_amount_layout).visibility == View.INVISIBLE) {
                                 findViewById<LinearLayout>(R.id.trans_amount_layout).visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                                 findViewById<LinearLayout>(R.id.coin_change_layout).visibility = View.VISIBLE
 
                                 findViewById<TextView>(R.id.amount).text = "0"
-                                findViewById<NumberKeyBoard>(R.id.numberKeyBoard).setInput("0")
+                                findViewById<NumberKeyBoard>(R.id.number_key_board).setInput("0")
                             }
                         }
                     }
@@ -176,12 +176,12 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
             }
         }
 
-        findViewById<LinearLayout>(R.id.addressBook).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.address_book).clickWithDebounce {
             if (walletCoinData.size <= 0) return@clickWithDebounce
             // The address book is limited to the chain and token of the current coin.
             val dialog = WhiteAddressListDialog(this, walletCoinData[selectedCoin].mainCoinType, walletCoinData[selectedCoin].coinType, object : WhiteAddressListDialog.OnAddressSelectedListener {
                 override fun onSeleted(address: WalletAddressBean) {
-                    findViewById<EditText>(R.id.receiveAddress).setText(address.address)
+                    findViewById<EditText>(R.id.receive_address).setText(address.address)
                 }
             })
             dialog.show()
@@ -254,7 +254,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
             findViewById<LinearLayout>(R.id.trans_amount_layout).startAnimation(animation)
         }
 
-        findViewById<EditText>(R.id.receiveAddress).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.receive_address).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -281,11 +281,11 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
 
         //地址
         if (!StringUtils.isEmpty(payApply.toAddress)) {
-            findViewById<EditText>(R.id.receiveAddress).setText(payApply.toAddress)
+            findViewById<EditText>(R.id.receive_address).setText(payApply.toAddress)
             // A prefilled address is locked, and the address book and scan entries are hidden so
             // they cannot replace it.
-            findViewById<EditText>(R.id.receiveAddress).setEnabled(false)
-            findViewById<LinearLayout>(R.id.addressBook).visibility = View.GONE
+            findViewById<EditText>(R.id.receive_address).setEnabled(false)
+            findViewById<LinearLayout>(R.id.address_book).visibility = View.GONE
             findViewById<LinearLayout>(R.id.scan).visibility = View.GONE
         }
 
@@ -303,7 +303,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
             }
 
             // 校验地址格式
-            val toAddress = findViewById<EditText>(R.id.receiveAddress).text.toString()
+            val toAddress = findViewById<EditText>(R.id.receive_address).text.toString()
             if (TextUtils.isEmpty(toAddress)) {
                 return@clickWithDebounce
             }
@@ -418,18 +418,18 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                                                 walletCoinData.add(temp)
                                                 selectedCoin = 0
                                                 findViewById<ImageView>(R.id.right_arraw).visibility = View.GONE
-                                                findViewById<LinearLayout>(R.id.changeCoinType).isEnabled = false
+                                                findViewById<LinearLayout>(R.id.change_coin_type).isEnabled = false
                                                 findViewById<ImageView>(R.id.bottom_arraw).visibility = View.GONE
                                             } else {
                                                 findViewById<ImageView>(R.id.right_arraw).visibility = View.VISIBLE
-                                                findViewById<LinearLayout>(R.id.changeCoinType).isEnabled = true
+                                                findViewById<LinearLayout>(R.id.change_coin_type).isEnabled = true
                                                 findViewById<ImageView>(R.id.bottom_arraw).visibility = View.VISIBLE
                                             }
 
-                                            Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coinLogo))
+                                            Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.coin_logo))
                                             Glide.with(applicationContext).load(walletCoinData[selectedCoin].logo).into(findViewById<ImageView>(R.id.selected_coin_logo))
-                                            findViewById<TextView>(R.id.coinName).text = walletCoinData[selectedCoin].showCoinName
-                                            findViewById<TextView>(R.id.tvCoinName).text = walletCoinData[selectedCoin].showCoinName
+                                            findViewById<TextView>(R.id.coin_name).text = walletCoinData[selectedCoin].showCoinName
+                                            findViewById<TextView>(R.id.tv_coin_name).text = walletCoinData[selectedCoin].showCoinName
 
                                         }
                                     }
@@ -456,7 +456,7 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
         if (requestCode == 1001 && data != null) {
             val result = data.getStringExtra("PARSE_RESULT")
             if (!TextUtils.isEmpty(result)) {
-                findViewById<EditText>(R.id.receiveAddress).setText(result)
+                findViewById<EditText>(R.id.receive_address).setText(result)
             }
         }
     }

@@ -241,7 +241,7 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                         val numberKeyBoard = view.findViewById<NumberKeyBoard>(R.id.numberKeyBoard)
                         // Codes are four characters long, so completion is reported at the fourth
                         // one.
-                        input_code!!.maxLength = 4
+                        input_code!!.setMaxLength(4)
                         // The on-screen number pad feeds the code view. The observer is tied to
                         // this activity's lifecycle.
                         numberKeyBoard.inputData!!.observe(this@RegisterActivityBrivovik) { s: String? -> input_code!!.setCode(s!!) }

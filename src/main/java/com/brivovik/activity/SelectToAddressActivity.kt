@@ -149,13 +149,13 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
 
     fun initView() {
         if(logo!=null) {
-            Glide.with(applicationContext).load(logo).into(findViewById<ImageView>(R.id.coinLogo))
+            Glide.with(applicationContext).load(logo).into(findViewById<ImageView>(R.id.coin_logo))
         }
         if(symbol!=null) {
-            val tvCoinName = findViewById<TextView>(R.id.coinName)
+            val tvCoinName = findViewById<TextView>(R.id.coin_name)
             tvCoinName.text = getString(R.string.str_wallet_send) + " " + symbol
         }
-        val activityFinish = findViewById<ImageView>(R.id.activityFinish)
+        val activityFinish = findViewById<ImageView>(R.id.activity_finish)
         activityFinish.clickWithDebounce {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.et_to_address).windowToken, 0)
@@ -175,7 +175,7 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
                 })
         }
 
-        val btnSubmit = findViewById<Button>(R.id.btnSubmit)
+        val btnSubmit = findViewById<Button>(R.id.btn_submit)
         btnSubmit.clickWithDebounce {
             val address = findViewById<EditText>(R.id.et_to_address).text.toString()
             if(StringUtils.isEmpty(address)) {
@@ -248,11 +248,12 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
     }
 
     private fun goToSend(toAddress: String, alias: String?) {
-        // The destination carries only address and alias. Alias is null for typed or scanned
-        // addresses.
+        // The destination carries address, alias and the chain the send screen verifies it on.
+        // Alias is null for typed or scanned addresses.
         val item = AddressCoinBean()
         item.address = toAddress
         item.alias = alias
+        item.mainCoinType = mainCoinType
 
         if (type == 0) {
             val bundle = Bundle()

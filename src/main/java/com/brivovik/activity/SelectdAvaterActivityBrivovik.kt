@@ -61,7 +61,7 @@ class SelectdAvaterActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_selectd_avater)
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             this.finish()
         }
         loading = LoadingDialog(this)

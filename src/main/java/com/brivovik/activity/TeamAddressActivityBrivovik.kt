@@ -48,11 +48,11 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_team_address)
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
         // 筛选
-        findViewById<LinearLayout>(R.id.moreOperation).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.more_operation).clickWithDebounce {
             TeamAddressListSearchDialog(
                 context = this,
                 isWhiteCecked = isWhiteCecked,
@@ -64,18 +64,18 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
                     coin?.let { coinType = it }
                     getData()
                 }
-            ).showPop(findViewById<LinearLayout>(R.id.moreOperation))
+            ).showPop(findViewById<LinearLayout>(R.id.more_operation))
         }
 
         // 显示个人中心或者团队信息
         val teamInfo = UserUtils.getCurrentTeam()
         val isPersonal = intent.getBooleanExtra("personal", false)
         if (!isPersonal) {
-            findViewById<TextView>(R.id.teamName).text = teamInfo?.teamName
-            findViewById<TeamAvaterView>(R.id.teamAvatr).setData(teamInfo?.profilePhoto,teamInfo?.teamName )
+            findViewById<TextView>(R.id.team_name).text = teamInfo?.teamName
+            findViewById<TeamAvaterView>(R.id.team_avatr).setData(teamInfo?.profilePhoto,teamInfo?.teamName )
         } else {
-            findViewById<TextView>(R.id.teamName).text = getString(R.string.str_personal_center)
-            findViewById<TeamAvaterView>(R.id.teamAvatr).setData("",getString(R.string.str_personal_center))
+            findViewById<TextView>(R.id.team_name).text = getString(R.string.str_personal_center)
+            findViewById<TeamAvaterView>(R.id.team_avatr).setData("",getString(R.string.str_personal_center))
         }
 
         // 权限控制
@@ -94,7 +94,7 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
             WhiteAddressAddDialog(this, null).show()
         }
 
-        findViewById<RecyclerView>(R.id.whiteAddressList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.white_address_list).layoutManager = LinearLayoutManager(this)
         adapter = WhiteAddressAdapter(walletAddressData)
         adapter.setOnItemChildClickListener { _, _, position ->
             Log.d("TeamAddressActivity", "setOnItemChildClickListener: ")
@@ -122,7 +122,7 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
             pageNum++
             getData()
         }
-        findViewById<RecyclerView>(R.id.whiteAddressList).adapter = adapter
+        findViewById<RecyclerView>(R.id.white_address_list).adapter = adapter
         getData()
     }
 
@@ -144,10 +144,10 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
                     walletAddressData.addAll(list)
                     if (walletAddressData.size == 0) {
                         findViewById<LinearLayout>(R.id.empty_layout).visibility = View.VISIBLE
-                        findViewById<RecyclerView>(R.id.whiteAddressList).visibility = View.GONE
+                        findViewById<RecyclerView>(R.id.white_address_list).visibility = View.GONE
                     } else {
                         findViewById<LinearLayout>(R.id.empty_layout).visibility = View.GONE
-                        findViewById<RecyclerView>(R.id.whiteAddressList).visibility = View.VISIBLE
+                        findViewById<RecyclerView>(R.id.white_address_list).visibility = View.VISIBLE
                     }
                     adapter.notifyDataSetChanged()
                     // Both finish calls run because this one callback serves pull-to-refresh and

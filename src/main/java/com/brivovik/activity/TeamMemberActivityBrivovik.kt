@@ -48,13 +48,13 @@ class TeamMemberActivityBrivovik: BrivovikBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_team_member)
 
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
 
         val teamBeanCurrent = UserUtils.getCurrentTeam()
-        findViewById<TextView>(R.id.teamName).text = teamBeanCurrent.teamName
-        findViewById<TeamAvaterView>(R.id.teamAvatr).setData(teamBeanCurrent.profilePhoto,teamBeanCurrent.teamName)
+        findViewById<TextView>(R.id.team_name).text = teamBeanCurrent.teamName
+        findViewById<TeamAvaterView>(R.id.team_avatr).setData(teamBeanCurrent.profilePhoto,teamBeanCurrent.teamName)
 
         // Adjacent rows with the same group name share one sticky header. This means getGroupName
         // and getGroupView must give the same text for a position, or headers will not match their
@@ -97,7 +97,7 @@ class TeamMemberActivityBrivovik: BrivovikBaseActivity() {
             .setGroupHeight(80)
             .build()
 
-        findViewById<RecyclerView>(R.id.staffList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.staff_list).layoutManager = LinearLayoutManager(this)
         val adapter = StaffGroupListAdapter(teamStaffData)
         // The position counts the invite row, so it indexes teamStaffData as it is after getData's
         // reordering.
@@ -115,8 +115,8 @@ class TeamMemberActivityBrivovik: BrivovikBaseActivity() {
                 }
             }
         }
-        findViewById<RecyclerView>(R.id.staffList).addItemDecoration(decoration)
-        findViewById<RecyclerView>(R.id.staffList).adapter = adapter
+        findViewById<RecyclerView>(R.id.staff_list).addItemDecoration(decoration)
+        findViewById<RecyclerView>(R.id.staff_list).adapter = adapter
 
 
         findViewById<LinearLayout>(R.id.searchLayout).clickWithDebounce {
@@ -217,7 +217,7 @@ class TeamMemberActivityBrivovik: BrivovikBaseActivity() {
                 // The decoration caches group headers by position. The cache is cleared so headers
                 // built for the old list are not reused.
                 decoration.clearCache()
-                findViewById<RecyclerView>(R.id.staffList).adapter!!.notifyDataSetChanged()
+                findViewById<RecyclerView>(R.id.staff_list).adapter!!.notifyDataSetChanged()
 
             }
 

@@ -36,15 +36,15 @@ class TeamRoleActivityBrivovik: BrivovikBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_team_role)
 
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
         val teamBeanCurrent = UserUtils.getCurrentTeam()
-        findViewById<TextView>(R.id.teamName).text = teamBeanCurrent.teamName
-        findViewById<TeamAvaterView>(R.id.teamAvatr).setData(teamBeanCurrent.profilePhoto,teamBeanCurrent.teamName)
+        findViewById<TextView>(R.id.team_name).text = teamBeanCurrent.teamName
+        findViewById<TeamAvaterView>(R.id.team_avatr).setData(teamBeanCurrent.profilePhoto,teamBeanCurrent.teamName)
 
 
-        findViewById<RecyclerView>(R.id.roleList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.role_list).layoutManager = LinearLayoutManager(this)
         // The adapter is assigned before getData runs, because the network callback calls
         // notifyDataSetChanged on it.
         adapter = TeamRoleAdapter(roleListData)
@@ -52,15 +52,15 @@ class TeamRoleActivityBrivovik: BrivovikBaseActivity() {
             val bean = roleListData[position]
             TeamRoleDetailDialog(this,bean).show()
         }
-        findViewById<RecyclerView>(R.id.roleList).adapter = adapter
+        findViewById<RecyclerView>(R.id.role_list).adapter = adapter
 
         // Without the team:role:add privilege the button is hidden, and its click handler below
         // cannot be reached.
         if(!AuthorityConstant.containsTeamPrivs("team:role:add")) {
-            findViewById<Button>(R.id.addRole).visibility = View.GONE
+            findViewById<Button>(R.id.add_role).visibility = View.GONE
         }
 
-        findViewById<Button>(R.id.addRole).clickWithDebounce {
+        findViewById<Button>(R.id.add_role).clickWithDebounce {
             // Adding a role takes two dialogs. The name is entered first, then TeamRoleAddDialog
             // opens with that name.
             TeamRoleNameDialog(this@TeamRoleActivityBrivovik, object : TeamRoleNameDialog.OnComfirmClickListener {

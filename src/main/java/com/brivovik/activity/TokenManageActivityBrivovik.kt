@@ -51,7 +51,7 @@ class TokenManageActivityBrivovik : BrivovikBaseActivity() {
         setContentView(R.layout.activity_token_manage)
         loadingDialog = LoadingDialog(this)
         getArgument()
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // The keyboard is hidden first so it does not stay open after the screen closes.
             imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.search).windowToken, 0)

@@ -48,7 +48,7 @@ class TransReceiveActivityBrivovik : BrivovikBaseActivity() {
 
         initParams()
 
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
         var walletId: String? = intent.extras!!.getString("walletId")

@@ -27,7 +27,7 @@ class WalletInviteListActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallet_invite_list)
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
         // Both extras may be null; JSONObject.put with a null value leaves that key out of every
@@ -54,7 +54,7 @@ class WalletInviteListActivityBrivovik : BrivovikBaseActivity() {
                             // Expects userMap to hold an object keyed by the leader id; get throws
                             // if the key is absent and the cast fails for a non-object value.
                             val starterJson = userMap.get(starter) as JSONObject
-                            findViewById<TextView>(R.id.starterName).text =
+                            findViewById<TextView>(R.id.starter_name).text =
                                 starterJson.optString("userName")
                             findViewById<TeamAvaterView>(R.id.starter_avatar).setData(
                                 starterJson.optString("profilePhoto"),

@@ -62,7 +62,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
 
         wallet = intent.getSerializableExtra("wallet") as WalletBean
 
-        findViewById<TextView>(R.id.walletName).text = wallet.walletName
+        findViewById<TextView>(R.id.wallet_name).text = wallet.walletName
 
         findViewById<ImageView>(R.id.mpc_desc).clickWithDebounce {
             val dialog = MPCDescDialog(this,false)
@@ -126,7 +126,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
 
         }
 
-        findViewById<LinearLayout>(R.id.tokenManage).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.token_manage).clickWithDebounce {
             val bundle = Bundle()
             bundle.putLong("walletId", wallet.walletId)
             bundle.putString("walletName", wallet.walletName)
@@ -290,7 +290,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
 
         }
 
-        findViewById<LinearLayout>(R.id.mpcDelete).clickWithDebounce{
+        findViewById<LinearLayout>(R.id.mpc_delete).clickWithDebounce{
             val walletDBBean = WalletDBUtils.queryWallet(wallet.walletId)
             if (walletDBBean == null){
                 ToastUtils.showToast(getString(R.string.str_no_mpc))
@@ -303,7 +303,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                     WalletDBUtils.deleteWallet(walletDBBean,wallet.mode)
                     EventBus.getDefault().post(UdunEvent(1011, ""))
                     ToastUtils.showToast(getString(R.string.str_delete_success))
-                    findViewById<ImageView>(R.id.walletActive).setImageResource(R.drawable.light_signed_not_imported)
+                    findViewById<ImageView>(R.id.wallet_active).setImageResource(R.drawable.light_signed_not_imported)
                 }
 
                 override fun onFail(code: String, msg: String, data: JSONObject) {
@@ -326,7 +326,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                                         IdentifyVerifyManager.getInstance().onCodeCorrect()
                                         WalletDBUtils.deleteWallet(walletDBBean,wallet.mode)
                                         EventBus.getDefault().post(UdunEvent(1011, ""))
-                                        findViewById<ImageView>(R.id.walletActive).setImageResource(R.drawable.light_signed_not_imported)
+                                        findViewById<ImageView>(R.id.wallet_active).setImageResource(R.drawable.light_signed_not_imported)
                                         ToastUtils.showToast(getString(R.string.str_delete_success))
                                     }
 
@@ -349,7 +349,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
 
         }
 
-        findViewById<LinearLayout>(R.id.mpcApply).clickWithDebounce{
+        findViewById<LinearLayout>(R.id.mpc_apply).clickWithDebounce{
             val walletDBBean = WalletDBUtils.queryWallet(wallet.walletId)
             if (walletDBBean != null){
                 ToastUtils.showToast(getString(R.string.str_device_has_mpc))
@@ -386,9 +386,9 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
     private fun authorityProcess(){
         val privArr = wallet.getPrivs()
         if (AuthorityConstant.containsWalletPrivs(privArr, "wallet:coin:operate")){
-            findViewById<LinearLayout>(R.id.tokenManage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.token_manage).visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.tokenManage).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.token_manage).visibility = View.GONE
         }
 
         if (AuthorityConstant.containsWalletPrivs(privArr, "wallet:user:operate")){
@@ -398,15 +398,15 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         }
 
         if (UserUtils.getCurrentUser().userId.toString() == wallet.createdBy){
-            findViewById<LinearLayout>(R.id.mpcManage).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.mpcApply).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.mpc_manage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.mpc_apply).visibility = View.GONE
         } else {
-            findViewById<LinearLayout>(R.id.mpcManage).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.mpc_manage).visibility = View.GONE
 
             if (AuthorityConstant.containsWalletPrivs(privArr, "wallet:share:authorize")){
-                findViewById<LinearLayout>(R.id.mpcApply).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.mpc_apply).visibility = View.VISIBLE
             } else {
-                findViewById<LinearLayout>(R.id.mpcApply).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.mpc_apply).visibility = View.GONE
             }
         }
 
@@ -445,7 +445,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
     private fun getWalletActive() {
         val walletDBBean = WalletDBUtils.queryWallet(wallet.walletId)
         if (walletDBBean == null){
-            findViewById<ImageView>(R.id.walletActive).setImageResource(R.drawable.light_signed_not_imported)
+            findViewById<ImageView>(R.id.wallet_active).setImageResource(R.drawable.light_signed_not_imported)
         } else {
             var request = get(BaseHost.CHECK_MPC)
             request.baseUrl(UserUtils.getCurrentUrl())
@@ -454,13 +454,13 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                     override fun onSuccess(data: JSONObject) {
                         val mpc = GsonUtil.GsonToBean(data.toString(),WalletMPCBean::class.java)
                         if (mpc == null){
-                            findViewById<ImageView>(R.id.walletActive).setImageResource(R.drawable.light_signed_not_imported)
+                            findViewById<ImageView>(R.id.wallet_active).setImageResource(R.drawable.light_signed_not_imported)
                             WalletDBUtils.deleteWallet(walletDBBean,wallet.mode)
                         } else {
                             if (walletDBBean.mpcId == mpc.mpcId.toString()){
-                                findViewById<ImageView>(R.id.walletActive).setImageResource(R.drawable.light_signed_imported)
+                                findViewById<ImageView>(R.id.wallet_active).setImageResource(R.drawable.light_signed_imported)
                             } else {
-                                findViewById<ImageView>(R.id.walletActive).setImageResource(R.drawable.light_signed_not_imported)
+                                findViewById<ImageView>(R.id.wallet_active).setImageResource(R.drawable.light_signed_not_imported)
                                 WalletDBUtils.deleteWallet(walletDBBean,wallet.mode)
                             }
                         }
@@ -526,7 +526,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         request.params("walletId", wallet.walletId.toString()).execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
             override fun onSuccess(data: JSONObject) {
                 val balance = data.optDouble("balance")
-                findViewById<TextView>(R.id.walletBalance).text = WalletUtils.getWalletAmount(balance)
+                findViewById<TextView>(R.id.wallet_balance).text = WalletUtils.getWalletAmount(balance)
             }
 
             override fun onFail(code: String, msg: String, data: JSONObject) {
@@ -542,7 +542,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         if (udunEvent.eventCode == 1000) {
             if (!TextUtils.isEmpty(udunEvent.eventMsg)) {
                 wallet.walletName = udunEvent.eventMsg
-                findViewById<TextView>(R.id.walletName).text = udunEvent.eventMsg
+                findViewById<TextView>(R.id.wallet_name).text = udunEvent.eventMsg
             }
         } else if (udunEvent.eventCode == 1008) {
             getWalletMember()

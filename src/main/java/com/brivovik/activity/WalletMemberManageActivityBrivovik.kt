@@ -61,7 +61,7 @@ class WalletMemberManageActivityBrivovik : BrivovikBaseActivity() {
         findViewById<TextView>(R.id.projectName).text = walletName
 
         val layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.staffList).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.staff_list).layoutManager = layoutManager
         val staffListAdapter = ProjectStaffListAdapter(teamStaffData, true)
 
         // The position indexes the filtered teamStaffData, which is why that list, not originData,
@@ -70,7 +70,7 @@ class WalletMemberManageActivityBrivovik : BrivovikBaseActivity() {
             WalletStaffActionPopup(this, teamStaffData, position, walletId, memberManage).showDown(staffListAdapter.getViewByPosition(position, R.id.action))
             true
         }
-        findViewById<RecyclerView>(R.id.staffList).adapter = staffListAdapter
+        findViewById<RecyclerView>(R.id.staff_list).adapter = staffListAdapter
 
         findViewById<EditText>(R.id.search).addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -133,7 +133,7 @@ class WalletMemberManageActivityBrivovik : BrivovikBaseActivity() {
                             originData.addAll(tempList)
                             // The adapter is set in onCreate before getData runs, so it is not
                             // null here.
-                            findViewById<RecyclerView>(R.id.staffList).adapter!!.notifyDataSetChanged()
+                            findViewById<RecyclerView>(R.id.staff_list).adapter!!.notifyDataSetChanged()
                         }
 
                         override fun onFail(code: String?, msg: String?, data: JSONArray?) {

@@ -35,7 +35,7 @@ class WalletTeamActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallet_team)
-        findViewById<Button>(R.id.joinTeam).clickWithDebounce {
+        findViewById<Button>(R.id.join_team).clickWithDebounce {
             // Joining needs at least one loaded invite. While a load is in flight the list has
             // just been cleared, so the no-invite toast shows.
             if (inviteList != null && inviteList.size > 0) {
@@ -49,7 +49,7 @@ class WalletTeamActivityBrivovik : BrivovikBaseActivity() {
                 ToastUtils.showToast(getString(R.string.str_no_team_invite))
             }
         }
-        findViewById<Button>(R.id.createTeam).clickWithDebounce {
+        findViewById<Button>(R.id.create_team).clickWithDebounce {
             showActivity(CreateTeamActivityBrivovik::class.java)
         }
         findViewById<LinearLayout>(R.id.llMyWallet).clickWithDebounce { showActivity(PersonalSpaceActivityBrivovik::class.java, null) }

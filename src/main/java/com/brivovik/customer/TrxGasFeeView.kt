@@ -52,7 +52,7 @@ class TrxGasFeeView @JvmOverloads constructor(context: Context?, attrs: Attribut
         tvUnActive = inflate.findViewById(R.id.tvUnActive)
         llHasResources = inflate.findViewById(R.id.llHasResources)
         ivNeedResources = inflate.findViewById(R.id.ivNeedResources)
-        verifyLoading = inflate.findViewById(R.id.verifyLoading)
+        verifyLoading = inflate.findViewById(R.id.verify_loading)
 
         // Shows the loading indicator with the content hidden until setData's callback delivers a
         // result.

@@ -28,7 +28,7 @@ class VerificationCodeView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    internal var maxLength: Int = 6
+    private var maxLength: Int = 6
     private var cursorColor: Int = 0
     private var numberColor: Int = 0
     private var numberSpacing: Int = 0

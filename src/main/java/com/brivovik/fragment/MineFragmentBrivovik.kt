@@ -34,17 +34,17 @@ class MineFragmentBrivovik : BrivovikBaseFragment() {
         }
         // With no current user, the name, email and avatar keep their layout defaults.
         UserUtils.getCurrentUser()?.let {
-            requireView().findViewById<TextView>(R.id.userName).text = it.nickName
-            requireView().findViewById<TextView>(R.id.userEmail).text = it.displayEmail
+            requireView().findViewById<TextView>(R.id.user_name).text = it.nickName
+            requireView().findViewById<TextView>(R.id.user_email).text = it.displayEmail
             requireView().findViewById<TeamAvaterView>(R.id.uc_avater).setData(it.profilePhoto, UserUtils.getCurrentUser().nickName)
 
         }
         val childCount =
-            requireView().findViewById<LinearLayout>(R.id.mineAction).childCount
+            requireView().findViewById<LinearLayout>(R.id.mine_action).childCount
         // A child's position in mineAction selects its action, so reordering the layout changes
         // which screen opens. Children past index 5 do nothing.
         for (i in 0 until childCount) {
-            val childAt = requireView().findViewById<LinearLayout>(R.id.mineAction).getChildAt(i)
+            val childAt = requireView().findViewById<LinearLayout>(R.id.mine_action).getChildAt(i)
             // Each row gets its own debounce timer, so taps on different rows are not throttled
             // against each other.
             childAt.clickWithDebounce(action = {
@@ -108,8 +108,8 @@ class MineFragmentBrivovik : BrivovikBaseFragment() {
      */
     fun onChange() {
         UserUtils.getCurrentUser()?.let {
-            requireView().findViewById<TextView>(R.id.userName).text = it.nickName
-            requireView().findViewById<TextView>(R.id.userEmail).text = it.displayEmail
+            requireView().findViewById<TextView>(R.id.user_name).text = it.nickName
+            requireView().findViewById<TextView>(R.id.user_email).text = it.displayEmail
             requireView().findViewById<TeamAvaterView>(R.id.uc_avater)
                 .setData(it.profilePhoto, UserUtils.getCurrentUser().nickName)
         }

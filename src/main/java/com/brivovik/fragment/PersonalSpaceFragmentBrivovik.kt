@@ -93,7 +93,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
         }
 
         //钱包管理
-        requireView().findViewById<LinearLayout>(R.id.walletManage).clickWithDebounce {
+        requireView().findViewById<LinearLayout>(R.id.wallet_manage).clickWithDebounce {
             // Every action that reads walletListData[selectedWallet] is skipped while the list is
             // empty.
             if (walletListData.size > 0) {
@@ -121,7 +121,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
         }
 
         //切换钱包
-        requireView().findViewById<LinearLayout>(R.id.walletList).clickWithDebounce {
+        requireView().findViewById<LinearLayout>(R.id.wallet_list).clickWithDebounce {
             if (walletListData.size > 0) {
                 val dialog = WalletListDialog(
                     requireContext(), this.walletListData, selectedWallet,
@@ -132,7 +132,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
                             selectedWallet = index
                             var wallet = walletListData[selectedWallet]
                             UserUtils.setCurrentWallet(wallet)
-                            requireView().findViewById<TextView>(R.id.currentWalletName)
+                            requireView().findViewById<TextView>(R.id.current_wallet_name)
                                 .setText(wallet.walletName)
                             changeWalletCoin(wallet.walletId.toString() + "")
                         }
@@ -298,7 +298,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
             if (selectedWallet <= (walletListData.size - 1)) {
                 var wallet = walletListData.get(selectedWallet)
                 UserUtils.setCurrentWallet(wallet)
-                requireView().findViewById<TextView>(R.id.currentWalletName)
+                requireView().findViewById<TextView>(R.id.current_wallet_name)
                     .setText(wallet.walletName)
                 changeWalletCoin(wallet.walletId.toString() + "")
             }
@@ -346,7 +346,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
         var baseUrl = UserUtils.getPersonalUrl()
 
         if (baseUrl != null && baseUrl == BaseHost.BASE_URL) {
-            requireView().findViewById<TextView>(R.id.currentWalletBalance)
+            requireView().findViewById<TextView>(R.id.current_wallet_balance)
                 .setText(WalletUtils.getWalletAmount(0.0))
             return
         }
@@ -357,7 +357,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
             .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                 override fun onSuccess(data: JSONObject) {
                     var balance = data?.optDouble("balance")
-                    requireView().findViewById<TextView>(R.id.currentWalletBalance)
+                    requireView().findViewById<TextView>(R.id.current_wallet_balance)
                         .setText(WalletUtils.getWalletAmount(balance))
 
                     // A coin is shown only if a system coin matches it on both mainCoinType and
@@ -402,19 +402,19 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
      */
     private fun updateWalletCoin(walletId: String) {
         if (context != null) {
-            requireView().findViewById<LinearLayout>(R.id.coinList).removeAllViews()
+            requireView().findViewById<LinearLayout>(R.id.coin_list).removeAllViews()
             for (coin: WalletCoinBean in walletCoinData!!) {
                 val view = LayoutInflater.from(
                     context
                 )
                     .inflate(
                         R.layout.layout_wallet_coin_item,
-                        requireView().findViewById<LinearLayout>(R.id.coinList),
+                        requireView().findViewById<LinearLayout>(R.id.coin_list),
                         false
                     )
                 val logo = view.findViewById<ImageView>(R.id.logo)
                 val name = view.findViewById<TextView>(R.id.name)
-                val coinName = view.findViewById<TextView>(R.id.coinName)
+                val coinName = view.findViewById<TextView>(R.id.coin_name)
                 val coinBanlance = view.findViewById<TextView>(R.id.coinBalance)
                 val tvWalletBalance = view.findViewById<TextView>(R.id.tvWalletBalance)
 
@@ -492,7 +492,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
                         showActivity(CoinDetailActivityBrivovik::class.java, data)
                     }
                 }
-                requireView().findViewById<LinearLayout>(R.id.coinList).addView(view)
+                requireView().findViewById<LinearLayout>(R.id.coin_list).addView(view)
             }
         }
     }

@@ -130,7 +130,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                 ToastUtils.showToast(getString(R.string.str_no_team_invite))
             }
         }
-        requireView().findViewById<Button>(R.id.joinTeam).clickWithDebounce {
+        requireView().findViewById<Button>(R.id.join_team).clickWithDebounce {
             if (inviteList != null && inviteList.size > 0) {
                 val bundle = Bundle()
                 bundle.putSerializable("list", inviteList)
@@ -140,7 +140,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                 ToastUtils.showToast(getString(R.string.str_no_team_invite))
             }
         }
-        requireView().findViewById<Button>(R.id.createTeam).clickWithDebounce {
+        requireView().findViewById<Button>(R.id.create_team).clickWithDebounce {
             showActivity(CreateTeamActivityBrivovik::class.java)
         }
         val currentTeamBean = UserUtils.getCurrentTeam()
@@ -151,7 +151,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
             //显示钱包和团队
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).visibility =
                 View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.walletTeamLayout).visibility =
+            requireView().findViewById<LinearLayout>(R.id.wallet_team_layout).visibility =
                 View.GONE
             judgeAuthority()
             getData()
@@ -159,7 +159,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
             //只显示团队
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.walletTeamLayout).visibility =
+            requireView().findViewById<LinearLayout>(R.id.wallet_team_layout).visibility =
                 View.VISIBLE
             getInviteList()
         }
@@ -217,12 +217,12 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                             ),
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                         )
-                        requireView().findViewById<TextView>(R.id.inviteDesc).text =
+                        requireView().findViewById<TextView>(R.id.invite_desc).text =
                             spannableString
                         requireView().findViewById<TextView>(R.id.check_and_join).visibility =
                             View.VISIBLE
                     } else {
-                        requireView().findViewById<TextView>(R.id.inviteDesc).text =
+                        requireView().findViewById<TextView>(R.id.invite_desc).text =
                             getString(R.string.str_team_invite_desc2)
                         requireView().findViewById<TextView>(R.id.check_and_join).visibility =
                             View.GONE
@@ -328,7 +328,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
             //显示钱包和团队
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).visibility =
                 View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.walletTeamLayout).visibility =
+            requireView().findViewById<LinearLayout>(R.id.wallet_team_layout).visibility =
                 View.GONE
             onTeamChange()
         } else if (event.eventCode == 1011) {

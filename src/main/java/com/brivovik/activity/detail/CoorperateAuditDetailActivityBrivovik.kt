@@ -78,17 +78,17 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
             findViewById<LinearLayout>(R.id.coorperate_operation).visibility = View.VISIBLE
         }
         val bean = intent.getSerializableExtra("coorperateStatusBean") as CoorperateStatusBean
-        findViewById<TextView>(R.id.tvStatus).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_status).visibility = View.VISIBLE
         if (bean.statusName != null) {
-            findViewById<TextView>(R.id.tvStatus).text = bean.statusName
+            findViewById<TextView>(R.id.tv_status).text = bean.statusName
         }
         // A value of 0 means no colour was set, so the layout's default colour stays. Any other
         // value goes straight to setTextColor, so it must be a resolved colour and not a resource
         // id.
         if (bean.textColorId != 0) {
-            findViewById<TextView>(R.id.tvStatus).setTextColor(bean.textColorId)
+            findViewById<TextView>(R.id.tv_status).setTextColor(bean.textColorId)
         }
-        findViewById<TextView>(R.id.tvStatus).setBackgroundResource(bean.resBg)
+        findViewById<TextView>(R.id.tv_status).setBackgroundResource(bean.resBg)
         val remark = coorperatePayBean.procVars.remark
         if(!StringUtils.isEmpty(remark)){
             findViewById<LinearLayout>(R.id.ll_remark).visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
     }
 
     private fun initLisenter(){
-        findViewById<ImageView>(R.id.leftIcon).clickWithDebounce { finish() }
+        findViewById<ImageView>(R.id.left_icon).clickWithDebounce { finish() }
         findViewById<LinearLayout>(R.id.coorperate_reject).clickWithDebounce {
             // The permission check runs before the password dialog, so users without approval
             // rights are never asked for a password.
@@ -245,10 +245,10 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                     verifyDialog.show()
         }
 
-        findViewById<LinearLayout>(R.id.blockExplore).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.block_explore).clickWithDebounce {
             // The hash is read back from the view, which is filled only when the server returned a
             // non-empty txId. An empty view makes the tap do nothing.
-            val trandHash = findViewById<TextView>(R.id.tradeHash).text.toString()
+            val trandHash = findViewById<TextView>(R.id.trade_hash).text.toString()
             if (!TextUtils.isEmpty(trandHash)) {
                 val bundle = Bundle()
                 bundle.putString("tradeNumberStr", trandHash)
@@ -257,8 +257,8 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 showActivity(BlockExploreActivityBrivovik::class.java, bundle)
             }
         }
-        findViewById<LinearLayout>(R.id.copyTrandHash).clickWithDebounce {
-            val trandHash = findViewById<TextView>(R.id.tradeHash).text.toString()
+        findViewById<LinearLayout>(R.id.copy_trand_hash).clickWithDebounce {
+            val trandHash = findViewById<TextView>(R.id.trade_hash).text.toString()
             if (!TextUtils.isEmpty(trandHash)) {
                 CommonUtils.copyText(this,trandHash)
                 ToastUtils.showToast(getString(R.string.str_copy_success))
@@ -340,8 +340,8 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 }
                 val payWallet = data.optString("walletName")//支付钱包
                 findViewById<TextView>(R.id.pay_wallet).text = payWallet
-                findViewById<TextView>(R.id.coorperateCoin).text = SystemCoinDBUtils.querySystemCoin(coorperatePayBean.procVars.mainCoinType,coorperatePayBean.procVars.coinType).showCoinName//币种类型
-                findViewById<TextView>(R.id.coorperateAmount).text = MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(coorperatePayBean.procVars.amount.toString()))
+                findViewById<TextView>(R.id.coorperate_coin).text = SystemCoinDBUtils.querySystemCoin(coorperatePayBean.procVars.mainCoinType,coorperatePayBean.procVars.coinType).showCoinName//币种类型
+                findViewById<TextView>(R.id.coorperate_amount).text = MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(coorperatePayBean.procVars.amount.toString()))
                 coorperatePayBean.createTime?.let {
                     findViewById<TextView>(R.id.coorperateTime).text = it
                 }
@@ -351,7 +351,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 // address is shown.
                 var remark = if(memo != null ) ("("+memo+")") else ""
                 coorperatePayBean.procVars?.toAddress?.let {
-                    findViewById<TextView>(R.id.receiveAddress).text = it+remark
+                    findViewById<TextView>(R.id.receive_address).text = it+remark
                 }
                 val procInsId = coorperatePayBean.procInsId
                 procInsId?.let {
@@ -374,16 +374,16 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                         // hidden.
                         when(tradeStatus){
                             "0"->{
-                                findViewById<TextView>(R.id.tradeStatus).text = getString(R.string.str_trade_unconfirm)
-                                findViewById<TextView>(R.id.tradeStatus).setTextColor(resources.getColor(R.color.color_eb9114))
+                                findViewById<TextView>(R.id.trade_status).text = getString(R.string.str_trade_unconfirm)
+                                findViewById<TextView>(R.id.trade_status).setTextColor(resources.getColor(R.color.color_eb9114))
                             }
                             "1"->{
-                                findViewById<TextView>(R.id.tradeStatus).text = getString(R.string.str_success)
-                                findViewById<TextView>(R.id.tradeStatus).setTextColor(resources.getColor(R.color.color_14EB91))
+                                findViewById<TextView>(R.id.trade_status).text = getString(R.string.str_success)
+                                findViewById<TextView>(R.id.trade_status).setTextColor(resources.getColor(R.color.color_14EB91))
                             }
                             else->{
-                                findViewById<TextView>(R.id.tradeStatus).text = getString(R.string.str_trade_fail)
-                                findViewById<TextView>(R.id.tradeStatus).setTextColor(resources.getColor(R.color.color_eb146e))
+                                findViewById<TextView>(R.id.trade_status).text = getString(R.string.str_trade_fail)
+                                findViewById<TextView>(R.id.trade_status).setTextColor(resources.getColor(R.color.color_eb146e))
                             }
                         }
                         findViewById<LinearLayout>(R.id.trade_status_layout).visibility = View.VISIBLE
@@ -393,12 +393,12 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                     // back from the view.
                     val tradeHash = trans.optString("txId")
                     if(!TextUtils.isEmpty(tradeHash)){
-                        findViewById<TextView>(R.id.tradeHash).text = tradeHash
+                        findViewById<TextView>(R.id.trade_hash).text = tradeHash
                         findViewById<LinearLayout>(R.id.trade_hash_layout).visibility = View.VISIBLE
                     }
                 }
 
-                findViewById<LinearLayout>(R.id.copyAddress).clickWithDebounce {
+                findViewById<LinearLayout>(R.id.copy_address).clickWithDebounce {
                     if(!StringUtils.isEmpty(coorperatePayBean.procVars?.toAddress))
                     {
                         CommonUtils.copyText(this@CoorperateAuditDetailActivityBrivovik,coorperatePayBean.procVars?.toAddress)

@@ -132,7 +132,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
             showActivity(NoticeClassifyActivity::class.java)
         }
 
-        requireView().findViewById<LinearLayout>(R.id.transSend).clickWithDebounce {
+        requireView().findViewById<LinearLayout>(R.id.trans_send).clickWithDebounce {
             if (walletListData.size > 0) {
                 SimpleWalletListDialog(
                     requireContext(),
@@ -144,7 +144,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
             }
         }
 
-        requireView().findViewById<LinearLayout>(R.id.transReceive).clickWithDebounce {
+        requireView().findViewById<LinearLayout>(R.id.trans_receive).clickWithDebounce {
             if (walletListData.size > 0) {
                 SimpleWalletListDialog(
                     requireContext(), walletListData,
@@ -166,7 +166,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
             }
         }
 
-        requireView().findViewById<LinearLayout>(R.id.billList).clickWithDebounce {
+        requireView().findViewById<LinearLayout>(R.id.bill_list).clickWithDebounce {
             if (!AuthorityConstant.containsTeamPrivs("team:bill:show")) {
                 ToastUtils.showToast(getString(R.string.str_no_authority))
             } else {

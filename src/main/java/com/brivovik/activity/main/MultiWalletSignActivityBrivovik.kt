@@ -73,7 +73,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
         setContentView(R.layout.activity_multi_wallet_sign)
         loading = LoadingDialog(this)
         // While cancelSign is true, leaving needs confirmation through the warning dialog.
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             if(cancelSign){
                 CommonWarnDialog2(this, getString(R.string.str_warning), getString(R.string.str_name151), R.drawable.face_id_with_interactive,CancelSignListener(this)).show()
             }else{

@@ -88,12 +88,12 @@ class PersonalSpaceActivityBrivovik : Hilt_PersonalSpaceActivityBrivovik() {
     fun updateTabUI(position: Int) {
         // Any position other than 0 highlights the card tab.
         if (position == 0) {
-            findViewById<TextView>(R.id.tvWallet).setTextColor(getColor(R.color.color_green))
+            findViewById<TextView>(R.id.tv_wallet).setTextColor(getColor(R.color.color_green))
             findViewById<TextView>(R.id.tv_card).setTextColor(getColor(R.color.color_1F211F))
             findViewById<ImageView>(R.id.iv_wallet).setImageResource(R.drawable.oval_wallet_green)
             findViewById<ImageView>(R.id.iv_card).setImageResource(R.drawable.oval_crypto_card)
         } else {
-            findViewById<TextView>(R.id.tvWallet).setTextColor(getColor(R.color.color_1F211F))
+            findViewById<TextView>(R.id.tv_wallet).setTextColor(getColor(R.color.color_1F211F))
             findViewById<TextView>(R.id.tv_card).setTextColor(getColor(R.color.color_green))
             findViewById<ImageView>(R.id.iv_wallet).setImageResource(R.drawable.oval_wallet)
             findViewById<ImageView>(R.id.iv_card)

@@ -65,7 +65,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallet_manage_new)
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
         // Number of wallets known to the caller; authorityProcess uses it to decide whether hiding
@@ -74,32 +74,32 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
         // The cast throws if the "wallet" extra is missing, so callers must always pass it.
         wallet = intent.getSerializableExtra("wallet") as WalletBean
 
-        findViewById<TextView>(R.id.walletName).text = wallet.walletName
+        findViewById<TextView>(R.id.wallet_name).text = wallet.walletName
         // Mode "M" wallets show import and export but not reset, apply, canImport or the authorize
         // list, whoever the user is.
         if(!StringUtils.isEmpty(wallet.mode) && wallet.mode.equals("M")){
-            findViewById<LinearLayout>(R.id.mpcManage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.mpc_manage).visibility = View.VISIBLE
             findViewById<TextView>(R.id.mpc_import).visibility = View.VISIBLE
             findViewById<TextView>(R.id.mpc_export).visibility = View.VISIBLE
 
             findViewById<TextView>(R.id.mpc_reset).visibility = View.GONE
-            findViewById<TextView>(R.id.mpcApply).visibility = View.GONE
+            findViewById<TextView>(R.id.mpc_apply).visibility = View.GONE
             findViewById<TextView>(R.id.can_import).visibility = View.GONE
             findViewById<LinearLayout>(R.id.authorize_list).visibility = View.GONE
             findViewById<ImageView>(R.id.ivWalletIcon).setBackgroundResource(R.drawable.oval_wallet_multi)
         } else {
             // createdBy is compared as text, so the numeric userId is converted to a string first.
             if (UserUtils.getCurrentUser().userId.toString().equals(wallet.createdBy)) {
-                findViewById<LinearLayout>(R.id.mpcManage).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.mpcApply).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.mpc_manage).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.mpc_apply).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.rename).visibility = View.VISIBLE
             } else {
-                findViewById<LinearLayout>(R.id.mpcManage).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.mpc_manage).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.rename).visibility = View.GONE
                 if(AuthorityConstant.containsWalletPrivs(wallet.privs, "wallet:share:authorize")){
-                    findViewById<TextView>(R.id.mpcApply).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.mpc_apply).visibility = View.VISIBLE
                 } else {
-                    findViewById<TextView>(R.id.mpcApply).visibility = View.GONE
+                    findViewById<TextView>(R.id.mpc_apply).visibility = View.GONE
                 }
             }
             findViewById<ImageView>(R.id.ivWalletIcon).setBackgroundResource(R.drawable.oval_wallet_single)
@@ -126,7 +126,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
             // An empty mode is passed as not "M".
             WalletRenameDialog(this@WalletManageNewActivityBrivovik, wallet.walletId, wallet.walletName, if(StringUtils.isEmpty(wallet.mode)) false else wallet.mode.equals("M")).show()
         }
-        findViewById<LinearLayout>(R.id.tokenManage).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.token_manage).clickWithDebounce {
             // Only a non-empty mode other than "M" needs wallet:coin:operate; an empty mode or "M"
             // opens token management directly.
             if (!StringUtils.isEmpty(wallet.mode) && !wallet.mode.equals("M")) {
@@ -152,7 +152,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
             commonWarnDialog.show()
         }
 
-        findViewById<TextView>(R.id.mpcApply).clickWithDebounce {
+        findViewById<TextView>(R.id.mpc_apply).clickWithDebounce {
             // Applying is refused when this device already holds a local record for the wallet.
             if(WalletDBUtils.queryWallet(wallet.walletId) != null) {
                 ToastUtils.showToast(getString(R.string.str_device_has_mpc))
@@ -232,7 +232,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
         }
 
         // 删除MPC
-        findViewById<TextView>(R.id.mpcDelete).clickWithDebounce {
+        findViewById<TextView>(R.id.mpc_delete).clickWithDebounce {
             var walletDBBean = WalletDBUtils.queryWallet(wallet.walletId)
             if(walletDBBean == null) {
                 ToastUtils.showToast(getString(R.string.str_no_mpc))
@@ -248,7 +248,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
             }
         }
 
-        findViewById<TextView>(R.id.mpcApply).clickWithDebounce {
+        findViewById<TextView>(R.id.mpc_apply).clickWithDebounce {
             if(WalletDBUtils.queryWallet(wallet.walletId) != null) {
                 ToastUtils.showToast(getString(R.string.str_device_has_mpc))
             } else {
@@ -301,12 +301,12 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
     private fun authorityProcess() {
         var privs = wallet.privs
         if(!StringUtils.isEmpty(wallet.mode) && wallet.mode.equals("M")){
-            findViewById<LinearLayout>(R.id.tokenManage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.token_manage).visibility = View.VISIBLE
         } else {
             if(AuthorityConstant.containsWalletPrivs(privs, "wallet:coin:operate")) {
-                findViewById<LinearLayout>(R.id.tokenManage).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.token_manage).visibility = View.VISIBLE
             } else {
-                findViewById<LinearLayout>(R.id.tokenManage).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.token_manage).visibility = View.GONE
             }
         }
 
@@ -341,7 +341,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
         }
 
         if(!StringUtils.isEmpty(wallet.mode) && wallet.mode.equals("M")){
-            findViewById<LinearLayout>(R.id.tokenManage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.token_manage).visibility = View.VISIBLE
         } else {
             if (AuthorityConstant.containsTeamPrivs("team:operate")) {
                 findViewById<LinearLayout>(R.id.hideWallet).visibility = View.VISIBLE
@@ -442,7 +442,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
         } else if (udunEvent.eventCode == 1000) {
             if(udunEvent.eventMsg != null) {
                 wallet.walletName = udunEvent.eventMsg
-                findViewById<TextView>(R.id.walletName).text = udunEvent.eventMsg
+                findViewById<TextView>(R.id.wallet_name).text = udunEvent.eventMsg
             }
         } else if (udunEvent.eventCode == 95270001) {
             // 删除一个授权设备

@@ -53,7 +53,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_personal_wallet_manage_detail)
         wallet = intent.getSerializableExtra("wallet") as WalletBean
-        val walletNameTv: TextView = findViewById(R.id.walletName)
+        val walletNameTv: TextView = findViewById(R.id.wallet_name)
         walletNameTv.text = wallet.walletName
         val infoManageLay: LinearLayout = findViewById(R.id.info_manage)
         infoManageLay.clickWithDebounce {
@@ -67,14 +67,14 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         authorizeDeviceLay.clickWithDebounce {
             MpcManageDialog(this,wallet,null).show()
         }
-        val tokenLay: LinearLayout = findViewById(R.id.tokenManage)
+        val tokenLay: LinearLayout = findViewById(R.id.token_manage)
         tokenLay.clickWithDebounce {
             val bundle = Bundle()
             bundle.putLong("walletId",wallet.walletId)
             bundle.putString("walletName",wallet.walletName)
             showActivity(TokenManageActivityBrivovik::class.java,bundle)
         }
-        val addressCh: LinearLayout = findViewById(R.id.addressManage)
+        val addressCh: LinearLayout = findViewById(R.id.address_manage)
         addressCh.clickWithDebounce {
             WhiteAddressListDialog(this,"","",null).show()
         }
@@ -260,7 +260,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             ).show()
         }
 
-        var mpcDelete: LinearLayout = findViewById(R.id.mpcDelete)
+        var mpcDelete: LinearLayout = findViewById(R.id.mpc_delete)
         mpcDelete.clickWithDebounce {
             val queryWallet = WalletDBUtils.queryWallet(wallet.walletId)
             if (queryWallet == null) {
@@ -350,7 +350,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             .execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
                 override fun onSuccess(data: JSONArray?) {
                     val list = GsonUtil.jsonToList(data.toString(), MPCUserBean::class.java)
-                    findViewById<TextView>(R.id.deviceCount).text = list.size.toString()
+                    findViewById<TextView>(R.id.device_count).text = list.size.toString()
                 }
 
                 override fun onFail(code: String?, msg: String, data: JSONArray?) {
@@ -499,7 +499,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                                                 false
                                             }
                                         }
-                                        findViewById<TextView>(R.id.walletTokenCount).text =
+                                        findViewById<TextView>(R.id.wallet_token_count).text =
                                             walletCoins.size.toString()
                                     }
 
@@ -525,7 +525,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                 override fun onSuccess(data: JSONObject?) {
                     data?.let {
                         val balance = it.optDouble("balance")
-                        findViewById<TextView>(R.id.walletBalance).text = WalletUtils.getWalletAmount(balance)
+                        findViewById<TextView>(R.id.wallet_balance).text = WalletUtils.getWalletAmount(balance)
                     }
                 }
 
@@ -540,7 +540,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         if (udunEvent.eventCode == 95271000) {
             if (!TextUtils.isEmpty(udunEvent.eventMsg)) {
                 wallet.walletName = udunEvent.eventMsg
-                findViewById<TextView>(R.id.walletName).text = udunEvent.eventMsg
+                findViewById<TextView>(R.id.wallet_name).text = udunEvent.eventMsg
             }
         } else if (udunEvent.eventCode == 1018) {
             getWalletToken()
@@ -548,8 +548,8 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
             getWalletActive()
         } else if (udunEvent.eventCode == 95270003) {
             try {
-                var count = findViewById<TextView>(R.id.deviceCount).text.toString().toInt() - 1
-                findViewById<TextView>(R.id.deviceCount).text = "$count"
+                var count = findViewById<TextView>(R.id.device_count).text.toString().toInt() - 1
+                findViewById<TextView>(R.id.device_count).text = "$count"
             } catch (e:Exception) {
                 e.printStackTrace()
             }

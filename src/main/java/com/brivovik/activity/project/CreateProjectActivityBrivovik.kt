@@ -31,17 +31,17 @@ class CreateProjectActivityBrivovik : BrivovikBaseActivity() {
         findViewById<ImageView>(R.id.finish).clickWithDebounce {
             finish()
         }
-        findViewById<EditText>(R.id.projectName).imeOptions = EditorInfo.IME_ACTION_DONE
-        findViewById<EditText>(R.id.projectName).requestFocus()
+        findViewById<EditText>(R.id.project_name).imeOptions = EditorInfo.IME_ACTION_DONE
+        findViewById<EditText>(R.id.project_name).requestFocus()
         // The 100 ms delay lets the field attach and take focus before the keyboard is requested.
-        findViewById<EditText>(R.id.projectName).postDelayed({
+        findViewById<EditText>(R.id.project_name).postDelayed({
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(findViewById<EditText>(R.id.projectName), InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(findViewById<EditText>(R.id.project_name), InputMethodManager.SHOW_IMPLICIT)
         }, 100)
-        findViewById<EditText>(R.id.projectName).setOnEditorActionListener { v, actionId, event ->
+        findViewById<EditText>(R.id.project_name).setOnEditorActionListener { v, actionId, event ->
             Log.d("CreateProjectActivity", "initView: ${actionId}")
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                val projectName = findViewById<EditText>(R.id.projectName).text.toString()
+                val projectName = findViewById<EditText>(R.id.project_name).text.toString()
                 // A valid name has 2 to 20 characters. Empty, short and long names all show the
                 // same message, and returning true consumes the action.
                 if (TextUtils.isEmpty(projectName)) {
@@ -94,6 +94,6 @@ class CreateProjectActivityBrivovik : BrivovikBaseActivity() {
     override fun finish() {
         super.finish()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.projectName).windowToken, 0)
+        imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.project_name).windowToken, 0)
     }
 }

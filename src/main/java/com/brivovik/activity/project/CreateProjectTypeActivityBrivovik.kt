@@ -66,7 +66,7 @@ class CreateProjectTypeActivityBrivovik : BrivovikBaseActivity() {
             finish()
         }
 
-        val projectName = findViewById<TextView>(R.id.projectName)
+        val projectName = findViewById<TextView>(R.id.project_name)
         projectName.text = intent.getStringExtra("projectName")
 
         val orderSwitch = findViewById<Switch>(R.id.order_switch)

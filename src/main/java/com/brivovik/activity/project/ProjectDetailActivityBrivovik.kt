@@ -24,7 +24,7 @@ class ProjectDetailActivityBrivovik : BrivovikBaseActivity() {
         // A missing id extra is sent as 0.
         val projectId = intent.getLongExtra("projectId", 0)
         val projectName = intent.getStringExtra("projectName")
-        findViewById<CommonTitleBar>(R.id.titleBar).setTitle(projectName!!)
+        findViewById<CommonTitleBar>(R.id.title_bar).setTitle(projectName!!)
         EasyHttp.get(BaseHost.PROJECT_INFO)
             .params("projectId", projectId.toString())
             .baseUrl(UserUtils.getCurrentUrl())

@@ -28,7 +28,7 @@ class ProjectOrderDetailActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_project_order_detail)
-        findViewById<ImageView>(R.id.leftIcon).clickWithDebounce {
+        findViewById<ImageView>(R.id.left_icon).clickWithDebounce {
             finish()
         }
         // The bean's projectId and orderId key the request, and its two coin types select the

@@ -53,7 +53,7 @@ public class CurrentUserBeanDao extends AbstractDao<CurrentUserBean, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"CURRENT_USER_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
+                "\"USER_ID\" INTEGER NOT NULL UNIQUE ," + // 1: userId
                 "\"NICK_NAME\" TEXT," + // 2: nickName
                 "\"EMAIL\" TEXT," + // 3: email
                 "\"TOKEN_NAME\" TEXT," + // 4: tokenName
