@@ -56,18 +56,18 @@ public class RegisterAccountTest {
             ViewPager pager = register.findViewById(R.id.vp);
 
             ((EditText) register.findViewById(R.id.inputEmail)).setText(email);
-            StandIn.click(StandIn.pageHolding(pager, R.id.inputEmail).findViewById(R.id.next_button));
+            StandIn.click(StandIn.pageHolding(pager, R.id.inputEmail).findViewById(R.id.btnContinu));
             StandIn.waitForRequests(server);
             assertEquals("the address is free, so the nickname page follows", 1, pager.getCurrentItem());
 
             ((EditText) register.findViewById(R.id.inputNickname)).setText("Nova");
-            StandIn.click(StandIn.pageHolding(pager, R.id.inputNickname).findViewById(R.id.next_button));
+            StandIn.click(StandIn.pageHolding(pager, R.id.inputNickname).findViewById(R.id.btn_continu));
             StandIn.waitForRequests(server);
             assertEquals("the server asked for an email code", 2, pager.getCurrentItem());
             String code = server.lastEmailCode(email);
             assertNotNull("a code was mailed to " + email, code);
 
-            NumberKeyBoard pad = register.findViewById(R.id.numberKeyBoard);
+            NumberKeyBoard pad = register.findViewById(R.id.number_key_board);
             pad.setInput(code.equals("1234") ? "4321" : "1234");
             StandIn.waitForRequests(server);
             assertEquals("The email verification code is incorrect or has expired", ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.standin.BackendStandIn;
 import com.my.data.BaseHost;
 import com.zhouyou.http.EasyHttp;
@@ -109,6 +111,30 @@ public final class StandIn {
             }
         }
         throw new AssertionError("no page holds the view");
+    }
+
+    /**
+     * A returning user whose Google authenticator is bound logs in through the screens: splash,
+     * entry, "log in", the email, then the mailed code and the Google code on the two-step
+     * screen. Returns the screen the login opened (the no-team landing screen or Main).
+     */
+    public static Activity logIn(BackendStandIn server, String email) throws ClassNotFoundException {
+        Activity splash = launch();
+        settle(server, Duration.ofSeconds(1));
+        Activity enter = next(splash);
+        waitForRequests(server);
+        click(enter.findViewById(R.id.loginIn));
+        Activity login = next(enter);
+        ((EditText) login.findViewById(R.id.login_email)).setText(email);
+        click(login.findViewById(R.id.btn_continu));
+        waitForRequests(server);
+        Activity codes = next(login);
+        waitForRequests(server);
+        NumberKeyBoard pad = codes.findViewById(R.id.numPad);
+        pad.setInput(server.lastEmailCode(email));
+        pad.setInput(server.totp(email));
+        waitForRequests(server);
+        return next(login);
     }
 
     @SuppressWarnings("unchecked")

@@ -107,7 +107,7 @@ class GoogleSecretActivityBrivovik : BrivovikBaseActivity() {
                         qrUrl,
                         CommonUtils.dip2px(this@GoogleSecretActivityBrivovik, 150f)
                     )
-                    findViewById<ImageView>(R.id.googleCode).setImageBitmap(createQRCode)
+                    findViewById<ImageView>(R.id.google_code).setImageBitmap(createQRCode)
                 }
 
                 override fun onFail(code: String?, message: String?, jsonObject: JSONObject?) {

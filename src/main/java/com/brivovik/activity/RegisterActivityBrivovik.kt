@@ -160,7 +160,7 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                         // `stepLayout`.
                         view = LayoutInflater.from(this@RegisterActivityBrivovik).inflate(R.layout.layout_registe_email, container, false)
                         inputEmail = view.findViewById(R.id.inputEmail)
-                        val next_button = view.findViewById<Button>(R.id.next_button)
+                        val next_button = view.findViewById<Button>(R.id.btnContinu)
                         // Focus and the keyboard are requested 100 ms later rather than during
                         // inflation, before the page is in the window.
                         inputEmail!!.postDelayed({
@@ -194,7 +194,7 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                         view = LayoutInflater.from(this@RegisterActivityBrivovik).inflate(R.layout.layout_registe_nickname, container, false)
                         inputNickname = view.findViewById(R.id.inputNickname)
                         val layout_email = view.findViewById<LinearLayout>(R.id.layout_email)
-                        val create_account_button = view.findViewById<Button>(R.id.next_button)
+                        val create_account_button = view.findViewById<Button>(R.id.btn_continu)
                         registe_info_layout = view.findViewById(R.id.registe_info_layout)
                         nikeNameBottomLayout = view.findViewById(R.id.nikeNameBottomLayout)
                         // These views are toggled by `register()` and by the back control. Only
@@ -235,10 +235,10 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                     }
                     else -> {
                         view = LayoutInflater.from(this@RegisterActivityBrivovik).inflate(R.layout.layout_registe_verify, container, false)
-                        reSendCode = view.findViewById(R.id.reSendCode)
+                        reSendCode = view.findViewById(R.id.re_send_code)
                         email_receiver = view.findViewById(R.id.email_receiver)
                         input_code = view.findViewById(R.id.input_code)
-                        val numberKeyBoard = view.findViewById<NumberKeyBoard>(R.id.numberKeyBoard)
+                        val numberKeyBoard = view.findViewById<NumberKeyBoard>(R.id.number_key_board)
                         // Codes are four characters long, so completion is reported at the fourth
                         // one.
                         input_code!!.setMaxLength(4)
@@ -339,7 +339,7 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
             emailTV!!.text = inputEmail!!.text.toString()
         }
         // Back is disabled until the request returns. Both callbacks re-enable it.
-        findViewById<View>(R.id.activityFinish).isEnabled = false
+        findViewById<View>(R.id.activity_finish).isEnabled = false
         val jsonObject = JSONObject()
         try {
             val browserName = SystemInfoUtil.getSystemMobile()
@@ -366,11 +366,11 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                     // A plain success only re-enables back. Progress continues through the `A0304`
                     // branch of `onFail`.
                     override fun onSuccess(data: JSONObject) {
-                        findViewById<View>(R.id.activityFinish).isEnabled = true
+                        findViewById<View>(R.id.activity_finish).isEnabled = true
                     }
 
                     override fun onFail(code: String, msg: String, data: JSONObject) {
-                        findViewById<View>(R.id.activityFinish).isEnabled = true
+                        findViewById<View>(R.id.activity_finish).isEnabled = true
                         // `A0304` carries `authId` and `uri`. They are saved for `sendEmail()`,
                         // the pager moves to the code page and the email is sent. Any other code
                         // only shows the server message.

@@ -210,7 +210,7 @@ class TeamAuthorityActivityBrivovik : BrivovikBaseActivity() {
                         View.VISIBLE
                     privListLayout.addView(rLLay)
                 }
-                findViewById<LinearLayout>(R.id.authorityList).addView(rootLLay)
+                findViewById<LinearLayout>(R.id.authority_list).addView(rootLLay)
             }
         }
     }

@@ -47,45 +47,45 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
         email = intent.getStringExtra("email").toString()
         enableChange = intent.getBooleanExtra("enableChange", false)
 
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             finish()
         }
         // Email codes complete at 4 digits and Google codes at 6. The keypad and both fields route
         // by the current type, not by which view sent the text.
         findViewById<NumberKeyBoard>(R.id.numPad).inputData.observe(this) {
             if (type == 1) {
-                findViewById<InputCodeView>(R.id.emailCode).setInputText(it)
+                findViewById<InputCodeView>(R.id.email_code).setInputText(it)
                 if (it.length >= 4) {
                     inputComplete(it)
                 }
             } else {
-                findViewById<InputCodeView>(R.id.googleCode).setInputText(it)
+                findViewById<InputCodeView>(R.id.google_code).setInputText(it)
                 if (it.length >= 6) {
                     inputComplete(it)
                 }
             }
         }
-        findViewById<InputCodeView>(R.id.googleCode).setCallback {
+        findViewById<InputCodeView>(R.id.google_code).setCallback {
             if (type == 1) {
-                findViewById<InputCodeView>(R.id.emailCode).setInputText(it)
+                findViewById<InputCodeView>(R.id.email_code).setInputText(it)
                 if (it.length >= 4) {
                     inputComplete(it)
                 }
             } else {
-                findViewById<InputCodeView>(R.id.googleCode).setInputText(it)
+                findViewById<InputCodeView>(R.id.google_code).setInputText(it)
                 if (it.length >= 6) {
                     inputComplete(it)
                 }
             }
         }
-        findViewById<InputCodeView>(R.id.emailCode).setCallback {
+        findViewById<InputCodeView>(R.id.email_code).setCallback {
             if (type == 1) {
-                findViewById<InputCodeView>(R.id.emailCode).setInputText(it)
+                findViewById<InputCodeView>(R.id.email_code).setInputText(it)
                 if (it.length >= 4) {
                     inputComplete(it)
                 }
             } else {
-                findViewById<InputCodeView>(R.id.googleCode).setInputText(it)
+                findViewById<InputCodeView>(R.id.google_code).setInputText(it)
                 if (it.length >= 6) {
                     inputComplete(it)
                 }
@@ -99,25 +99,25 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
         }
 
         if (enableChange) {
-            findViewById<TextView>(R.id.enableEmail).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.enable_email).visibility = View.VISIBLE
         }
         // Switching mode clears both fields and the keypad, so digits typed for one method are
         // never submitted as the other.
-        findViewById<TextView>(R.id.enableEmail).clickWithDebounce {
+        findViewById<TextView>(R.id.enable_email).clickWithDebounce {
             type = if (type == 1) {
                 2
             } else {
                 1
             }
-            findViewById<InputCodeView>(R.id.googleCode).setInputText("")
-            findViewById<InputCodeView>(R.id.emailCode).setInputText("")
+            findViewById<InputCodeView>(R.id.google_code).setInputText("")
+            findViewById<InputCodeView>(R.id.email_code).setInputText("")
             findViewById<NumberKeyBoard>(R.id.numPad).setInput("")
             loadView()
         }
-        findViewById<TextView>(R.id.reSendCode).clickWithDebounce {
+        findViewById<TextView>(R.id.re_send_code).clickWithDebounce {
             // Resend works only while the button is enabled. sendEmailCode disables it until the
             // request fails, returns false, or the countdown reaches zero.
-            if (findViewById<TextView>(R.id.reSendCode).isEnabled) {
+            if (findViewById<TextView>(R.id.re_send_code).isEnabled) {
                 sendEmailCode()
             }
         }
@@ -144,26 +144,26 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
 
     private fun loadView() {
         if (type == 1) {
-            findViewById<TextView>(R.id.reSendCode).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.re_send_code).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.vertify_icon).setImageResource(R.drawable.email_verify)
-            findViewById<TextView>(R.id.verityTitle).text = getString(R.string.str_verify_code)
-            findViewById<TextView>(R.id.verityDesc).text = getString(R.string.str_email_sended) + email
-            findViewById<InputCodeView>(R.id.googleCode).visibility = View.GONE
-            findViewById<InputCodeView>(R.id.emailCode).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.enableEmail).text = getString(R.string.str_change_google_verify)
+            findViewById<TextView>(R.id.verity_title).text = getString(R.string.str_verify_code)
+            findViewById<TextView>(R.id.verity_desc).text = getString(R.string.str_email_sended) + email
+            findViewById<InputCodeView>(R.id.google_code).visibility = View.GONE
+            findViewById<InputCodeView>(R.id.email_code).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.enable_email).text = getString(R.string.str_change_google_verify)
         } else {
-            findViewById<TextView>(R.id.reSendCode).visibility = View.GONE
+            findViewById<TextView>(R.id.re_send_code).visibility = View.GONE
             findViewById<ImageView>(R.id.vertify_icon).setImageResource(R.drawable.google_authenticator_verify)
-            findViewById<TextView>(R.id.verityTitle).text = getString(R.string.str_google_verify_code)
-            findViewById<TextView>(R.id.verityDesc).text = getString(R.string.str_open_google_authenticatior)
-            findViewById<InputCodeView>(R.id.googleCode).visibility = View.VISIBLE
-            findViewById<InputCodeView>(R.id.emailCode).visibility = View.GONE
-            findViewById<TextView>(R.id.enableEmail).text = getString(R.string.str_change_email_verify)
+            findViewById<TextView>(R.id.verity_title).text = getString(R.string.str_google_verify_code)
+            findViewById<TextView>(R.id.verity_desc).text = getString(R.string.str_open_google_authenticatior)
+            findViewById<InputCodeView>(R.id.google_code).visibility = View.VISIBLE
+            findViewById<InputCodeView>(R.id.email_code).visibility = View.GONE
+            findViewById<TextView>(R.id.enable_email).text = getString(R.string.str_change_email_verify)
         }
     }
 
     private fun sendEmailCode() {
-        findViewById<TextView>(R.id.reSendCode).isEnabled = false
+        findViewById<TextView>(R.id.re_send_code).isEnabled = false
         // Drops any pending tick so a second send never runs two countdowns on the same label.
         handler.removeMessages(0)
         EasyHttp.get(BaseHost.SEND_EMAIL)
@@ -173,26 +173,26 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
             .execute(BooleanObjectCallBack(object : BooleanObjectCallBack.HttpInterface {
                 override fun onSuccess(data: Boolean) {
                     if (data) {
-                        findViewById<TextView>(R.id.reSendCode).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.re_send_code).visibility = View.VISIBLE
                         COUNTDOWN = 60
-                        findViewById<TextView>(R.id.reSendCode).text = getString(R.string.str_resend_email) + "(60" + "s)"
-                        findViewById<TextView>(R.id.reSendCode).setTextColor(resources.getColor(R.color.color_hint_text_color))
+                        findViewById<TextView>(R.id.re_send_code).text = getString(R.string.str_resend_email) + "(60" + "s)"
+                        findViewById<TextView>(R.id.re_send_code).setTextColor(resources.getColor(R.color.color_hint_text_color))
                         // The first tick comes after one second and shows 59s. After 60 ticks the
                         // count is 0 and the button re-enables.
                         handler.sendEmptyMessageDelayed(0, 1000)
                     } else {
-                        findViewById<TextView>(R.id.reSendCode).isEnabled = true
-                        findViewById<TextView>(R.id.reSendCode).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.reSendCode).text = getString(R.string.str_send)
-                        findViewById<TextView>(R.id.reSendCode).setTextColor(resources.getColor(R.color.color_main_text_color))
+                        findViewById<TextView>(R.id.re_send_code).isEnabled = true
+                        findViewById<TextView>(R.id.re_send_code).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.re_send_code).text = getString(R.string.str_send)
+                        findViewById<TextView>(R.id.re_send_code).setTextColor(resources.getColor(R.color.color_main_text_color))
                     }
                 }
 
                 override fun onFail(code: String, msg: String) {
-                    findViewById<TextView>(R.id.reSendCode).isEnabled = true
-                    findViewById<TextView>(R.id.reSendCode).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.reSendCode).text = getString(R.string.str_send)
-                    findViewById<TextView>(R.id.reSendCode).setTextColor(resources.getColor(R.color.color_main_text_color))
+                    findViewById<TextView>(R.id.re_send_code).isEnabled = true
+                    findViewById<TextView>(R.id.re_send_code).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.re_send_code).text = getString(R.string.str_send)
+                    findViewById<TextView>(R.id.re_send_code).setTextColor(resources.getColor(R.color.color_main_text_color))
                     ToastUtils.showToast(msg)
                 }
             }))
@@ -211,9 +211,9 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
             }
             if (msg.what == 0) {
                 COUNTDOWN -= 1
-                findViewById<TextView>(R.id.reSendCode).text =
+                findViewById<TextView>(R.id.re_send_code).text =
                     getString(R.string.str_resend_email) + "(" + COUNTDOWN + "s)"
-                findViewById<TextView>(R.id.reSendCode).setTextColor(resources.getColor(R.color.color_hint_text_color))
+                findViewById<TextView>(R.id.re_send_code).setTextColor(resources.getColor(R.color.color_hint_text_color))
                 sendEmptyMessageDelayed(0, 1000)
 
                 if (isFinishing) {
@@ -221,10 +221,10 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
                     return
                 }
                 if (COUNTDOWN == 0) {
-                    findViewById<TextView>(R.id.reSendCode).isEnabled = true
+                    findViewById<TextView>(R.id.re_send_code).isEnabled = true
                     COUNTDOWN = 60
-                    findViewById<TextView>(R.id.reSendCode).text = getString(R.string.str_resend_email)
-                    findViewById<TextView>(R.id.reSendCode).setTextColor(resources.getColor(R.color.color_main_text_color))
+                    findViewById<TextView>(R.id.re_send_code).text = getString(R.string.str_resend_email)
+                    findViewById<TextView>(R.id.re_send_code).setTextColor(resources.getColor(R.color.color_main_text_color))
                     removeMessages(0)
                 }
             }
@@ -245,7 +245,7 @@ class SingleVerifyActivityBrivovik : BrivovikBaseActivity() {
         }
         if (udunEvent.eventCode == 1029) {
             findViewById<NumberKeyBoard>(R.id.numPad).setInput("")
-            findViewById<InputCodeView>(R.id.emailCode).setInputText("")
+            findViewById<InputCodeView>(R.id.email_code).setInputText("")
         }
     }
 }

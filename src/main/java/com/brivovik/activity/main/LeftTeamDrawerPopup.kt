@@ -48,7 +48,7 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
     fun showUserInfo() {
         val currentUser = UserUtils.getCurrentUser()
         if (currentUser != null) {
-            findViewById<TeamAvaterView>(R.id.ucAvater)
+            findViewById<TeamAvaterView>(R.id.uc_avater)
                 .setData(
                     currentUser.profilePhoto,
                     UserUtils.getCurrentUser().nickName
@@ -67,12 +67,12 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
                 showActivity(TeamMemberActivityBrivovik::class.java, null)
             }
         }
-        findViewById<LinearLayout>(R.id.roleManage).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.role_manage).clickWithDebounce {
             if (UserUtils.getCurrentTeam() != null) {
                 showActivity(TeamRoleActivityBrivovik::class.java, null)
             }
         }
-        findViewById<LinearLayout>(R.id.addressManage).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.address_manage).clickWithDebounce {
             if (UserUtils.getCurrentTeam() != null) {
                 showActivity(TeamAddressActivityBrivovik::class.java, null)
             }
@@ -97,7 +97,7 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
     private fun updateVersionInfo() {
         val team = UserUtils.getCurrentTeam()
         if (team == null) return
-        findViewById<TextView>(R.id.tvVersionName).text = team.versionName
+        findViewById<TextView>(R.id.tv_version_name).text = team.versionName
         findViewById<TextView>(R.id.tv_version_type).text = team.versionDes
         var color: Int? = null
         // Only version types 1 to 3 have a background. Any other value leaves the current
@@ -192,9 +192,9 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
      */
     fun processPermission() {
         if (AuthorityConstant.containsTeamPrivs("team:role:show")) {
-            findViewById<LinearLayout>(R.id.roleManage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.role_manage).visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.roleManage).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.role_manage).visibility = View.GONE
         }
         if (AuthorityConstant.containsTeamPrivs("team:user:show")) {
             findViewById<LinearLayout>(R.id.member_manage).visibility = View.VISIBLE
@@ -202,9 +202,9 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
             findViewById<LinearLayout>(R.id.member_manage).visibility = View.GONE
         }
         if (AuthorityConstant.containsTeamPrivs("team:address:show")) {
-            findViewById<LinearLayout>(R.id.addressManage).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.address_manage).visibility = View.VISIBLE
         } else {
-            findViewById<LinearLayout>(R.id.addressManage).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.address_manage).visibility = View.GONE
         }
     }
 
@@ -215,17 +215,17 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
         }
         // The list is rebuilt from scratch each time: the "create team" entry first, then one row
         // per entry in teams.
-        findViewById<LinearLayout>(R.id.teamList).removeAllViews()
+        findViewById<LinearLayout>(R.id.team_list).removeAllViews()
         var viewAdd = LayoutInflater.from(mContext).inflate(
-            R.layout.layout_home_team_list_add, findViewById<LinearLayout>(R.id.teamList), false
+            R.layout.layout_home_team_list_add, findViewById<LinearLayout>(R.id.team_list), false
         )
         viewAdd.clickWithDebounce {
             showActivity(CreateTeamActivityBrivovik::class.java, null)
         }
-        findViewById<LinearLayout>(R.id.teamList).addView(viewAdd)
+        findViewById<LinearLayout>(R.id.team_list).addView(viewAdd)
         teams.forEach {
             var viewItem = LayoutInflater.from(mContext).inflate(
-                R.layout.layout_home_team_list_item, findViewById<LinearLayout>(R.id.teamList), false
+                R.layout.layout_home_team_list_item, findViewById<LinearLayout>(R.id.team_list), false
             ) as LinearLayout
             var selectShape = viewItem.findViewById<RelativeLayout>(R.id.selectShape)
             var text = viewItem.findViewById<TextView>(R.id.name)
@@ -280,7 +280,7 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
                     showActivity(TeamAuthorityActivityBrivovik::class.java, bundle)
                 }
             }
-            findViewById<LinearLayout>(R.id.teamList).addView(viewItem)
+            findViewById<LinearLayout>(R.id.team_list).addView(viewItem)
         }
     }
 

@@ -14,24 +14,24 @@ class UndoCountCallback(private val count2: Long, private val fragment: HomeFrag
             count2
         }
         if (count > 0) {
-            fragment.requireView().findViewById<TextView>(R.id.undoCount)
+            fragment.requireView().findViewById<TextView>(R.id.undo_count)
                 .setText(fragment.getUndoCount(count))
-            fragment.requireView().findViewById<TextView>(R.id.undoCount)
+            fragment.requireView().findViewById<TextView>(R.id.undo_count)
                 .setVisibility(View.VISIBLE)
         } else {
-            fragment.requireView().findViewById<TextView>(R.id.undoCount)
+            fragment.requireView().findViewById<TextView>(R.id.undo_count)
                 .setVisibility(View.INVISIBLE)
         }
     }
 
     override fun onFail(code: String?, msg: String?, data: Long) {
         if (count2 > 0) {
-            fragment.requireView().findViewById<TextView>(R.id.undoCount)
+            fragment.requireView().findViewById<TextView>(R.id.undo_count)
                 .setText(fragment.getUndoCount(count2))
-            fragment.requireView().findViewById<TextView>(R.id.undoCount)
+            fragment.requireView().findViewById<TextView>(R.id.undo_count)
                 .setVisibility(View.VISIBLE)
         } else {
-            fragment.requireView().findViewById<TextView>(R.id.undoCount)
+            fragment.requireView().findViewById<TextView>(R.id.undo_count)
                 .setVisibility(View.INVISIBLE)
         }
     }

@@ -115,6 +115,9 @@ final class Teams {
         o.addProperty("privName", (String) p[3]);
         o.addProperty("name", (String) p[3]);
         o.addProperty("sort", sort);
+        // "1": a group's viewing privilege, which the others in the group depend on (the role
+        // editor ticks it along with them); "0" otherwise.
+        o.addProperty("isDefault", ((String) p[2]).endsWith(":show") ? "1" : "0");
         return o;
     }
 
@@ -220,7 +223,8 @@ final class Teams {
                 o.addProperty("hostPrefix", s.spaceOrigin(t));
                 o.addProperty("isPersonal", t.personal ? 1 : 0);
                 o.addProperty("personal", t.personal ? 1 : 0);
-                o.addProperty("userJoinStatus", 1);
+                // The drawer reads 0 as a joined team (1 and 2 are its own invitation entries).
+                o.addProperty("userJoinStatus", 0);
                 a.add(o);
             }
         }
@@ -597,7 +601,8 @@ final class Teams {
         JsonObject o = new JsonObject();
         o.addProperty("id", r.id);
         o.addProperty("roleId", r.id);
-        o.addProperty("roleName", r.name);
+        // The app knows the creator's role by the name SUPER_ADMIN and shows description.
+        o.addProperty("roleName", r.id == t.members.get(t.createdBy).roleId ? "SUPER_ADMIN" : r.name);
         o.addProperty("description", r.name);
         o.addProperty("totalCount", count);
         o.addProperty("isDefault", r.isDefault ? 1 : 0);

@@ -293,7 +293,6 @@ final class Workspace {
         o.addProperty("walletId", w.id);
         o.addProperty("walletName", w.name);
         o.addProperty("mode", w.mode);
-        o.addProperty("type", w.mode);
         o.addProperty("createdBy", String.valueOf(w.createdBy));
         o.addProperty("publicKey", w.publicKey);
         JsonArray privs = new JsonArray();
