@@ -233,7 +233,7 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
                 }
             })
 
-        findViewById<RecyclerView>(R.id.rvAddressList).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rv_addressList).layoutManager = LinearLayoutManager(this)
         // The adapter holds this same list instance. getData refills it in place and then notifies
         // the adapter, so the field must not be reassigned.
         adapter = SelectToAddressAdapter(walletAddressData)
@@ -244,7 +244,7 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
                 goToSend(address, alias)
             }
         }
-        findViewById<RecyclerView>(R.id.rvAddressList).adapter = adapter
+        findViewById<RecyclerView>(R.id.rv_addressList).adapter = adapter
     }
 
     private fun goToSend(toAddress: String, alias: String?) {
@@ -313,10 +313,10 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
                     walletAddressData.addAll(addressList)
                     if (walletAddressData.size == 0) {
                         findViewById<LinearLayout>(R.id.empty_layout).visibility = View.VISIBLE
-                        findViewById<RecyclerView>(R.id.rvAddressList).visibility = View.GONE
+                        findViewById<RecyclerView>(R.id.rv_addressList).visibility = View.GONE
                     } else {
                         findViewById<LinearLayout>(R.id.empty_layout).visibility = View.GONE
-                        findViewById<RecyclerView>(R.id.rvAddressList).visibility = View.VISIBLE
+                        findViewById<RecyclerView>(R.id.rv_addressList).visibility = View.VISIBLE
                     }
 
                     adapter?.notifyDataSetChanged()

@@ -489,7 +489,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                         val count = walletCoinList.filter {  walletCoinBean ->
                             val coinBean = coinList.firstOrNull { coinBean -> coinBean.mainCoinType == walletCoinBean.mainCoinType && coinBean.coinType == walletCoinBean.coinType}
                             coinBean != null && "1" == coinBean.isEnable }.size
-                        findViewById<TextView>(R.id.walletTokenCount).text = count.toString()
+                        findViewById<TextView>(R.id.wallet_tokenCount).text = count.toString()
 
                     }
 
@@ -513,7 +513,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
         request.params("walletId", wallet.walletId.toString()).baseUrl(UserUtils.getCurrentUrl()).execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
             override fun onSuccess(data: JSONArray) {
                 val beanList = GsonUtil.jsonToList(data.toString(),TeamStaffBean::class.java)
-                findViewById<TextView>(R.id.walletMemberCount).text = beanList.size.toString()
+                findViewById<TextView>(R.id.wallet_memberCount).text = beanList.size.toString()
             }
 
             override fun onFail(code: String?, msg: String?, data: JSONArray?) {

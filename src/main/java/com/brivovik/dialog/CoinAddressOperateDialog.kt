@@ -114,7 +114,7 @@ class CoinAddressOperateDialog(context: Context,
             dismiss()
         }
 
-        findViewById<LinearLayout>(R.id.llUpdateAlias).clickWithDebounce{
+        findViewById<LinearLayout>(R.id.ll_updateAlias).clickWithDebounce{
             val privs = UserUtils.getCurrentWallet().privs
             // A null privs list is not treated as a denial. The toast appears only when privs
             // exist and hold neither of the two operate privileges.
@@ -133,7 +133,7 @@ class CoinAddressOperateDialog(context: Context,
             }.show()
         }
 
-        findViewById<LinearLayout>(R.id.llCopyAddress).clickWithDebounce{
+        findViewById<LinearLayout>(R.id.ll_copyAddress).clickWithDebounce{
             if(data != null){
                 CommonUtils.copyText(context, data?.address)
                 ToastUtils.showToast(context.getString(R.string.s18))
@@ -169,7 +169,7 @@ class CoinAddressOperateDialog(context: Context,
                 unit(null)
             }.show()
         }
-        findViewById<LinearLayout>(R.id.llWithDrawal).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_withDrawal).clickWithDebounce {
             val privs = UserUtils.getCurrentWallet().privs
             if (privs != null && !AuthorityConstant.containsWalletPrivs(
                     privs, "wallet:address:operate") &&

@@ -61,7 +61,7 @@ class CoinAddressSetDefaultDialog(
             title = context.getString(R.string.s22)
             des = context.getString(R.string.s23)
             select = context.getString(R.string.s24,coinName)
-            findViewById<ImageView>(R.id.ivCoinLogo).setImageResource(R.drawable.oval_deposit)
+            findViewById<ImageView>(R.id.iv_coinLogo).setImageResource(R.drawable.oval_deposit)
         }
         findViewById<TextView>(R.id.tvTitle).text = title
         findViewById<TextView>(R.id.tvDes).text = des

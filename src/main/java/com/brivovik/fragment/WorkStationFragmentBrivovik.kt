@@ -61,7 +61,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
             .setOnRefreshListener(this)
-        requireView().findViewById<RecyclerView>(R.id.walletRV).run {
+        requireView().findViewById<RecyclerView>(R.id.wallet_RV).run {
             layoutManager= LinearLayoutManager(this@WorkStationFragmentBrivovik.context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = WalletListAdapter(walletListData)
             adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -286,7 +286,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                     val walletBean = WalletBean()
                     walletBean.type = 1
                     walletListData.add(walletBean)
-                    requireView().findViewById<RecyclerView>(R.id.walletRV).adapter!!.notifyDataSetChanged()
+                    requireView().findViewById<RecyclerView>(R.id.wallet_RV).adapter!!.notifyDataSetChanged()
                     if (walletList.isNotEmpty()) {
                         requireView().findViewById<TextView>(R.id.total_wallet_count).text =
                             getString(R.string.str_total_wallet_count, walletList.size.toString())

@@ -214,7 +214,7 @@ class CoorperateApplyDetailActivityBrivovik : BrivovikBaseActivity() {
        rl_process.visibility = View.VISIBLE
         if (assigneeName != null) {
             user_avater.setData(profilePhoto,assigneeName)
-            tvUserName.text = assigneeName
+            tv_userName.text = assigneeName
         }
         if (createTime != null) {
             tv_update_time.text  = createTime
