@@ -1,0 +1,207 @@
+package com.brivovik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import at.favre.lib.crypto.bcrypt.BCrypt;
+import com.brivovik.activity.CoinDetailActivityBrivovik;
+import com.brivovik.activity.TransReceiveActivityBrivovik;
+import com.brivovik.activity.main.CreateWalletConversationActivityBrivovik;
+import com.brivovik.activity.main.PersonalSpaceActivityBrivovik;
+import com.brivovik.activity.personal_space.PersonalWalletManageDetailActivityBrivovik;
+import com.brivovik.standin.BackendStandIn;
+import com.my.data.bean.WalletDBBean;
+import com.my.data.db.WalletDBUtils;
+import com.my.data.util.UserUtils;
+import com.uduncloud.crypto.ChainLib;
+import com.zhouyou.http.EasyHttp;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs of a wallet in the user's personal space: create a single-signer (MPC 2-of-2) wallet
+ * through the chat screen, see it with its coin balances, show its deposit address, rename it.
+ * Set-up as in TransferTest: the user is logged in (over the app's own HTTP client) with a
+ * transaction password; the entry screen is the personal space.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WalletJobsTest {
+    private static final String PASSWORD = "135790";
+
+    /** J20: name, mnemonic backup, 3-word quiz, password; the keygen's share lands in the local DB. */
+    @Test
+    public void createSingleSignWalletKeepsKeyShare() throws Exception {
+        String email = "ivo@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            loggedIn(server, email);
+            Activity space = personalSpace(server);
+            StandIn.click(space.findViewById(R.id.create_wallet));
+            Activity chat = StandIn.next(space);
+            assertEquals(CreateWalletConversationActivityBrivovik.class, chat.getClass());
+            StandIn.settle(server, Duration.ofSeconds(3));
+            EditText input = chat.findViewById(R.id.walletNameInput);
+            input.setText("Savings");
+            StandIn.click(chat.findViewById(R.id.walletNameInputComplete));
+            until(server, () -> chat.findViewById(R.id.memonicList) != null, "the mnemonic is shown");
+            StandIn.click(chat.findViewById(R.id.mnemonicHintLayout));
+            ViewGroup words = chat.findViewById(R.id.memonicList);
+            List<String> phrase = new ArrayList<>();
+            for (int row = 0; row < words.getChildCount(); row++) {
+                for (int col = 0; col < 2; col++) {
+                    ViewGroup slot = (ViewGroup) ((ViewGroup) words.getChildAt(row)).getChildAt(col);
+                    if (slot.getVisibility() == View.VISIBLE) phrase.add(((TextView) slot.getChildAt(1)).getText().toString());
+                }
+            }
+            assertEquals(15, phrase.size());
+            StandIn.click(chat.findViewById(R.id.mnenonicBackuped));
+            StandIn.click(chat.findViewById(R.id.mnenonicBackuped));
+            StandIn.settle(server, Duration.ofSeconds(1));
+            for (int i = 0; i < 3; i++) {
+                View row = ((ViewGroup) chat.findViewById(R.id.mnemonicVerifyLayout)).getChildAt(i);
+                String word = phrase.get(Integer.parseInt(((TextView) row.findViewById(R.id.nu)).getText().toString()) - 1);
+                for (int id : new int[]{R.id.mnemonicOne, R.id.mnemonicTwo, R.id.mnemonicThree}) {
+                    if (word.equals(((TextView) row.findViewById(id)).getText().toString())) StandIn.click(row.findViewById(id));
+                }
+            }
+            StandIn.settle(server, Duration.ofSeconds(2));
+            input.setText(PASSWORD);
+            StandIn.click(chat.findViewById(R.id.walletNameInputComplete));
+            long[] walletId = new long[1];
+            until(server, () -> (walletId[0] = server.walletId(server.personalSpaceId(email), "Savings")) != 0
+                    && WalletDBUtils.queryWallet(walletId[0]) != null, "the key share is stored");
+
+            WalletDBBean share = WalletDBUtils.queryWallet(walletId[0]);
+            String xpub = new JSONObject(new JSONObject(ChainLib.getInstance().parseMnemonic(String.join(" ", phrase))).getString("payload")).getString("xpub");
+            assertEquals("the wallet key comes from the phrase shown", xpub, share.getXpub());
+            assertTrue("the share holds the key", share.getKey().length() > 0);
+            assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("GET /wallet/mpc/keygen/post?id=" + share.getMpcId())));
+        }
+    }
+
+    /** J19: the personal space lists the wallet and each coin's balance. */
+    @Test
+    public void personalSpaceShowsWalletAndCoinBalance() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            long walletId = withWallet(server, loggedIn(server, "kai@example.org"), "Main");
+            server.setWalletBalance(walletId, "60", "60", "1.5");
+            Activity space = personalSpace(server);
+            assertEquals("Main", ((TextView) space.findViewById(R.id.current_wallet_name)).getText().toString());
+            assertEquals("1.5", ((TextView) coinRow(space, "ETH").findViewById(R.id.tvWalletBalance)).getText().toString());
+        }
+    }
+
+    /** J27: coin row, "receive": the wallet's ETH address as text and QR. */
+    @Test
+    public void receiveShowsDepositAddressAndQr() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            long walletId = withWallet(server, loggedIn(server, "noa@example.org"), "Main");
+            Activity space = personalSpace(server);
+            StandIn.click(coinRow(space, "ETH"));
+            Activity detail = StandIn.next(space);
+            assertEquals(CoinDetailActivityBrivovik.class, detail.getClass());
+            StandIn.waitForRequests(server);
+            StandIn.click(detail.findViewById(R.id.tradeReceive));
+            Activity receive = StandIn.next(detail);
+            assertEquals(TransReceiveActivityBrivovik.class, receive.getClass());
+            StandIn.waitForRequests(server);
+            assertEquals(server.address(walletId, "60"), ((TextView) receive.findViewById(R.id.receiveAddressText)).getText().toString());
+            assertNotNull("the QR is drawn", ((ImageView) receive.findViewById(R.id.receiveAddressImage)).getDrawable());
+        }
+    }
+
+    /** J23: manage screen, wallet info, new name confirmed on the keyboard. */
+    @Test
+    public void renameWalletFromManageScreen() throws Exception {
+        String email = "ola@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            long walletId = withWallet(server, loggedIn(server, email), "Main");
+            Activity space = personalSpace(server);
+            StandIn.click(space.findViewById(R.id.wallet_manage));
+            Activity manage = StandIn.next(space);
+            assertEquals(PersonalWalletManageDetailActivityBrivovik.class, manage.getClass());
+            StandIn.waitForRequests(server);
+            StandIn.click(manage.findViewById(R.id.info_manage));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            EditText name = dialog.findViewById(R.id.walletName);
+            name.setText("Travel");
+            name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.waitForRequests(server);
+            assertEquals(walletId, server.walletId(server.personalSpaceId(email), "Travel"));
+            assertEquals("Travel", ((TextView) manage.findViewById(R.id.wallet_name)).getText().toString());
+            assertEquals("Travel", ((TextView) space.findViewById(R.id.current_wallet_name)).getText().toString());
+        }
+    }
+
+    private static Activity personalSpace(BackendStandIn server) {
+        Activity space = Robolectric.buildActivity(PersonalSpaceActivityBrivovik.class).setup().visible().get();
+        StandIn.waitForRequests(server);
+        return space;
+    }
+
+    private static View coinRow(Activity space, String symbol) {
+        ViewGroup coins = space.findViewById(R.id.coin_list);
+        for (int i = 0; i < coins.getChildCount(); i++) {
+            if (symbol.equals(((TextView) coins.getChildAt(i).findViewById(R.id.name)).getText().toString())) return coins.getChildAt(i);
+        }
+        throw new AssertionError("no " + symbol + " row among " + coins.getChildCount());
+    }
+
+    private static void until(BackendStandIn server, BooleanSupplier done, String what) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            assertTrue(what + ": " + server.requests(), System.currentTimeMillis() < deadline);
+            StandIn.settle(server, Duration.ofMillis(500));
+        }
+    }
+
+    /** Logs in through the app's HTTP client (its interceptor keeps the session); returns the personal space URL. */
+    private static String loggedIn(BackendStandIn server, String email) throws Exception {
+        server.addAccount(email, "Ivo");
+        String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
+        JSONObject challenge = call(login, null, null).getJSONObject("data");
+        call(server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
+        String personal = call(login, null, server.lastEmailCode(email)).getJSONObject("data").getJSONObject("personal").getString("url");
+        UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, PASSWORD.toCharArray()));
+        return personal;
+    }
+
+    private static long withWallet(BackendStandIn server, String personal, String name) throws Exception {
+        String mnemonic = new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
+        String xpub = new JSONObject(new JSONObject(ChainLib.getInstance().parseMnemonic(mnemonic)).getString("payload")).getString("xpub");
+        JSONObject created = call(personal + "/wallet/twallet/personal", new JSONObject().put("walletName", name).put("publicKey", xpub), null);
+        assertEquals(created.toString(), "00000", created.getString("code"));
+        return created.getLong("data");
+    }
+
+    private static JSONObject call(String url, JSONObject body, String emailCode) throws Exception {
+        Request.Builder request = new Request.Builder().url(url);
+        if (body != null) request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (emailCode != null) request.header("email", emailCode);
+        try (Response response = EasyHttp.getOkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+}
