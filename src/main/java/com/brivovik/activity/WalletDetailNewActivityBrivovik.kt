@@ -271,8 +271,8 @@ class WalletDetailNewActivityBrivovik : BrivovikBaseActivity() {
         coinList.removeAllViews()
         walletCoinData.forEach { walletCoinBean ->
             val coinItem = LayoutInflater.from(this).inflate(R.layout.layout_wallet_coin_item, coinList, false)
-            val coinLogo = coinItem.findViewById<ImageView>(R.id.coinLogo)
-            val coinName = coinItem.findViewById<TextView>(R.id.coinName)
+            val coinLogo = coinItem.findViewById<ImageView>(R.id.coin_logo)
+            val coinName = coinItem.findViewById<TextView>(R.id.coin_name)
             val coinDesc = coinItem.findViewById<TextView>(R.id.coinDesc)
             val coinBalance = coinItem.findViewById<TextView>(R.id.coinBalance)
             Glide.with(this).load(walletCoinBean.logo).into(coinLogo)

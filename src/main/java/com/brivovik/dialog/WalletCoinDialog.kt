@@ -44,7 +44,7 @@ class WalletCoinDialog(
             )
             val coinIcon = coinItem.findViewById<ImageView>(R.id.coinIcon)
             val coinSymbol = coinItem.findViewById<TextView>(R.id.symbol)
-            val coinName = coinItem.findViewById<TextView>(R.id.coinName)
+            val coinName = coinItem.findViewById<TextView>(R.id.coin_name)
 
             if (context != null) {
                 Glide.with(context).load(it.logo).into(coinIcon)

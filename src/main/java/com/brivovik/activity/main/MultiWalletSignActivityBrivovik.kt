@@ -364,7 +364,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
     ) {
         trxGasFeeLayout.findViewById<AVLoadingIndicatorView>(R.id.loading).visibility = View.GONE
         val layoutInflaterGasFeeView = LayoutInflater.from(this).inflate(R.layout.layout_multi_sign_trx_gasfee, trxGasFeeLayout.findViewById(R.id.gasFeeContainer), false)
-        val gasFeeTrx = layoutInflaterGasFeeView.findViewById<TrxGasFeeView>(R.id.ll_trx_gas_fee)
+        val gasFeeTrx = layoutInflaterGasFeeView.findViewById<TrxGasFeeView>(2131297120)
         trxGasFeeLayout.findViewById<RelativeLayout>(R.id.gasFeeContainer).addView(layoutInflaterGasFeeView)
         TRXGasFeeManager.getTrxGasFee(this,fromAddress,toAddress,mainCoinType,coinType, TrxGasfeeStackAction(gasFeeTrx,this,gotoSign))
     }

@@ -401,9 +401,9 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
         for (coin in walletCoinData) {
             val item =
                 LayoutInflater.from(context).inflate(R.layout.layout_wallet_coin_item, coin_list, false)
-            val coinLogo = item.findViewById<ImageView>(R.id.coinLogo)
-            val coinSymbol = item.findViewById<TextView>(R.id.coinSymbol)
-            val coinName = item.findViewById<TextView>(R.id.coinName)
+            val coinLogo = item.findViewById<ImageView>(R.id.coin_logo)
+            val coinSymbol = item.findViewById<TextView>(R.id.coin_symbol)
+            val coinName = item.findViewById<TextView>(R.id.coin_name)
             val coinBalance = item.findViewById<TextView>(R.id.coinBalance)
             val tvWalletBalance = item.findViewById<TextView>(R.id.tvWalletBalance)
             context?.let {
