@@ -2,6 +2,10 @@ package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.brivovik.StandIn.call;
+import static com.brivovik.StandIn.createTeam;
+import static com.brivovik.StandIn.defaultRole;
+import static com.brivovik.StandIn.session;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,11 +15,6 @@ import com.brivovik.dialog.TeamAccountAfterExpireDialog;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.utils.WalletUtils;
 import com.brivovik.views.team.account.TeamAccountActivity;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlanJobsTest {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     /**
      * J14 + T1: a team that outgrew its plan (five invitations while paid, then the plan lapsed):
      * Home prompts to upgrade, and the prompt opens the plan screen with the plan, balance and usage.
@@ -106,43 +103,5 @@ public class PlanJobsTest {
     private static long wallet(String token, String teamUrl, String name) throws Exception {
         String xpub = "xpub6" + "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz123456789".repeat(2);
         return call(token, teamUrl + "/wallet/twallet", new JSONObject().put("walletName", name).put("publicKey", xpub), null).getLong("data");
-    }
-
-    /** A returning account with Google bound, signed in over HTTP; returns its session token. */
-    private static String session(BackendStandIn server, String email) throws Exception {
-        long userId = server.addAccount(email, email.substring(0, email.indexOf('@')));
-        String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
-        JSONObject challenge = call(null, login, null, null).getJSONObject("data");
-        call(null, server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
-        String token = call(null, login, null, server.lastEmailCode(email)).getJSONObject("data").getString("tokenValue");
-        call(token, server.baseUrl() + "/account/user/getSecret?host=" + userId, null, null);
-        call(token, server.baseUrl() + "/account/user/google/verify?secret=" + server.googleSecret(email) + "&code=" + server.totp(email), null, null);
-        return token;
-    }
-
-    /** Creates a team (which becomes the user's current one) and returns its origin. */
-    private static String createTeam(BackendStandIn server, String token, String name) throws Exception {
-        JSONObject body = new JSONObject().put("teamName", name).put("profilePhoto", "");
-        return call(token, server.baseUrl() + "/account/team", body, null).getJSONObject("data").getString("teamUrl");
-    }
-
-    private static long defaultRole(String token, String teamUrl) throws Exception {
-        JSONArray roles = call(token, teamUrl + "/account/team/roles", null, null).getJSONArray("data");
-        for (int i = 0; i < roles.length(); i++) {
-            if (roles.getJSONObject(i).optInt("isDefault") == 1) return roles.getJSONObject(i).getLong("id");
-        }
-        throw new AssertionError("no default role: " + roles);
-    }
-
-    private static JSONObject call(String token, String url, JSONObject body, String emailCode) throws Exception {
-        Request.Builder request = new Request.Builder().url(url);
-        if (body != null) request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (token != null) request.header(BackendStandIn.TOKEN_NAME, token);
-        if (emailCode != null) request.header("email", emailCode);
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            JSONObject json = new JSONObject(response.body().string());
-            assertTrue(url + ": " + json, "00000".equals(json.getString("code")) || "A0304".equals(json.getString("code")));
-            return json;
-        }
     }
 }

@@ -16,6 +16,13 @@ import com.brivovik.standin.BackendStandIn;
 import com.my.data.BaseHost;
 import com.zhouyou.http.EasyHttp;
 import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -140,5 +147,47 @@ public final class StandIn {
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** A returning account with Google bound, signed in over HTTP; returns its session token. */
+    public static String session(BackendStandIn server, String email) throws Exception {
+        long userId = server.addAccount(email, email.substring(0, email.indexOf('@')));
+        String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
+        JSONObject challenge = call(null, login, null, null).getJSONObject("data");
+        call(null, server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
+        String token = call(null, login, null, server.lastEmailCode(email)).getJSONObject("data").getString("tokenValue");
+        call(token, server.baseUrl() + "/account/user/getSecret?host=" + userId, null, null);
+        call(token, server.baseUrl() + "/account/user/google/verify?secret=" + server.googleSecret(email) + "&code=" + server.totp(email), null, null);
+        return token;
+    }
+
+    /** Creates a team (which becomes the user's current one) and returns its origin. */
+    public static String createTeam(BackendStandIn server, String token, String name) throws Exception {
+        JSONObject body = new JSONObject().put("teamName", name).put("profilePhoto", "");
+        return call(token, server.baseUrl() + "/account/team", body, null).getJSONObject("data").getString("teamUrl");
+    }
+
+    /** The team's default role, which invitations use. */
+    public static long defaultRole(String token, String teamUrl) throws Exception {
+        JSONArray roles = call(token, teamUrl + "/account/team/roles", null, null).getJSONArray("data");
+        for (int i = 0; i < roles.length(); i++) {
+            if (roles.getJSONObject(i).optInt("isDefault") == 1) return roles.getJSONObject(i).getLong("id");
+        }
+        throw new AssertionError("no default role: " + roles);
+    }
+
+    /** One request to the stand-in as another client would send it; the answer must be a success or a step-up. */
+    public static JSONObject call(String token, String url, JSONObject body, String emailCode) throws Exception {
+        Request.Builder request = new Request.Builder().url(url);
+        if (body != null) request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (token != null) request.header(BackendStandIn.TOKEN_NAME, token);
+        if (emailCode != null) request.header("email", emailCode);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            JSONObject json = new JSONObject(response.body().string());
+            assertTrue(url + ": " + json, "00000".equals(json.getString("code")) || "A0304".equals(json.getString("code")));
+            return json;
+        }
     }
 }

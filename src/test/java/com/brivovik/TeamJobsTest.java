@@ -3,6 +3,9 @@ package com.brivovik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.brivovik.StandIn.call;
+import static com.brivovik.StandIn.defaultRole;
+import static com.brivovik.StandIn.session;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,11 +32,6 @@ import com.brivovik.standin.BackendStandIn;
 import com.my.data.bean.Roles;
 import com.my.data.bean.TeamStaffBean;
 import com.my.data.util.UserUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -50,8 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TeamJobsTest {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     /** J7: the no-team landing screen, "create team", a name, then Main on the new team. */
     @Test
     public void createTeam() throws Exception {
@@ -77,7 +73,7 @@ public class TeamJobsTest {
     public void joinInvitingTeam() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             String owner = session(server, "owen@example.org");
-            String teamUrl = createTeam(server, owner, "Harbor Crew");
+            String teamUrl = StandIn.createTeam(server, owner, "Harbor Crew");
             JSONObject invite = new JSONObject().put("email", "ines@example.org").put("roleId", defaultRole(owner, teamUrl));
             call(owner, teamUrl + "/account/user/invitation", new JSONObject().put("list", new JSONArray().put(invite)), null);
             session(server, "ines@example.org");
@@ -103,8 +99,8 @@ public class TeamJobsTest {
     public void switchTeam() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "tara@example.org");
-            createTeam(server, token, "North Desk");
-            createTeam(server, token, "South Desk");
+            StandIn.createTeam(server, token, "North Desk");
+            StandIn.createTeam(server, token, "South Desk");
 
             Activity main = StandIn.logIn(server, "tara@example.org");
             assertEquals(BrivovikMainActivityBrivovik.class, main.getClass());
@@ -124,7 +120,7 @@ public class TeamJobsTest {
     @Test
     public void inviteMember() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
-            createTeam(server, session(server, "mona@example.org"), "Mint Works");
+            StandIn.createTeam(server, session(server, "mona@example.org"), "Mint Works");
             Activity members = fromDrawer(server, "mona@example.org", R.id.member_manage);
             assertEquals(TeamMemberActivityBrivovik.class, members.getClass());
             RecyclerView list = members.findViewById(R.id.staff_list);
@@ -151,7 +147,7 @@ public class TeamJobsTest {
     @Test
     public void addRole() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
-            createTeam(server, session(server, "rhea@example.org"), "Rook Fund");
+            StandIn.createTeam(server, session(server, "rhea@example.org"), "Rook Fund");
             Activity roles = fromDrawer(server, "rhea@example.org", R.id.role_manage);
             assertEquals(TeamRoleActivityBrivovik.class, roles.getClass());
             StandIn.click(roles.findViewById(R.id.add_role));
@@ -196,43 +192,5 @@ public class TeamJobsTest {
             if (label != null && name.contentEquals(label.getText())) return teamList.getChildAt(i);
         }
         throw new AssertionError("the drawer lists no team " + name);
-    }
-
-    /** A returning account with Google bound, signed in over HTTP; returns its session token. */
-    private static String session(BackendStandIn server, String email) throws Exception {
-        long userId = server.addAccount(email, email.substring(0, email.indexOf('@')));
-        String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
-        JSONObject challenge = call(null, login, null, null).getJSONObject("data");
-        call(null, server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
-        String token = call(null, login, null, server.lastEmailCode(email)).getJSONObject("data").getString("tokenValue");
-        call(token, server.baseUrl() + "/account/user/getSecret?host=" + userId, null, null);
-        call(token, server.baseUrl() + "/account/user/google/verify?secret=" + server.googleSecret(email) + "&code=" + server.totp(email), null, null);
-        return token;
-    }
-
-    /** Creates a team (which becomes the user's current one) and returns its origin. */
-    private static String createTeam(BackendStandIn server, String token, String name) throws Exception {
-        JSONObject body = new JSONObject().put("teamName", name).put("profilePhoto", "");
-        return call(token, server.baseUrl() + "/account/team", body, null).getJSONObject("data").getString("teamUrl");
-    }
-
-    private static long defaultRole(String token, String teamUrl) throws Exception {
-        JSONArray roles = call(token, teamUrl + "/account/team/roles", null, null).getJSONArray("data");
-        for (int i = 0; i < roles.length(); i++) {
-            if (roles.getJSONObject(i).optInt("isDefault") == 1) return roles.getJSONObject(i).getLong("id");
-        }
-        throw new AssertionError("no default role: " + roles);
-    }
-
-    private static JSONObject call(String token, String url, JSONObject body, String emailCode) throws Exception {
-        Request.Builder request = new Request.Builder().url(url);
-        if (body != null) request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (token != null) request.header(BackendStandIn.TOKEN_NAME, token);
-        if (emailCode != null) request.header("email", emailCode);
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            JSONObject json = new JSONObject(response.body().string());
-            assertTrue(url + ": " + json, "00000".equals(json.getString("code")) || "A0304".equals(json.getString("code")));
-            return json;
-        }
     }
 }

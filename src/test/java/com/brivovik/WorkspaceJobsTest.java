@@ -2,6 +2,9 @@ package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.brivovik.StandIn.call;
+import static com.brivovik.StandIn.createTeam;
+import static com.brivovik.StandIn.session;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,12 +23,6 @@ import com.brivovik.dialog.WhiteAddressAddDialog;
 import com.brivovik.standin.BackendStandIn;
 import com.my.data.bean.WalletAddressBean;
 import com.my.data.util.UserUtils;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,8 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WorkspaceJobsTest {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     /** J13: drawer "address", add, an ETH address with a name, two-step codes: the entry is listed. */
     @Test
     public void addWhitelistAddress() throws Exception {
@@ -99,7 +94,7 @@ public class WorkspaceJobsTest {
             assertEquals("Maintenance", ((TextView) notice.findViewById(R.id.tvTitle)).getText().toString());
             StandIn.click(notice.findViewById(R.id.tvConfirm));
             StandIn.waitForRequests(server);
-            assertEquals(0L, call(token, teamUrl + "/notice/msg/total?isRead=0", null).getLong("data"));
+            assertEquals(0L, call(token, teamUrl + "/notice/msg/total?isRead=0", null, null).getLong("data"));
         }
     }
 
@@ -123,40 +118,6 @@ public class WorkspaceJobsTest {
             StandIn.click(((ViewGroup) rate.findViewById(R.id.root)).getChildAt(2));
             assertEquals("2", UserUtils.getCurrentRateName());
             assertEquals(7.81, UserUtils.getCurrentRateValue(), 1e-9);
-        }
-    }
-
-    /** A returning account with Google bound, signed in over HTTP; returns its session token. */
-    private static String session(BackendStandIn server, String email) throws Exception {
-        long userId = server.addAccount(email, email.substring(0, email.indexOf('@')));
-        String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
-        JSONObject challenge = call(null, login, null).getJSONObject("data");
-        call(null, server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null);
-        Request.Builder verified = new Request.Builder().url(login).header("email", server.lastEmailCode(email));
-        String token = send(verified, login).getJSONObject("data").getString("tokenValue");
-        call(token, server.baseUrl() + "/account/user/getSecret?host=" + userId, null);
-        call(token, server.baseUrl() + "/account/user/google/verify?secret=" + server.googleSecret(email) + "&code=" + server.totp(email), null);
-        return token;
-    }
-
-    /** Creates a team (which becomes the user's current one) and returns its origin. */
-    private static String createTeam(BackendStandIn server, String token, String name) throws Exception {
-        JSONObject body = new JSONObject().put("teamName", name).put("profilePhoto", "");
-        return call(token, server.baseUrl() + "/account/team", body).getJSONObject("data").getString("teamUrl");
-    }
-
-    private static JSONObject call(String token, String url, JSONObject body) throws Exception {
-        Request.Builder request = new Request.Builder().url(url);
-        if (body != null) request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (token != null) request.header(BackendStandIn.TOKEN_NAME, token);
-        return send(request, url);
-    }
-
-    private static JSONObject send(Request.Builder request, String url) throws Exception {
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            JSONObject json = new JSONObject(response.body().string());
-            assertTrue(url + ": " + json, "00000".equals(json.getString("code")) || "A0304".equals(json.getString("code")));
-            return json;
         }
     }
 }
