@@ -140,7 +140,8 @@ public class AccountJobsTest {
     }
 
     /**
-     * J44: language, traditional Chinese: home restarts in that locale. Every open screen
+     * J44: language, traditional then simplified Chinese: home restarts in that locale and the
+     * user center shows its texts in it. Every open screen
      * recreates itself on the change; in the paused looper Robolectric nests those recreations
      * (each one idles the looper) and trips over its own frame barrier, so this one runs with
      * the legacy looper.
@@ -159,6 +160,16 @@ public class AccountJobsTest {
             assertEquals(BrivovikMainActivityBrivovik.class, home.getClass());
             assertEquals("1", UserUtils.getCurrentLanguage());
             assertEquals(Locale.TRADITIONAL_CHINESE, home.getResources().getConfiguration().getLocales().get(0));
+            this.home = home;
+            center = userCenter(server);
+            assertEquals("語言", ((TextView) ((ViewGroup) center.findViewById(R.id.language)).getChildAt(0)).getText().toString());
+            StandIn.click(center.findViewById(R.id.language));
+            language = StandIn.next(center);
+            StandIn.click(((ViewGroup) language.findViewById(R.id.root)).getChildAt(0));
+            this.home = StandIn.next(language);
+            assertEquals("0", UserUtils.getCurrentLanguage());
+            center = userCenter(server);
+            assertEquals("语言", ((TextView) ((ViewGroup) center.findViewById(R.id.language)).getChildAt(0)).getText().toString());
         }
     }
 
