@@ -15,7 +15,7 @@
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
-// line answered, in order).
+// line answered, in order); projectDeposit (a deposit to a project address).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -84,6 +84,7 @@ public final class BackendStandIn implements Closeable {
     private Accounts accounts;
     private Transfers transfers;
     Workspace workspace;
+    Projects projects;
     final WsHub ws = new WsHub(this);
     private long answered;
     private final List<String> requestLines = new ArrayList<>();
@@ -104,6 +105,8 @@ public final class BackendStandIn implements Closeable {
         new Wallets(s).register();
         s.transfers = new Transfers(s);
         s.transfers.register();
+        s.projects = new Projects(s);
+        s.projects.register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -315,6 +318,11 @@ public final class BackendStandIn implements Closeable {
         releaseForce = force;
         files.put("release/brivovik-" + version.replace("v", "") + ".apk",
                 new Model.StoredFile("application/vnd.android.package-archive", ("stand-in build " + version).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Chain state: a deposit to a project's address; the project's callback URL is told of it. */
+    public synchronized void projectDeposit(String address, String mainCoinType, String coinType, String amount) {
+        projects.deposit(address, mainCoinType, coinType, amount);
     }
 
     @Override

@@ -1,0 +1,183 @@
+package com.brivovik;
+
+import static com.brivovik.StandIn.call;
+import static com.brivovik.StandIn.createTeam;
+import static com.brivovik.StandIn.session;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
+import com.brivovik.activity.project.CreateProjectActivityBrivovik;
+import com.brivovik.activity.project.CreateProjectTypeActivityBrivovik;
+import com.brivovik.customer.NumberKeyBoard;
+import com.brivovik.standin.BackendStandIn;
+import com.brivovik.verify.DoubleVerifyActivityBrivovik;
+import com.uduncloud.crypto.ChainLib;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Project jobs: a team's projects (merchant integrations). Set-up that the team's console or the
+ * merchant's server would do (the team, its wallet, projects, the project API's calls) goes to the
+ * stand-in over HTTP; this user works through the app's screens after StandIn.logIn.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProjectJobsTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** L1: the old create screens: a short name is refused, then the name, a wallet and the codes. */
+    @Test
+    public void createProjectOnTheOldScreens() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String token = session(server, "pam@example.org");
+            String teamUrl = createTeam(server, token, "Pam Shop");
+            wallet(token, teamUrl, "Till");
+            Activity main = StandIn.logIn(server, "pam@example.org");
+            assertEquals(BrivovikMainActivityBrivovik.class, main.getClass());
+
+            Activity name = Robolectric.buildActivity(CreateProjectActivityBrivovik.class).setup().get();
+            EditText field = name.findViewById(R.id.project_name);
+            field.setText("A");
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertEquals(name.getString(R.string.str_wallet_name_length), ShadowToast.getTextOfLatestToast());
+            field.setText("Web shop");
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.waitForRequests(server);
+            Activity type = StandIn.next(name);
+            assertEquals(CreateProjectTypeActivityBrivovik.class, type.getClass());
+            StandIn.waitForRequests(server);
+            ((Switch) type.findViewById(R.id.order_switch)).setChecked(true);
+            StandIn.click(type.findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            stepUp(server, type, "pam@example.org");
+
+            JSONObject project = projects(token, teamUrl).getJSONObject(0);
+            assertEquals("Web shop", project.getString("projectName"));
+            assertEquals("Till", project.getJSONArray("sets").getJSONObject(0).getString("walletName"));
+            assertTrue(type.isFinishing());
+        }
+    }
+
+    /**
+     * P1, P2, P5, P6: a merchant's server submits a transfer-out order; the Project tab lists it
+     * (pending review) and opens its detail; the settings reveal the API key behind the codes and
+     * disable the project.
+     */
+    @Test
+    public void browseAndSwitchOffAProject() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String token = session(server, "rex@example.org");
+            String teamUrl = createTeam(server, token, "Rex Pay");
+            long walletId = wallet(token, teamUrl, "Payouts");
+            long projectId = project(server, token, "rex@example.org", teamUrl, "Payroll", 2, walletId);
+            String apiKey = stepped(server, token, "rex@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            merchant(teamUrl + "/api/project/withdraw", apiKey, new JSONObject().put("toAddress", "0x00000000000000000000000000000000000000aa")
+                    .put("tradeAmount", "12.5").put("mainCoinType", "60").put("coinType", "60").put("thirdBusinessId", "PO-7"));
+
+            Activity main = StandIn.logIn(server, "rex@example.org");
+            StandIn.waitForRequests(server);
+            assertEquals("Payroll", ((TextView) main.findViewById(R.id.tvProjectName)).getText().toString());
+            android.view.View tab = StandIn.pageHolding(main.findViewById(R.id.viewPager), R.id.tvProjectName);
+            RecyclerView orders = tab.findViewById(R.id.rcList);
+            orders.measure(0, 0);
+            orders.layout(0, 0, 720, 1280);
+            assertEquals(1, orders.getAdapter().getItemCount());
+
+            StandIn.click(tab.findViewById(R.id.ivProjectSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_api));
+            StandIn.waitForRequests(server);
+            Dialog api = ShadowDialog.getLatestDialog();
+            StandIn.click(api.findViewById(R.id.ivApiKeyOperate));
+            StandIn.waitForRequests(server);
+            stepUp(server, main, "rex@example.org");
+            assertEquals(apiKey, ((TextView) api.findViewById(R.id.tvApiKey)).getText().toString());
+            api.dismiss();
+
+            StandIn.click(tab.findViewById(R.id.ivProjectSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+            StandIn.waitForRequests(server);
+            stepUp(server, main, "rex@example.org");
+            assertEquals(main.getString(R.string.s109), ShadowToast.getTextOfLatestToast());
+            assertEquals(1, projects(token, teamUrl).getJSONObject(0).getInt("isForbidden"));
+        }
+    }
+
+    private static void stepUp(BackendStandIn server, Activity from, String email) throws Exception {
+        Activity verify = StandIn.next(from);
+        assertEquals(DoubleVerifyActivityBrivovik.class, verify.getClass());
+        StandIn.waitForRequests(server);
+        NumberKeyBoard pad = verify.findViewById(R.id.numPad);
+        pad.setInput(server.lastEmailCode(email));
+        pad.setInput(server.totp(email));
+        StandIn.waitForRequests(server);
+    }
+
+    private static JSONArray projects(String token, String teamUrl) throws Exception {
+        return call(token, teamUrl + "/project/tproject/page", null, null).getJSONObject("data").getJSONArray("rows");
+    }
+
+    /** A project made on the team's console (the codes as its creator enters them). */
+    private static long project(BackendStandIn server, String token, String email, String teamUrl, String name, int type, long walletId) throws Exception {
+        JSONObject body = new JSONObject().put("projectName", name)
+                .put("configs", new JSONArray().put(new JSONObject().put("type", String.valueOf(type)).put("walletId", walletId)));
+        stepped(server, token, email, teamUrl + "/project/tproject", body, "POST");
+        return projects(token, teamUrl).getJSONObject(0).getLong("projectId");
+    }
+
+    /** A console call that asks for the codes: asked, the email code sent, then sent again with both. */
+    private static JSONObject stepped(BackendStandIn server, String token, String email, String url, JSONObject body, String method) throws Exception {
+        JSONObject ch = send(token, url, body, method, null, null).getJSONObject("data");
+        send(token, server.baseUrl() + "/account/captcha/email?authId=" + ch.getString("authId") + "&uri=" + ch.getString("uri"), null, "GET", null, null);
+        JSONObject done = send(token, url, body, method, server.lastEmailCode(email), server.totp(email));
+        assertEquals(done.toString(), "00000", done.getString("code"));
+        return done;
+    }
+
+    private static JSONObject send(String token, String url, JSONObject body, String method, String email, String google) throws Exception {
+        Request.Builder r = new Request.Builder().url(url).header(BackendStandIn.TOKEN_NAME, token)
+                .method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (email != null) r.header("email", email).header("google", google);
+        try (Response response = HTTP.newCall(r.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    /** The merchant's server calling the project API with the project's key. */
+    private static JSONObject merchant(String url, String apiKey, JSONObject body) throws Exception {
+        Request r = new Request.Builder().url(url).header("api-key", apiKey)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = HTTP.newCall(r).execute()) {
+            JSONObject json = new JSONObject(response.body().string());
+            assertEquals(json.toString(), "00000", json.getString("code"));
+            return json;
+        }
+    }
+
+    /** A single-signature wallet with a real master key, made on the team's console. */
+    private static long wallet(String token, String teamUrl, String name) throws Exception {
+        String mnemonic = new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
+        String xpub = new JSONObject(ChainLib.getInstance().parseMnemonic(mnemonic)).getJSONObject("payload").getString("xpub");
+        return call(token, teamUrl + "/wallet/twallet", new JSONObject().put("walletName", name).put("publicKey", xpub).put("type", "C"), null).getLong("data");
+    }
+}

@@ -1,0 +1,561 @@
+// Stands in for the app's backend: a team's projects (merchant integrations). Keeps each project's
+// name, creator, forbidden flag, configs (type 1 deposit addresses from a wallet, type 2 transfers
+// out from a wallet or through an approval flow), members and their privileges, the API key it
+// generates, IP whitelist groups, the project's addresses (derived from the project wallet's key),
+// the transfer-out (rollout) orders a merchant's server submits over the project API, deposits to
+// project addresses, and the callbacks pushed to a project's callback URL (sent or failed; a
+// re-push tries again). Every list and count is computed from that state.
+package com.brivovik.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Predicate;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.mockwebserver.MockResponse;
+
+final class Projects {
+    static final class Project {
+        long id;
+        long teamId;
+        String name;
+        long createdBy;
+        long createdTime;
+        int forbidden;
+        String apiKey;
+        final List<JsonObject> configs = new ArrayList<>();
+        final Map<Long, List<Long>> members = new LinkedHashMap<>();
+        final Map<String, Map<Long, String>> ipGroups = new LinkedHashMap<>();
+        final List<Model.Address> addresses = new ArrayList<>();
+        final Map<Long, String> callUrls = new LinkedHashMap<>();
+        final Map<String, BigDecimal> balances = new LinkedHashMap<>();
+        final List<JsonObject> rollouts = new ArrayList<>();
+        final List<JsonObject> deposits = new ArrayList<>();
+        final List<JsonObject> callbacks = new ArrayList<>();
+    }
+
+    private final BackendStandIn s;
+    private final Teams teams;
+    final Map<Long, Project> projects = new LinkedHashMap<>();
+    private final OkHttpClient http = new OkHttpClient.Builder()
+            .callTimeout(java.time.Duration.ofSeconds(3)).build();
+
+    Projects(BackendStandIn s) {
+        this.s = s;
+        this.teams = new Teams(s);
+    }
+
+    void register() {
+        s.auth("GET", "/project/tproject/page", c -> inTeam(c, t -> BackendStandIn.ok(Teams.page(list(t), 1, 300))));
+        s.auth("GET", "/project/tproject/info", c -> inProject(c, (t, p) -> BackendStandIn.ok(bean(t, p))));
+        s.auth("GET", "/project/tproject/name/exist", c -> inTeam(c, t -> BackendStandIn.ok(byName(t, c.param("name")) != null)));
+        s.auth("POST", "/project/tproject", this::create);
+        s.auth("PUT", "/project/tproject", c -> inProject(c, (t, p) -> stepped(c, "status " + p.id, () -> {
+            p.forbidden = 1 - p.forbidden;
+            return BackendStandIn.ok(bean(t, p));
+        })));
+        s.auth("DELETE", "/project/tproject/{id}", c -> {
+            c.query.put("projectId", c.pathId);
+            return inProject(c, (t, p) -> stepped(c, "delete " + p.id, () -> {
+                projects.remove(p.id);
+                return BackendStandIn.ok(new JsonObject());
+            }));
+        });
+        s.auth("PUT", "/project/tproject/rename", c -> inProject(c, (t, p) -> {
+            String name = c.param("newProjectName", "").trim();
+            if (name.isEmpty() || byName(t, name) != null) {
+                return BackendStandIn.fail("P0002", "This project name already exists");
+            }
+            p.name = name;
+            return BackendStandIn.ok(new JsonObject());
+        }));
+        s.auth("GET", "/project/tproject/apiKey", c -> inProject(c, (t, p) -> stepped(c, "apiKey " + p.id, () -> BackendStandIn.ok(p.apiKey))));
+        s.auth("GET", "/account/ipWhite", c -> inProject(c, (t, p) -> BackendStandIn.ok(apiInfo(c, p))));
+        s.auth("POST", "/account/ipWhite/group", c -> inProject(c, (t, p) -> stepped(c, "ipGroup " + p.id, () -> {
+            p.ipGroups.putIfAbsent(c.param("groupName", "").trim(), new LinkedHashMap<>());
+            return BackendStandIn.ok("");
+        })));
+        s.auth("POST", "/account/ipWhite", c -> inProject(c, (t, p) -> stepped(c, "ip " + p.id, () -> {
+            Map<Long, String> g = p.ipGroups.get(c.param("groupName"));
+            if (g == null || !c.param("ip", "").matches("\\d{1,3}(\\.\\d{1,3}){3}")) {
+                return BackendStandIn.fail("P0003", "Invalid IP address");
+            }
+            g.put(s.newId(), c.param("ip"));
+            return BackendStandIn.ok("");
+        })));
+        s.auth("PUT", "/account/ipWhite/group", c -> inProject(c, (t, p) -> stepped(c, "ipRename " + p.id, () -> {
+            Map<Long, String> g = p.ipGroups.remove(c.param("oldGroupName"));
+            if (g == null) {
+                return BackendStandIn.fail("P0004", "No such IP group");
+            }
+            p.ipGroups.put(c.param("newGroupName", "").trim(), g);
+            return BackendStandIn.ok("");
+        })));
+        s.auth("DELETE", "/account/ipWhite/group", c -> inProject(c, (t, p) -> stepped(c, "ipGroupDelete " + p.id, () -> {
+            p.ipGroups.remove(c.param("groupName"));
+            return BackendStandIn.ok("");
+        })));
+        s.auth("DELETE", "/account/ipWhite/{id}", c -> inTeam(c, t -> {
+            long id = Long.parseLong(c.pathId);
+            for (Project p : projects.values()) {
+                for (Map<Long, String> g : p.ipGroups.values()) {
+                    if (p.teamId == t.id && g.containsKey(id)) {
+                        return stepped(c, "ipDelete " + id, () -> {
+                            g.remove(id);
+                            return BackendStandIn.ok("");
+                        });
+                    }
+                }
+            }
+            return BackendStandIn.fail("P0004", "No such IP address");
+        }));
+        s.auth("GET", "/pay/tproject/order/unconfirmed/count", c -> inProject(c, (t, p) ->
+                BackendStandIn.ok(p.rollouts.stream().filter(o -> o.get("status").getAsString().equals("0")).count())));
+        s.auth("GET", "/pay/audit/rollout/list", c -> inProject(c, (t, p) -> page(c, p.rollouts, o ->
+                match(c, "status", o, "status") && match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
+                        && keyword(c.param("keyword"), o, "toAddress", "thirdBusinessId"), "tradeAmount")));
+        s.auth("GET", "/pay/audit/rollout/info", c -> inTeam(c, t -> {
+            for (Project p : projects.values()) {
+                for (JsonObject o : p.rollouts) {
+                    if (p.teamId == t.id && o.get("id").getAsString().equals(c.param("auditId"))) {
+                        return BackendStandIn.ok(o);
+                    }
+                }
+            }
+            return BackendStandIn.fail("P0005", "No such order");
+        }));
+        s.auth("GET", "/wallet/walletCoin/list", c -> inTeam(c, t -> {
+            Model.Wallet w = t.wallets.get(Long.parseLong(c.param("walletId", "0")));
+            JsonArray a = new JsonArray();
+            for (String[] k : Workspace.COINS) {
+                if (w != null && w.coins.stream().anyMatch(x -> x[0].equals(k[0]) && x[1].equals(k[1]))) {
+                    a.add(coin(k));
+                }
+            }
+            return BackendStandIn.ok(a);
+        }));
+        s.auth("GET", "/wallet/walletCoin/project/balance", c -> inProject(c, (t, p) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("balance", balance(p, c.param("mainCoinType") + "/" + c.param("coinType")).toPlainString());
+            o.addProperty("frozen", "0");
+            return BackendStandIn.ok(o);
+        }));
+        s.auth("GET", "/wallet/address/page", c -> inProject(c, (t, p) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (Model.Address a : p.addresses) {
+                if (a.mainCoinType.equals(c.param("mainCoinType")) && keyword(c.param("keyWord"), addressRow(p, a, c.param("coinType")), "address", "alias")) {
+                    rows.add(addressRow(p, a, c.param("coinType")));
+                }
+            }
+            return page(c, rows, o -> true, "balance");
+        }));
+        s.auth("PUT", "/wallet/address", c -> inProject(c, (t, p) -> {
+            for (Model.Address a : p.addresses) {
+                if (String.valueOf(a.id).equals(c.param("id"))) {
+                    if (c.param("alias") != null) {
+                        a.alias = c.param("alias");
+                    }
+                    if (c.param("callUrl") != null) {
+                        p.callUrls.put(a.id, c.param("callUrl"));
+                    }
+                    return BackendStandIn.ok(new JsonObject());
+                }
+            }
+            return BackendStandIn.fail("P0006", "No such address");
+        }));
+        s.auth("GET", "/pay/tradeFacade/project/page", c -> inProject(c, (t, p) -> page(c, p.deposits, o ->
+                match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
+                        && keyword(c.param("keyWord"), o, "fromAddress", "toAddress", "txId"), "tradeAmount")));
+        s.auth("GET", "/callback/error/page", c -> callbacks(c, "2"));
+        s.auth("GET", "/callback/his/page", c -> callbacks(c, null));
+        s.auth("GET", "/callback/error/info", c -> inProject(c, (t, p) -> callback(p, c.param("callbackId"), o -> BackendStandIn.ok(o))));
+        s.auth("GET", "/callback/his/info", c -> inProject(c, (t, p) -> callback(p, c.param("callbackId"), o -> BackendStandIn.ok(o))));
+        s.auth("GET", "/callback/error/errorLog", c -> inProject(c, (t, p) -> callback(p, c.param("id"), o -> BackendStandIn.ok(o.get("errorLog").getAsString()))));
+        s.auth("PUT", "/callback/error/ignore", c -> inProject(c, (t, p) -> callback(p, c.param("callbackId"), o -> {
+            o.addProperty("status", "3");
+            return BackendStandIn.ok(new JsonObject());
+        })));
+        s.auth("POST", "/callback/error/push", c -> inProject(c, (t, p) -> callback(p, c.param("callbackId"), o -> stepped(c, "push " + o.get("id"), () -> {
+            o.addProperty("callUrl", c.param("callbackUrl", o.get("callUrl").getAsString()));
+            o.addProperty("pushType", "2");
+            push(o);
+            return "1".equals(o.get("status").getAsString()) ? BackendStandIn.ok(new JsonObject())
+                    : BackendStandIn.fail("P0007", o.get("errorLog").getAsString());
+        }))));
+        // The legacy list's figures.
+        s.auth("GET", "/pay/audit/counts", c -> inProject(c, (t, p) -> BackendStandIn.ok(counts(p.rollouts))));
+        s.auth("GET", "/project/tproject/order/counts", c -> inProject(c, (t, p) -> BackendStandIn.ok(counts(p.deposits))));
+        s.auth("GET", "/pay/audit/dayChart", c -> inProject(c, (t, p) -> BackendStandIn.ok(chart(p.rollouts))));
+        s.auth("GET", "/project/tproject/order/dayChart", c -> inProject(c, (t, p) -> BackendStandIn.ok(chart(p.deposits))));
+        s.auth("GET", "/project/tproject/order/page", c -> inProject(c, (t, p) -> page(c, p.deposits, o -> true, "tradeAmount")));
+        s.auth("GET", "/project/tproject/order/info", c -> inProject(c, (t, p) -> {
+            for (JsonObject o : p.deposits) {
+                if (o.get("id").getAsString().equals(c.param("orderId"))) {
+                    return BackendStandIn.ok(o);
+                }
+            }
+            return BackendStandIn.fail("P0005", "No such order");
+        }));
+        s.auth("POST", "/project/tproject/user", c -> inProject(c, (t, p) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : c.json.getAsJsonArray("privs")) {
+                List<Long> ids = new ArrayList<>();
+                e.getAsJsonObject().getAsJsonArray("privIds").forEach(x -> ids.add(x.getAsLong()));
+                p.members.put(e.getAsJsonObject().get("userId").getAsLong(), ids);
+                out.add(e);
+            }
+            return BackendStandIn.ok(out);
+        }));
+        // The project API a merchant's server calls with the project's key (header "api-key").
+        s.open("POST", "/api/project/address", c -> byKey(c, p -> {
+            Model.Wallet w = wallet(p, 1);
+            String main = c.param("mainCoinType", "60");
+            Model.Address a = new Model.Address();
+            a.id = s.newId();
+            a.walletId = w.id;
+            a.mainCoinType = main;
+            a.path = Chain.path(main, 100 + p.addresses.size());
+            a.address = Chain.address(w.publicKey, main, a.path);
+            a.alias = c.param("alias", "");
+            p.addresses.add(a);
+            p.callUrls.put(a.id, c.param("callUrl", ""));
+            return BackendStandIn.ok(a.address);
+        }));
+        s.open("POST", "/api/project/withdraw", c -> byKey(c, p -> {
+            wallet(p, 2);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s.newId());
+            for (String k : new String[]{"toAddress", "tradeAmount", "mainCoinType", "coinType", "thirdBusinessId", "callUrl", "remark"}) {
+                o.addProperty(k, c.param(k, ""));
+            }
+            new BigDecimal(o.get("tradeAmount").getAsString());
+            o.addProperty("status", "0");
+            o.addProperty("ip", c.raw.getRequestUrl().host());
+            o.addProperty("createdTime", time(System.currentTimeMillis()));
+            p.rollouts.add(0, o);
+            return BackendStandIn.ok(o.get("id").getAsString());
+        }));
+    }
+
+    /** Chain state: a deposit to a project address; the project's callback URL is told of it. */
+    void deposit(String address, String mainCoinType, String coinType, String amount) {
+        for (Project p : projects.values()) {
+            for (Model.Address a : p.addresses) {
+                if (a.address.equalsIgnoreCase(address) && a.mainCoinType.equals(mainCoinType)) {
+                    String key = a.id + "/" + mainCoinType + "/" + coinType;
+                    p.balances.put(key, balance(p, key).add(new BigDecimal(amount)));
+                    JsonObject d = new JsonObject();
+                    d.addProperty("id", s.newId());
+                    d.addProperty("txId", s.randomHex(32));
+                    d.addProperty("fromAddress", "");
+                    d.addProperty("toAddress", a.address);
+                    d.addProperty("toAddressAlias", a.alias);
+                    d.addProperty("tradeAmount", amount);
+                    d.addProperty("amount", amount);
+                    d.addProperty("realAmount", amount);
+                    d.addProperty("mainCoinType", mainCoinType);
+                    d.addProperty("coinType", coinType);
+                    d.addProperty("tradeType", "1");
+                    d.addProperty("tradeStatus", "1");
+                    d.addProperty("status", "1");
+                    d.addProperty("businessType", "1");
+                    d.addProperty("createdTime", time(System.currentTimeMillis()));
+                    p.deposits.add(0, d);
+                    JsonObject cb = d.deepCopy();
+                    cb.addProperty("id", s.newId());
+                    cb.addProperty("projectId", p.id);
+                    cb.addProperty("teamId", p.teamId);
+                    cb.addProperty("address", a.address);
+                    cb.addProperty("callUrl", p.callUrls.getOrDefault(a.id, ""));
+                    cb.addProperty("pushType", "1");
+                    cb.addProperty("callType", "1");
+                    p.callbacks.add(0, cb);
+                    push(cb);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no project address " + address);
+    }
+
+    /** POSTs the callback to its URL: status 1 sent, 2 failed (with the error kept as its log). */
+    private void push(JsonObject cb) {
+        String url = cb.get("callUrl").getAsString();
+        String error;
+        try (Response r = http.newCall(new Request.Builder().url(url)
+                .post(RequestBody.create(cb.toString(), MediaType.get("application/json"))).build()).execute()) {
+            error = r.isSuccessful() ? null : "HTTP " + r.code();
+        } catch (Exception e) {
+            error = e.getClass().getSimpleName() + ": " + e.getMessage();
+        }
+        cb.addProperty("status", error == null ? "1" : "2");
+        cb.addProperty("errorLog", error == null ? "" : error);
+        cb.addProperty("updatedTime", time(System.currentTimeMillis()));
+    }
+
+    private MockResponse create(BackendStandIn.Call c) {
+        return inTeam(c, t -> {
+            String name = c.param("projectName", "").trim();
+            if (name.length() < 2 || name.length() > 20 || byName(t, name) != null) {
+                return BackendStandIn.fail("P0002", "This project name already exists");
+            }
+            return stepped(c, "create " + t.id + " " + name, () -> {
+                Project p = new Project();
+                p.id = s.newId();
+                p.teamId = t.id;
+                p.name = name;
+                p.createdBy = c.user.id;
+                p.createdTime = System.currentTimeMillis();
+                p.apiKey = s.randomHex(16);
+                for (JsonElement e : c.json.getAsJsonArray("configs")) {
+                    p.configs.add(e.getAsJsonObject());
+                }
+                projects.put(p.id, p);
+                return BackendStandIn.ok(new JsonObject());
+            });
+        });
+    }
+
+    private JsonArray list(Model.Team t) {
+        JsonArray a = new JsonArray();
+        for (Project p : projects.values()) {
+            if (p.teamId == t.id) {
+                a.add(bean(t, p));
+            }
+        }
+        return a;
+    }
+
+    private JsonObject bean(Model.Team t, Project p) {
+        Model.User u = s.users.get(p.createdBy);
+        JsonObject o = new JsonObject();
+        o.addProperty("projectId", p.id);
+        o.addProperty("projectName", p.name);
+        o.addProperty("createdBy", u.nickName);
+        o.addProperty("email", u.email);
+        o.addProperty("createdTime", time(p.createdTime));
+        o.addProperty("isForbidden", p.forbidden);
+        JsonArray sets = new JsonArray();
+        for (JsonObject cf : p.configs) {
+            JsonObject set = new JsonObject();
+            set.addProperty("type", cf.get("type").getAsInt());
+            set.addProperty("subType", cf.has("categoryId") ? 2 : 1);
+            set.addProperty("projectId", p.id);
+            if (cf.has("walletId")) {
+                Model.Wallet w = t.wallets.get(cf.get("walletId").getAsLong());
+                set.addProperty("walletId", cf.get("walletId").getAsLong());
+                set.addProperty("walletName", w == null ? "" : w.name);
+            }
+            set.addProperty("categoryName", cf.has("categoryId") ? cf.get("categoryId").getAsString() : "");
+            sets.add(set);
+            o.addProperty(cf.get("type").getAsInt() == 1 ? "isOpenOrder" : "isOpenWithDraw", 1);
+        }
+        o.add("sets", sets);
+        o.add("configs", sets);
+        return o;
+    }
+
+    private JsonObject apiInfo(BackendStandIn.Call c, Project p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("url", "http://" + c.raw.getRequestUrl().host() + ":" + c.raw.getRequestUrl().port() + "/api/project");
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, Map<Long, String>> g : p.ipGroups.entrySet()) {
+            JsonObject go = new JsonObject();
+            go.addProperty("groupName", g.getKey());
+            JsonArray ips = new JsonArray();
+            for (Map.Entry<Long, String> ip : g.getValue().entrySet()) {
+                JsonObject io = new JsonObject();
+                io.addProperty("id", ip.getKey());
+                io.addProperty("ip", ip.getValue());
+                ips.add(io);
+            }
+            go.add("ips", ips);
+            groups.add(go);
+        }
+        o.add("ips", groups);
+        return o;
+    }
+
+    private JsonObject addressRow(Project p, Model.Address a, String coinType) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("address", a.address);
+        o.addProperty("alias", a.alias);
+        o.addProperty("callUrl", p.callUrls.getOrDefault(a.id, ""));
+        o.addProperty("balance", balance(p, a.id + "/" + a.mainCoinType + "/" + coinType).toPlainString());
+        o.addProperty("frozen", "0");
+        o.addProperty("mainCoinType", a.mainCoinType);
+        o.addProperty("coinType", coinType);
+        return o;
+    }
+
+    private BigDecimal balance(Project p, String key) {
+        if (key.chars().filter(ch -> ch == '/').count() == 2) {
+            return p.balances.getOrDefault(key, BigDecimal.ZERO);
+        }
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> e : p.balances.entrySet()) {
+            if (e.getKey().endsWith("/" + key)) {
+                sum = sum.add(e.getValue());
+            }
+        }
+        return sum;
+    }
+
+    private static JsonObject coin(String[] k) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mainCoinType", k[0]);
+        o.addProperty("coinType", k[1]);
+        o.addProperty("coinName", k[2]);
+        o.addProperty("symbol", k[3]);
+        o.addProperty("showCoinName", k[4]);
+        o.addProperty("decimals", k[5]);
+        return o;
+    }
+
+    private MockResponse callbacks(BackendStandIn.Call c, String onlyStatus) {
+        return inProject(c, (t, p) -> page(c, p.callbacks, o ->
+                (onlyStatus == null ? !o.get("status").getAsString().equals("2") : onlyStatus.equals(o.get("status").getAsString()))
+                        && match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
+                        && match(c, "pushType", o, "pushType") && (onlyStatus != null || match(c, "status", o, "status"))
+                        && keyword(c.param("keyword"), o, "address", "txId"), "tradeAmount"));
+    }
+
+    private MockResponse callback(Project p, String id, java.util.function.Function<JsonObject, MockResponse> h) {
+        for (JsonObject o : p.callbacks) {
+            if (o.get("id").getAsString().equals(id)) {
+                return h.apply(o);
+            }
+        }
+        return BackendStandIn.fail("P0008", "No such callback");
+    }
+
+    private static JsonObject counts(List<JsonObject> rows) {
+        String today = time(System.currentTimeMillis()).substring(0, 10);
+        long todayAdd = rows.stream().filter(o -> o.get("createdTime").getAsString().startsWith(today)).count();
+        BigDecimal open = BigDecimal.ZERO;
+        for (JsonObject o : rows) {
+            if (o.get("status").getAsString().equals("0")) {
+                open = open.add(new BigDecimal(o.get("tradeAmount").getAsString()));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("todayAdd", todayAdd);
+        o.addProperty("todayConfirmed", rows.stream().filter(x -> !x.get("status").getAsString().equals("0")
+                && x.get("createdTime").getAsString().startsWith(today)).count());
+        o.addProperty("unconfirmedAmount", open.toPlainString());
+        o.addProperty("percentage", "0");
+        o.addProperty("direction", "0");
+        return o;
+    }
+
+    private static JsonArray chart(List<JsonObject> rows) {
+        Map<String, Integer> days = new java.util.TreeMap<>();
+        for (JsonObject o : rows) {
+            days.merge(o.get("createdTime").getAsString().substring(0, 10), 1, Integer::sum);
+        }
+        JsonArray a = new JsonArray();
+        days.forEach((d, n) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("date", d);
+            o.addProperty("count", n);
+            a.add(o);
+        });
+        return a;
+    }
+
+    private MockResponse page(BackendStandIn.Call c, List<JsonObject> all, Predicate<JsonObject> keep, String amountKey) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : all) {
+            if (keep.test(o)) {
+                rows.add(o);
+            }
+        }
+        if (c.param("amountOrder") != null) {
+            Comparator<JsonObject> by = Comparator.comparing(o -> new BigDecimal(o.get(amountKey).getAsString()));
+            rows.sort("1".equals(c.param("amountOrder")) ? by : by.reversed());
+        } else if ("1".equals(c.param("timeOrder"))) {
+            java.util.Collections.reverse(rows);
+        }
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return BackendStandIn.ok(Teams.page(a, Integer.parseInt(c.param("pageNum", "1")), Integer.parseInt(c.param("pageSize", "10"))));
+    }
+
+    private static boolean match(BackendStandIn.Call c, String param, JsonObject o, String key) {
+        String want = c.param(param);
+        return want == null || want.isEmpty() || (o.has(key) && want.equals(o.get(key).getAsString()));
+    }
+
+    private static boolean keyword(String k, JsonObject o, String... keys) {
+        if (k == null || k.isEmpty()) {
+            return true;
+        }
+        for (String key : keys) {
+            if (o.has(key) && o.get(key).getAsString().toLowerCase().contains(k.toLowerCase())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Project byName(Model.Team t, String name) {
+        for (Project p : projects.values()) {
+            if (p.teamId == t.id && p.name.equalsIgnoreCase(name == null ? "" : name.trim())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private Model.Wallet wallet(Project p, int type) {
+        for (JsonObject cf : p.configs) {
+            if (cf.get("type").getAsInt() == type && cf.has("walletId")) {
+                return s.teams.get(p.teamId).wallets.get(cf.get("walletId").getAsLong());
+            }
+        }
+        throw new IllegalArgumentException("the project has no type " + type + " wallet");
+    }
+
+    private MockResponse byKey(BackendStandIn.Call c, java.util.function.Function<Project, MockResponse> h) {
+        for (Project p : projects.values()) {
+            if (p.apiKey.equals(c.header("api-key"))) {
+                return p.forbidden == 1 ? BackendStandIn.fail("P0009", "The project is disabled") : h.apply(p);
+            }
+        }
+        return BackendStandIn.http(401, "P0001", "Unknown API key");
+    }
+
+    /** Step-up with the caller's email and Google codes before the action runs. */
+    private MockResponse stepped(BackendStandIn.Call c, String key, java.util.function.Supplier<MockResponse> action) {
+        MockResponse refused = s.stepUpAccount(c, key + " " + c.user.id, c.user);
+        return refused != null ? refused : action.get();
+    }
+
+    private static String time(long ms) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(ms));
+    }
+
+    private MockResponse inTeam(BackendStandIn.Call c, java.util.function.Function<Model.Team, MockResponse> h) {
+        Model.Team t = teams.teamOf(c);
+        return t == null ? Teams.notMember(c) : h.apply(t);
+    }
+
+    private MockResponse inProject(BackendStandIn.Call c, BiFunction<Model.Team, Project, MockResponse> h) {
+        return inTeam(c, t -> {
+            Project p = projects.get(Long.parseLong(c.param("projectId", "0")));
+            return p == null || p.teamId != t.id ? BackendStandIn.fail("P0005", "No such project") : h.apply(t, p);
+        });
+    }
+}
