@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
 import com.brivovik.activity.project.CreateProjectActivityBrivovik;
 import com.brivovik.activity.project.CreateProjectTypeActivityBrivovik;
+import com.brivovik.activity.project.ProjectListActivityBrivovik;
 import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.verify.DoubleVerifyActivityBrivovik;
@@ -120,6 +121,47 @@ public class ProjectJobsTest {
             stepUp(server, main, "rex@example.org");
             assertEquals(main.getString(R.string.s109), ShadowToast.getTextOfLatestToast());
             assertEquals(1, projects(token, teamUrl).getJSONObject(0).getInt("isForbidden"));
+        }
+    }
+
+    /** P7, P8, L1: the old project list renames a project; its API screen adds an IP group and an address. */
+    @Test
+    public void renameAndWhitelistOnTheOldScreens() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String token = session(server, "ida@example.org");
+            String teamUrl = createTeam(server, token, "Ida Labs");
+            long projectId = project(server, token, "ida@example.org", teamUrl, "Checkout", 2, wallet(token, teamUrl, "Out"));
+            StandIn.logIn(server, "ida@example.org");
+
+            Activity list = Robolectric.buildActivity(ProjectListActivityBrivovik.class).setup().get();
+            StandIn.waitForRequests(server);
+            StandIn.click(list.findViewById(R.id.more));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.rename));
+            EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.walletName);
+            name.setText("Checkout EU");
+            name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.waitForRequests(server);
+            assertEquals(list.getString(R.string.str_change_success), ShadowToast.getTextOfLatestToast());
+            assertEquals("Checkout EU", projects(token, teamUrl).getJSONObject(0).getString("projectName"));
+
+            StandIn.click(list.findViewById(R.id.watchAPI));
+            Activity api = StandIn.next(list);
+            StandIn.waitForRequests(server);
+            StandIn.click(api.findViewById(R.id.add));
+            Dialog group = ShadowDialog.getLatestDialog();
+            ((EditText) group.findViewById(R.id.ip_address_name)).setText("Office");
+            StandIn.click(group.findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            stepUp(server, api, "ida@example.org");
+            StandIn.click(api.findViewById(R.id.addIp));
+            Dialog ip = ShadowDialog.getLatestDialog();
+            ((EditText) ip.findViewById(R.id.address_detail)).setText("203.0.113.9");
+            StandIn.click(ip.findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            stepUp(server, api, "ida@example.org");
+            assertEquals("203.0.113.9", ((TextView) api.findViewById(R.id.ip)).getText().toString());
+            JSONObject groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
+            assertEquals("Office", groups.getJSONArray("ips").getJSONObject(0).getString("groupName"));
         }
     }
 

@@ -56,7 +56,7 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                     // The address shown and the one copied are both read from UserUtils at that
                     // moment, so they match the base URL the requests use.
                     findViewById<TextView>(R.id.server_address).text = UserUtils.getCurrentUrl()
-                    findViewById<TextView>(R.id.projectName).text = data.optString("projectName")
+                    findViewById<TextView>(R.id.project_name).text = data.optString("projectName")
                     findViewById<ImageView>(R.id.copy_server_address).clickWithDebounce {
                         CommonUtils.copyText(this@ProjectAPIActivityBrivovik, UserUtils.getCurrentUrl())
                         ToastUtils.showToast(getString(R.string.str_copy_success))

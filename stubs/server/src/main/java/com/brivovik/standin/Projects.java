@@ -342,7 +342,7 @@ final class Projects {
         JsonObject o = new JsonObject();
         o.addProperty("projectId", p.id);
         o.addProperty("projectName", p.name);
-        o.addProperty("createdBy", u.nickName);
+        o.addProperty("createdBy", String.valueOf(p.createdBy));
         o.addProperty("email", u.email);
         o.addProperty("createdTime", time(p.createdTime));
         o.addProperty("isForbidden", p.forbidden);
