@@ -26,6 +26,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import java.net.InetAddress;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -163,6 +166,66 @@ public class ProjectJobsTest {
             JSONObject groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
             assertEquals("Office", groups.getJSONArray("ips").getJSONObject(0).getString("groupName"));
         }
+    }
+
+    /**
+     * P3, P4: a deposit reaches a project address; its callback fails (the merchant's URL is
+     * down) and waits in the error list, and a re-push to another URL behind the codes sends it.
+     * The address's alias is edited in the address list.
+     */
+    @Test
+    public void depositCallbackAndAddress() throws Exception {
+        try (BackendStandIn server = StandIn.start(); MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse());
+            site.start(InetAddress.getLoopbackAddress(), 0);
+            String token = session(server, "ola@example.org");
+            String teamUrl = createTeam(server, token, "Ola Tickets");
+            long projectId = project(server, token, "ola@example.org", teamUrl, "Tickets", 1, wallet(token, teamUrl, "Intake"));
+            String apiKey = stepped(server, token, "ola@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            String address = merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")
+                    .put("alias", "Cart 1").put("callUrl", "http://127.0.0.1:1/notify")).getString("data");
+            server.projectDeposit(address, "0", "0", "0.0075");
+
+            Activity main = StandIn.logIn(server, "ola@example.org");
+            StandIn.waitForRequests(server);
+            android.view.View tab = StandIn.pageHolding(main.findViewById(R.id.viewPager), R.id.tvProjectName);
+            StandIn.click(tab.findViewById(R.id.ivReset));
+            Activity errors = StandIn.next(main);
+            StandIn.waitForRequests(server);
+            StandIn.click(row(errors.findViewById(R.id.sfList), 0));
+            Activity detail = StandIn.next(errors);
+            StandIn.waitForRequests(server);
+            StandIn.click(detail.findViewById(R.id.llPush));
+            Dialog push = ShadowDialog.getLatestDialog();
+            ((EditText) push.findViewById(R.id.et_input_url)).setText(site.url("/notify").toString());
+            StandIn.click(push.findViewById(R.id.ll_confirm));
+            StandIn.waitForRequests(server);
+            stepUp(server, detail, "ola@example.org");
+            assertTrue(site.takeRequest().getBody().readUtf8().contains(address));
+            JSONObject sent = call(token, teamUrl + "/callback/his/page?projectId=" + projectId, null, null).getJSONObject("data");
+            assertEquals("1", sent.getJSONArray("rows").getJSONObject(0).getString("status"));
+
+            // binding.tvAddress: the committed FragmentProjectBindingImpl binds it to the view tvExportInfo
+            StandIn.click(tab.findViewById(R.id.tvExportInfo));
+            Activity addresses = StandIn.next(main);
+            StandIn.waitForRequests(server);
+            StandIn.click(row(addresses.findViewById(R.id.sfBillList), 0).findViewById(R.id.llLayout));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llUpdateAddress));
+            Dialog edit = ShadowDialog.getLatestDialog();
+            ((EditText) edit.findViewById(R.id.etAlias)).setText("Cart one");
+            StandIn.click(edit.findViewById(R.id.btnConfirm));
+            StandIn.waitForRequests(server);
+            JSONObject rows = call(token, teamUrl + "/wallet/address/page?projectId=" + projectId + "&mainCoinType=0&coinType=0", null, null).getJSONObject("data");
+            assertEquals("Cart one", rows.getJSONArray("rows").getJSONObject(0).getString("alias"));
+            assertEquals("0.0075", rows.getJSONArray("rows").getJSONObject(0).getString("balance"));
+        }
+    }
+
+    /** A list's row, laid out. */
+    private static android.view.View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void stepUp(BackendStandIn server, Activity from, String email) throws Exception {

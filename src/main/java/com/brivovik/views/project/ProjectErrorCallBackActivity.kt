@@ -43,7 +43,7 @@ class ProjectErrorCallBackActivity :
         binding.sfList.adapter = adapter
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.ll_look -> {
+                R.id.rel_root -> {
                     var billdetail: ProjectBillBean? = null
                     // A refresh may have cleared the shared list before the click is handled, so
                     // the position is checked against its current size.

@@ -40,7 +40,7 @@ class ProjectHistoryCallBackActivity : BaseActivity<ActivityProjectHistoryCallba
         binding.sfList.adapter = adapter
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id) {
-                R.id.tvDetail -> {
+                R.id.rel_root -> {
                     //只处理列表范围内的位置
                     if(position < viewModel?.historyDatas?.size!!) {
                         val detailBean = viewModel?.historyDatas?.get(position)

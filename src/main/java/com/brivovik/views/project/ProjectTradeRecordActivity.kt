@@ -61,7 +61,7 @@ class ProjectTradeRecordActivity : BaseActivity<ActivityProjectTradeRecordBindin
 
         addressAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.iv_more -> {
+                R.id.llLayout -> {
                     // The bean is read at click time, and the dialog callbacks below use this
                     // captured value.
                     val addressBean = viewModel?.addressDatas?.get(position)
