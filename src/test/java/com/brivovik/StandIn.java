@@ -11,12 +11,21 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.customer.NumberKeyBoard;
+import com.brivovik.utils.CommonUtils;
+import com.brivovik.utils.IdentifyVerifyManager;
+import com.galvolia.MpchdLib;
+import com.my.data.bean.WalletDBBean;
+import com.my.data.db.WalletDBUtils;
+import com.my.data.util.UserUtils;
+import com.uduncloud.crypto.ChainLib;
 import com.brivovik.standin.BackendStandIn;
 import com.my.data.BaseHost;
 import com.zhouyou.http.EasyHttp;
 import java.io.IOException;
 import okhttp3.MediaType;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -189,5 +198,44 @@ public final class StandIn {
             assertTrue(url + ": " + json, "00000".equals(json.getString("code")) || "A0304".equals(json.getString("code")));
             return json;
         }
+    }
+
+    /**
+     * A single-signer wallet the user made earlier in the team (over HTTP as their app does: the
+     * wallet from a recovery phrase, the MPC keygen, the share's md5 reported). Returns the key
+     * share the app keeps; store it on the device with keepShare once logged in.
+     */
+    public static WalletDBBean singleSignWallet(String token, String teamUrl, String name) throws Exception {
+        ChainLib chain = ChainLib.getInstance();
+        String mnemonic = new JSONObject(chain.createMnemonic("en", 15)).getString("payload");
+        JSONObject parsed = new JSONObject(new JSONObject(chain.parseMnemonic(mnemonic)).getString("payload"));
+        String xpub = parsed.getString("xpub");
+        long walletId = call(token, teamUrl + "/wallet/twallet", new JSONObject().put("walletName", name).put("type", "C").put("publicKey", xpub), null).getLong("data");
+        String code = call(token, teamUrl + "/wallet/mpc/keygen/code", null, null).getString("data");
+        long mpcId = call(token, teamUrl + "/wallet/mpc/keygen?walletId=" + walletId + "&code=" + code + "&config=1/2&publicKey=" + xpub, null, null).getLong("data");
+        String relay = call(token, teamUrl + "/wallet/mpc/url", null, null).getString("data");
+        String key = new JSONObject(MpchdLib.getInstance().mkeygen(relay, "1/2", code, mnemonic, "")).getJSONObject("payload").getString("key");
+        call(token, teamUrl + "/wallet/mpc/keygen/post?id=" + mpcId + "&md5=" + CommonUtils.INSTANCE.getMD5(key), null, null);
+        return new WalletDBBean(null, null, 0, walletId, name, xpub, parsed.getString("hash"), String.valueOf(mpcId), key, mnemonic);
+    }
+
+    /** The logged-in user's device keeps the wallet's key share and a transaction password. */
+    public static void keepShare(WalletDBBean share, String transactionPassword) {
+        long userId = UserUtils.getCurrentUser().getUserId();
+        share.setUserId(userId);
+        share.setUniqueId(userId + "" + share.getWalletId());
+        WalletDBUtils.insertWallet(share);
+        UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, transactionPassword.toCharArray()));
+    }
+
+    /**
+     * Screens of earlier tests in this JVM stay subscribed to the app-wide bus: a fresh bus, and
+     * the verify manager (subscribed once, when first made) made again on it.
+     */
+    public static void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        IdentifyVerifyManager.instance = null;
     }
 }

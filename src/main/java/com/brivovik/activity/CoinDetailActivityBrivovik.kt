@@ -160,7 +160,7 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
         findViewById<RecyclerView>(R.id.billList).adapter = adapter
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.clickDetail -> {
+                R.id.ivArrow -> {
                     val dialog = TransDetailDialog(
                         this@CoinDetailActivityBrivovik,
                         walletCoinTradeRecordData.get(position),

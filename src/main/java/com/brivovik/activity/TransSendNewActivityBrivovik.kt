@@ -444,7 +444,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                     }catch (e: java.lang.Exception) {}
                     // subZeroAndDot strips trailing zeros before the main symbol and the money
                     // value are appended.
-                    findViewById<TextView>(R.id.tv_btc_gas_fee).text = (MathUtils.subZeroAndDot(btcRealGasFee.toString()) + " " + SystemCoinDBUtils.querySystemCoin(mainCoinType, mainCoinType)?.mainSymbol + "≈ " + ShowRegularUtils.showMoney(this, usdPrice.toString()));
+                    findViewById<TextView>(R.id.tv_btc_gas_fee).text = (MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(btcRealGasFee.toString())) + " " + SystemCoinDBUtils.querySystemCoin(mainCoinType, mainCoinType)?.mainSymbol + "≈ " + ShowRegularUtils.showMoney(this, usdPrice.toString()));
                 }
             })
         }

@@ -42,7 +42,7 @@ class WalletCoinDialog(
             val coinItem = LayoutInflater.from(context).inflate(
                 R.layout.layout_wallet_coin_item, findViewById(R.id.coinList), false
             )
-            val coinIcon = coinItem.findViewById<ImageView>(R.id.coinIcon)
+            val coinIcon = coinItem.findViewById<ImageView>(R.id.coin_logo)
             val coinSymbol = coinItem.findViewById<TextView>(R.id.symbol)
             val coinName = coinItem.findViewById<TextView>(R.id.coin_name)
 

@@ -16,6 +16,8 @@
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
 // line answered, in order).
+// Chain state also: deposit(walletId, mainCoinType, coinType, fromAddress, amount) (a settled
+// incoming transfer).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -104,6 +106,7 @@ public final class BackendStandIn implements Closeable {
         new Wallets(s).register();
         s.transfers = new Transfers(s);
         s.transfers.register();
+        new Bills(s).register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -241,6 +244,11 @@ public final class BackendStandIn implements Closeable {
     /** The wallet's address on a chain ("0", "60", "195"), derived from its public key. */
     public synchronized String address(long walletId, String mainCoinType) {
         return transfers.addressOf(wallet(walletId), mainCoinType).address;
+    }
+
+    /** Chain state: a transfer of a coin from an outside address to the wallet, settled now; returns its hash. */
+    public synchronized String deposit(long walletId, String mainCoinType, String coinType, String fromAddress, String amount) {
+        return transfers.deposit(wallet(walletId), Workspace.coinOf(mainCoinType, coinType), fromAddress, new java.math.BigDecimal(amount));
     }
 
     /** The signed transactions submitted from this wallet, oldest first. */

@@ -5,7 +5,8 @@
 // a chain is the key at m/44/<mainCoinType>/0/0/<n> below the wallet's master xpub (non-hardened,
 // so the public key alone derives it), as BTC P2PKH, ETH keccak address (lower case) or TRON
 // Base58Check(0x41 ++ the same 20 bytes). Signed transactions are checked as a node would: the
-// signature must recover to (BTC: verify for) the sending address.
+// signature must recover to (BTC: verify for) the sending address, and the recipient and amount are
+// read off the transaction.
 package com.brivovik.standin;
 
 import java.math.BigInteger;
@@ -100,6 +101,10 @@ final class Chain {
         long nonce = -1;
         /** BTC: the parsed transaction. */
         Transaction btc;
+        /** ETH/TRON: the recipient, the amount in base units and the token contract (null for the native coin). */
+        String to;
+        BigInteger value;
+        String contract;
         /** Size in bytes. */
         int size;
     }
@@ -124,6 +129,9 @@ final class Chain {
                     s.from = ((SignedRawTransaction) raw).getFrom().toLowerCase();
                     s.nonce = raw.getNonce().longValueExact();
                     s.txId = Numeric.toHexString(Hash.sha3(bytes));
+                    s.to = Numeric.prependHexPrefix(raw.getTo()).toLowerCase();
+                    s.value = raw.getValue();
+                    transfer(s, Numeric.hexStringToByteArray(raw.getData()), true);
                     return s;
                 }
                 case "195": {
@@ -151,6 +159,14 @@ final class Chain {
                             Arrays.copyOfRange(sig, 0, 32), Arrays.copyOfRange(sig, 32, 64)));
                     s.from = Base58.encodeChecked(0x41, Numeric.hexStringToByteArray(Keys.getAddress(key)));
                     s.txId = Numeric.toHexStringNoPrefix(hash);
+                    // raw 11 contract {2 parameter Any {2 value}}: TransferContract {2 to, 3 amount}
+                    // or TriggerSmartContract {2 contract, 4 data}
+                    java.util.Map<Integer, Object> call = fields((byte[]) fields((byte[]) fields((byte[]) fields(raw).get(11)).get(2)).get(2));
+                    s.to = tronAddress((byte[]) call.get(2));
+                    s.value = BigInteger.valueOf(call.containsKey(3) ? (Long) call.get(3) : 0);
+                    if (call.containsKey(4)) {
+                        transfer(s, (byte[]) call.get(4), false);
+                    }
                     return s;
                 }
                 case "0": {
@@ -185,6 +201,40 @@ final class Chain {
         } catch (Exception e) {
             throw new IllegalArgumentException(e.getMessage() == null ? e.toString() : e.getMessage());
         }
+    }
+
+    /** An ERC-20 / TRC-20 transfer(address,uint256) call: the contract becomes the token, the call's arguments recipient and amount. */
+    private static void transfer(Signed s, byte[] data, boolean eth) {
+        if (data.length != 68 || !Numeric.toHexStringNoPrefix(Arrays.copyOfRange(data, 0, 4)).equals("a9059cbb")) {
+            return;
+        }
+        s.contract = s.to;
+        byte[] to = Arrays.copyOfRange(data, 16, 36);
+        s.to = eth ? Numeric.toHexString(to) : Base58.encodeChecked(0x41, to);
+        s.value = new BigInteger(1, Arrays.copyOfRange(data, 36, 68));
+    }
+
+    private static String tronAddress(byte[] b21) {
+        return Base58.encodeChecked(0x41, Arrays.copyOfRange(b21, 1, 21));
+    }
+
+    /** A protobuf message's fields (varint: Long, length-delimited: byte[]; the last of a repeated field). */
+    static java.util.Map<Integer, Object> fields(byte[] b) {
+        java.util.Map<Integer, Object> m = new java.util.HashMap<>();
+        int[] at = {0};
+        while (at[0] < b.length) {
+            long key = varint(b, at);
+            if ((key & 7) == 0) {
+                m.put((int) (key >>> 3), varint(b, at));
+            } else if ((key & 7) == 2) {
+                int length = (int) varint(b, at);
+                m.put((int) (key >>> 3), Arrays.copyOfRange(b, at[0], at[0] + length));
+                at[0] += length;
+            } else {
+                throw new IllegalArgumentException("unexpected protobuf wire type " + (key & 7));
+            }
+        }
+        return m;
     }
 
     private static long varint(byte[] b, int[] at) {

@@ -149,6 +149,8 @@ final class Model {
         String alias = "";
         /** TRON energy delegated to the address (bought with the team balance). */
         long energyLimit;
+        /** TRON bandwidth delegated to the address (bought with the team balance). */
+        long netLimit;
     }
 
     static final class Utxo {
@@ -180,6 +182,10 @@ final class Model {
         long time;
         String deviceNumber;
         String operateSystem;
+        /** TRON energy the transaction burnt (TRC-20 transfers). */
+        long energy;
+        /** The receiving wallet's remark. */
+        String toRemark = "";
     }
 
     static final class Member {

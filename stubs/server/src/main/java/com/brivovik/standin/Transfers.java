@@ -2,8 +2,9 @@
 // UTXOs, fee figures, ETH nonce, TRON block and resources, MPC sign codes and batch-sign
 // registration, submitting the signed transaction, trade records, recent recipients, remarks).
 // The stand-in is its own chain: a submitted transaction is checked (its signature must recover to
-// the sending address, ETH nonce in order, BTC inputs unspent, balances sufficient), stored and
-// settled at once (status "1"), crediting the recipient when it is an address of this service.
+// the sending address, it must pay the recipient the amount, ETH nonce in order, BTC inputs
+// unspent, balances sufficient), stored and settled at once (status "1"), crediting the recipient
+// when it is an address of this service. Its block explorer is a page of this origin.
 // Chain state a test sets: BackendStandIn.setWalletBalance, addUtxo, setEthNonce, setTrxHeight,
 // setFee.
 package com.brivovik.standin;
@@ -62,6 +63,31 @@ final class Transfers {
         s.auth("GET", "/pay/tradeFacade/monthly_diff", this::monthlyDiff);
         s.auth("GET", "/pay/tradeAddress/page", this::recentRecipients);
         s.auth("PUT", "/pay/tradeHis/remark", this::remark);
+        s.auth("GET", "/general/bt/explorer", c -> {
+            if (Workspace.coinOf(c.param("mainCoinType", ""), c.param("mainCoinType", "")) == null) {
+                return BackendStandIn.fail("W0404", "This coin is not supported");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("blockExplorerUrl", s.baseUrl() + "/explorer/" + c.param("mainCoinType") + "/tx/{}");
+            return BackendStandIn.ok(o);
+        });
+        for (String[] k : Workspace.COINS) {
+            s.open("GET", "/explorer/" + k[0] + "/tx/{id}", this::explorerPage);
+        }
+    }
+
+    /** The explorer's page of a transaction of this chain. */
+    private MockResponse explorerPage(BackendStandIn.Call c) {
+        String main = c.path.split("/")[2];
+        for (Model.Trade x : s.trades) {
+            if (x.mainCoinType.equals(main) && x.txId.equals(c.pathId)) {
+                String[] k = Workspace.coinOf(main, x.coinType);
+                return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h1>Transaction "
+                        + x.txId + "</h1><p>Status: confirmed</p><p>From: " + x.fromAddress + "</p><p>To: " + x.toAddress + "</p><p>Amount: "
+                        + x.tradeAmount + " " + k[2] + "</p><p>Fee: " + x.fee + "</p></body></html>");
+            }
+        }
+        return new MockResponse().setResponseCode(404).setBody("<html><body>No such transaction</body></html>");
     }
 
     private MockResponse inTeam(BackendStandIn.Call c, java.util.function.Function<Model.Team, MockResponse> h) {
@@ -336,14 +362,24 @@ final class Transfers {
                     netUsed += x.bandwidth;
                 }
             }
+            long energyUsed = 0;
+            for (Model.Trade x : s.trades) {
+                if (x.mainCoinType.equals("195") && x.fromAddress.equals(address) && x.time > since) {
+                    energyUsed += x.energy;
+                }
+            }
+            // a day's use: the free bandwidth first, then the delegated; delegated energy before burning TRX
             boolean active = trxActive(address);
+            long free = active ? 600 : 0;
+            long energyLimit = a == null ? 0 : a.energyLimit;
+            long netLimit = a == null ? 0 : a.netLimit;
             JsonObject o = new JsonObject();
-            o.addProperty("energyLimit", a == null ? 0 : a.energyLimit);
-            o.addProperty("energyUsed", 0);
-            o.addProperty("netLimit", 0);
-            o.addProperty("netUsed", 0);
-            o.addProperty("freeNetLimit", active ? 600 : 0);
-            o.addProperty("freeNetUsed", active ? Math.min(600, netUsed) : 0);
+            o.addProperty("energyLimit", energyLimit);
+            o.addProperty("energyUsed", Math.min(energyLimit, energyUsed));
+            o.addProperty("netLimit", netLimit);
+            o.addProperty("netUsed", Math.min(netLimit, Math.max(0, netUsed - free)));
+            o.addProperty("freeNetLimit", free);
+            o.addProperty("freeNetUsed", Math.min(free, netUsed));
             return BackendStandIn.ok(o);
         });
     }
@@ -362,14 +398,16 @@ final class Transfers {
                 return notOwn();
             }
             long energy = Teams.parseId(c.param("energyAmount", "0"));
-            BigDecimal trx = new BigDecimal(energy).multiply(feeFigure("195", "energyPrice")).movePointLeft(6)
-                    .add(new BigDecimal(c.param("netTrxAmount", "0")));
+            BigDecimal netTrx = new BigDecimal(c.param("netTrxAmount", "0"));
+            BigDecimal trx = new BigDecimal(energy).multiply(feeFigure("195", "energyPrice")).movePointLeft(6).add(netTrx);
             BigDecimal cost = trxInUsdt(trx).setScale(6, RoundingMode.UP);
             if (new BigDecimal(t.balance).compareTo(cost) < 0) {
                 return BackendStandIn.fail("T0040", "The team balance (" + t.balance + " USDT) does not cover " + cost.toPlainString() + " USDT");
             }
             t.balance = new BigDecimal(t.balance).subtract(cost).stripTrailingZeros().toPlainString();
             addressOf(w, "195").energyLimit += energy;
+            BigDecimal netPrice = feeFigure("195", "netPrice");
+            addressOf(w, "195").netLimit += netPrice.signum() == 0 ? 0 : netTrx.movePointRight(6).divide(netPrice, 0, RoundingMode.DOWN).longValue();
             return BackendStandIn.ok(s.randomHex(32));
         });
     }
@@ -453,6 +491,11 @@ final class Transfers {
             if (!signed.from.equalsIgnoreCase(from.address)) {
                 return BackendStandIn.fail("W0031", "The transaction is signed for " + signed.from + ", not for " + from.address);
             }
+            String unpaid = unpaid(k, signed, to, amount);
+            if (unpaid != null) {
+                return BackendStandIn.fail("W0038", unpaid);
+            }
+            long energy = main.equals("195") && !k[1].equals(main) ? tokenEnergy(k[1], to) : 0;
             boolean again = false;
             for (Model.Trade x : s.trades) {
                 if (x.txId.equals(signed.txId)) {
@@ -491,9 +534,41 @@ final class Transfers {
             x.time = System.currentTimeMillis();
             x.deviceNumber = c.device.deviceNumber;
             x.operateSystem = c.device.operateSystem;
+            x.energy = energy;
             s.trades.add(x);
             return BackendStandIn.ok(record(x, w.id));
         });
+    }
+
+    /** A transfer from an address outside this service to the wallet, settled at once; returns its hash. */
+    String deposit(Model.Wallet w, String[] k, String fromAddress, BigDecimal amount) {
+        Model.Trade x = new Model.Trade();
+        x.id = s.newId();
+        x.toWalletId = w.id;
+        x.mainCoinType = k[0];
+        x.coinType = k[1];
+        x.fromAddress = fromAddress;
+        x.toAddress = addressOf(w, k[0]).address;
+        x.tradeAmount = amount.toPlainString();
+        x.fee = "0";
+        x.remark = "";
+        x.nonce = "";
+        x.signTxStr = "";
+        x.txId = (k[0].equals("60") ? "0x" : "") + s.randomHex(32);
+        x.time = System.currentTimeMillis();
+        x.deviceNumber = "";
+        x.operateSystem = "";
+        s.trades.add(x);
+        if (k[0].equals("0")) {
+            Model.Utxo u = new Model.Utxo();
+            u.txid = x.txId;
+            u.amount = amount.movePointRight(8).longValueExact();
+            w.utxos.add(u);
+            utxoBalance(w);
+        } else {
+            addBalance(w, k, amount);
+        }
+        return x.txId;
     }
 
     /** Debits the sender and credits a recipient of this service; a refusal when funds fall short. */
@@ -552,13 +627,34 @@ final class Transfers {
         addBalance(w, native_, nativeNeed.negate());
         if (token) {
             addBalance(w, k, amount.negate());
-            if (main.equals("195")) {
-                // delegated energy goes first
-                from.energyLimit = Math.max(0, from.energyLimit - tokenEnergy(k[1], to));
-            }
         }
         if (receiver != null) {
             addBalance(receiver, k, amount);
+        }
+        return null;
+    }
+
+    /**
+     * Why a signed transaction (already checked to be signed by the sender) does not pay the
+     * recipient the amount of coin k (Workspace.COINS row), or null when it does. BTC: one of its
+     * outputs pays the recipient exactly the amount.
+     */
+    static String unpaid(String[] k, Chain.Signed signed, String to, BigDecimal amount) {
+        java.math.BigInteger units = amount.movePointRight(Integer.parseInt(k[5])).setScale(0, RoundingMode.DOWN).toBigInteger();
+        if (k[0].equals("0")) {
+            for (TransactionOutput o : signed.btc.getOutputs()) {
+                if (o.getScriptPubKey().getToAddress(Chain.BTC).toString().equals(to) && o.getValue().value == units.longValue()) {
+                    return null;
+                }
+            }
+            return "The transaction pays " + to + " no output of " + units + " satoshi";
+        }
+        String contract = k[1].equals(k[0]) ? null : k[1];
+        if (contract == null ? signed.contract != null : !contract.equalsIgnoreCase(signed.contract)) {
+            return "The transaction moves " + (signed.contract == null ? "the native coin" : "token " + signed.contract) + ", not " + k[2];
+        }
+        if (!to.equalsIgnoreCase(signed.to) || !units.equals(signed.value)) {
+            return "The transaction pays " + signed.value + " to " + signed.to + ", not " + units + " to " + to;
         }
         return null;
     }
@@ -592,7 +688,7 @@ final class Transfers {
         o.addProperty("tradeType", out ? "2" : "1");
         o.addProperty("businessType", out ? "1" : "2");
         o.addProperty("fee", out ? x.fee : "0");
-        o.addProperty("remark", out ? x.remark : "");
+        o.addProperty("remark", out ? x.remark : x.toRemark);
         o.addProperty("memo", "");
         o.addProperty("blockTime", String.valueOf(x.time / 1000));
         o.addProperty("createdTime", time);
@@ -655,8 +751,9 @@ final class Transfers {
             }
             String order = c.param("amountOrder", "");
             if (!order.isEmpty()) {
+                // "1" largest first, "2" smallest first
                 rows.sort((a, b) -> a.get("tradeAmount").getAsBigDecimal().compareTo(b.get("tradeAmount").getAsBigDecimal())
-                        * (order.equals("1") ? 1 : -1));
+                        * (order.equals("1") ? -1 : 1));
             }
             JsonArray all = new JsonArray();
             rows.forEach(all::add);
@@ -723,6 +820,10 @@ final class Transfers {
             for (Model.Trade x : s.trades) {
                 if (String.valueOf(x.id).equals(c.param("id")) && t.wallets.containsKey(x.walletId)) {
                     x.remark = c.param("remark", "");
+                    return BackendStandIn.ok(null);
+                }
+                if (String.valueOf(x.id).equals(c.param("id")) && t.wallets.containsKey(x.toWalletId)) {
+                    x.toRemark = c.param("remark", "");
                     return BackendStandIn.ok(null);
                 }
             }
