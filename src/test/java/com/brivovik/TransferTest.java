@@ -178,7 +178,7 @@ public class TransferTest {
             ShadowToast.reset();
             StandIn.click(send.findViewById(R.id.btnSend));
             StandIn.waitForRequests(server);
-            assertNotNull("the short balance is told", ShadowToast.getTextOfLatestToast());
+            assertEquals("the short balance is told", send.getString(R.string.str_trade_insufficient_funds), ShadowToast.getTextOfLatestToast());
             assertTrue("no password is asked", !(ShadowDialog.getLatestDialog() instanceof WalletPwdVerifyDialog));
         }
         amountField.setText(amount);
@@ -217,6 +217,8 @@ public class TransferTest {
         assertEquals(to, sent.record.getString("toAddress"));
         assertEquals(amount, sent.record.getString("tradeAmount"));
         assertTrue("the detail shows the transfer's hash", text(detail).contains(sent.record.getString("txId")));
+        assertEquals("the send screen shows what is left", sent.balance(main, coin) + " " + symbol,
+                ((TextView) send.findViewById(R.id.tvWalletAvailable)).getText().toString());
         return sent;
     }
 

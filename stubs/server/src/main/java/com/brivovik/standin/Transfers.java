@@ -6,7 +6,7 @@
 // unspent, balances sufficient), stored and settled at once (status "1"), crediting the recipient
 // when it is an address of this service. Its block explorer is a page of this origin.
 // Chain state a test sets: BackendStandIn.setWalletBalance, addUtxo, setEthNonce, setTrxHeight,
-// setFee.
+// setFee, deposit.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
