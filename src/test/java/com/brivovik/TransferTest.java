@@ -33,14 +33,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J28: send a coin of each chain from a single-signer wallet of the team, from the wallet tab: the
- * coin picker, the recipient typed on the recipient screen, the amount and the fee estimate on the
- * send screen, the stand-in's address check, the transaction password; then the trade manager asks
- * for the chain's reference (ETH nonce, TRON block, BTC inputs) and the MPC signing code, signs
- * the batch with the device's key share and submits the signed transaction. The stand-in checks
- * the signature and what it pays and settles it; the trade detail opens (event 1001) and the
- * wallet's history holds the transfer. Set-up: the user's wallet and its key share were made
- * earlier (StandIn.singleSignWallet); funds and fee figures are the stand-in's chain state.
+ * J28: send a coin of each chain from a single-signer wallet of the team, from the wallet tab (or
+ * Home and its wallet list): the coin picker, the recipient typed on the recipient screen, the
+ * amount and the fee estimate on the send screen, the stand-in's address check, the transaction
+ * password; then the trade manager asks for the chain's reference (ETH nonce, TRON block, BTC
+ * inputs) and the MPC signing code, signs the batch with the device's key share and submits the
+ * signed transaction. The stand-in checks the signature and what it pays and settles it; the
+ * trade detail opens (event 1001) and the wallet's history holds the transfer; U5: its remark
+ * there. J27: receive from the same places. Set-up: the user's wallet and its key share were
+ * made earlier (StandIn.singleSignWallet); funds and fee figures are the stand-in's chain state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -88,7 +89,7 @@ public class TransferTest {
         try (BackendStandIn server = StandIn.start()) {
             Sent sent = send(server, false, "ines@example.org", "0", "0", "BTC", "0.5", to, "0.01", "GET /wallet/addressBalance/getByAddress?");
             assertEquals("the fee is shown as the other amounts", "0.000022 BTC", sent.btcFee);
-            assertTrue(sent.balance("0", "0"), sent.balance("0", "0").startsWith("0.489"));
+            assertEquals("0.5 - 0.01 - the fee, the change back at the sender", "0.489978", sent.balance("0", "0"));
         }
     }
 
