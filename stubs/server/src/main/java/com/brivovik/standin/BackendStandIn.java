@@ -15,7 +15,9 @@
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
-// line answered, in order); projectDeposit (a deposit to a project address).
+// line answered, in order).
+// Chain state also: projectDeposit (a deposit to a project address), deposit(walletId, mainCoinType, coinType, fromAddress, amount) (a settled
+// incoming transfer).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -107,6 +109,7 @@ public final class BackendStandIn implements Closeable {
         s.transfers.register();
         s.projects = new Projects(s);
         s.projects.register();
+        new Bills(s).register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -244,6 +247,11 @@ public final class BackendStandIn implements Closeable {
     /** The wallet's address on a chain ("0", "60", "195"), derived from its public key. */
     public synchronized String address(long walletId, String mainCoinType) {
         return transfers.addressOf(wallet(walletId), mainCoinType).address;
+    }
+
+    /** Chain state: a transfer of a coin from an outside address to the wallet, settled now; returns its hash. */
+    public synchronized String deposit(long walletId, String mainCoinType, String coinType, String fromAddress, String amount) {
+        return transfers.deposit(wallet(walletId), Workspace.coinOf(mainCoinType, coinType), fromAddress, new java.math.BigDecimal(amount));
     }
 
     /** The signed transactions submitted from this wallet, oldest first. */
