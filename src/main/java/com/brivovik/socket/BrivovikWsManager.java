@@ -186,7 +186,7 @@ public class BrivovikWsManager implements IWsManager {
                             e.printStackTrace();
                         }
                         // Unknown events stay at -1 and post nothing. new_card_create maps to 0,
-                        // which also posts nothing.
+                        // which reloads the card list like a finished card application.
                         int commandType = -1;
                         switch (event) {
                             case "new_card_create":
@@ -207,6 +207,7 @@ public class BrivovikWsManager implements IWsManager {
                         }
                         switch (commandType) {
                             case 0:
+                                EventBus.getDefault().post(new UdunEvent(95271401, ""));
                                 break;
                             case 1:
                                 EventBus.getDefault().post(new UdunEvent(95271402, ""));

@@ -709,10 +709,18 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         // Stopping first ensures only one polling timer exists at a time.
         stopCardStatusTimer()
 
-        // Polls every 3000 ms. Once the card is ready, CardStatusCallback stops polling and posts
-        // event 95271401, which reloads the card list.
+        // Polls every 3000 ms. Once the status becomes "1", polling stops and the card is redrawn
+        // with that status.
         cardStatusTimer = IntervalTimer(3000L) {
-           viewModel.getCardStatus(CardStatusCallback(this@CardFragment))
+           viewModel.getCardStatus { status ->
+               if(!status.isNullOrEmpty()){
+                   if(status.equals("1")){ //可用
+                       stopCardStatusTimer()
+                       viewModel.cardModel?.get()?.cardStatus = status
+                       updateCardInfoUI()
+                   }
+               }
+           }
         }
         cardStatusTimer?.startTimer()
     }

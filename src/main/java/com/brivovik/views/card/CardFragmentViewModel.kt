@@ -218,10 +218,11 @@ class CardFragmentViewModel @Inject constructor(
     }
 
     //查询开卡状态
-    fun getCardStatus(unit: ((Boolean) -> Unit)) {
+    fun getCardStatus(unit: ((String?) -> Unit)) {
         // The status is queried only while applingFlag is set. Otherwise unit is never called.
+        // An issued card is active: status "1".
         if (applingFlag.get()) {
-            repository?.getCardStatus(cardModel.get()?.id, unit)
+            repository?.getCardStatus(cardModel.get()?.id) { unit(if (it) "1" else null) }
         }
     }
 

@@ -377,9 +377,15 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 if (it != null) {
                     binding.llTrxGasFee.setData(
                         mainCoinSymbol,
-                        coinSymbol, viewModel.walletAvaliable, toAmount, fromAddress, it,
-                        GasFeeStatusHandler(this, mainCoinSymbol, coinSymbol)
-                    )
+                        coinSymbol, viewModel.walletAvaliable, toAmount, fromAddress, it
+                    ) { status, realGasFee, estimateFee, _, _ ->
+                        viewModel.trxCoinTypeGasFeeStatus = status
+                        // These values are read again by sender() and sendTrade(), so they must be
+                        // set before the send button is used.
+                        viewModel.trxRealGasFee = realGasFee?.firstOrNull() ?: 0.0
+                        viewModel.trxEstimateFee = estimateFee?.firstOrNull()
+                        viewModel.showTrade.set(View.VISIBLE)
+                    }
                 }
             }
         } else if ("ETH" == series) {
@@ -526,9 +532,14 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 fromAddress,
                 walletBalance,
                 toAmount,
-                gas,
-                SendStatusHandler(this)
-            )
+                gas
+            ) {
+                // gotoTrade runs only on a positive result. On a negative one, no message is shown
+                // here.
+                if (it == TradeCommonManager.SendStatus.ALLOW_SEND) {
+                    gotoTrade()
+                }
+            }
 
         }
     }

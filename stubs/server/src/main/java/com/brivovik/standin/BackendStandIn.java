@@ -15,7 +15,8 @@
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
-// line answered, in order).
+// line answered, in order). Cards: setCardMenu(teamId, on) (the operator's switch),
+// cardSpend(cardId, amount, merchant) (a merchant's charge) and card(teamId, cardName) (its state).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -84,6 +85,7 @@ public final class BackendStandIn implements Closeable {
     private Accounts accounts;
     private Transfers transfers;
     Workspace workspace;
+    Cards cards;
     final WsHub ws = new WsHub(this);
     private long answered;
     private final List<String> requestLines = new ArrayList<>();
@@ -104,6 +106,8 @@ public final class BackendStandIn implements Closeable {
         new Wallets(s).register();
         s.transfers = new Transfers(s);
         s.transfers.register();
+        s.cards = new Cards(s);
+        s.cards.register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -315,6 +319,25 @@ public final class BackendStandIn implements Closeable {
         releaseForce = force;
         files.put("release/brivovik-" + version.replace("v", "") + ".apk",
                 new Model.StoredFile("application/vnd.android.package-archive", ("stand-in build " + version).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The operator's switch that opens the Card tab for a team or personal space (off at first). */
+    public synchronized void setCardMenu(long teamId, boolean on) {
+        if (on) {
+            cards.menuOn.add(team(teamId).id);
+        } else {
+            cards.menuOn.remove(teamId);
+        }
+    }
+
+    /** A merchant charges an active card (USD); recorded as the card's transaction. */
+    public synchronized void cardSpend(long cardId, String amount, String merchant) {
+        cards.spend(cardId, amount, merchant);
+    }
+
+    /** The stored state of the card with this name in a team or personal space, or null. */
+    public synchronized Map<String, String> card(long teamId, String cardName) {
+        return cards.state(teamId, cardName);
     }
 
     @Override

@@ -492,6 +492,7 @@ final class Transfers {
             x.deviceNumber = c.device.deviceNumber;
             x.operateSystem = c.device.operateSystem;
             s.trades.add(x);
+            s.cards.onTrade(x);
             return BackendStandIn.ok(record(x, w.id));
         });
     }
