@@ -1,80 +1,403 @@
 package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.brivovik.StandIn.call;
 import static com.brivovik.StandIn.createTeam;
 import static com.brivovik.StandIn.session;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
+import com.brivovik.databinding.ActivityCardRechargeBinding;
+import com.brivovik.dialog.CardInvestmentDialog;
+import com.brivovik.dialog.CardSelectDialog;
 import com.brivovik.standin.BackendStandIn;
+import com.brivovik.utils.ShowRegularUtils;
+import com.brivovik.views.card.CardCreateActivity;
 import com.brivovik.views.card.CardFragment;
+import com.brivovik.views.card.CardRechargeActivity;
+import com.brivovik.views.card.CardTradeDetailActivity;
+import com.brivovik.views.card.CardUpdateActivity;
+import com.brivovik.views.common.dialog.CommonDoubleVerifyDialog;
+import com.brivovik.views.common.dialog.CommonPwdVerifyDialog;
+import com.brivovik.views.common.dialog.CommonTipDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.my.data.util.UserUtils;
+import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Card jobs (C1-C10) on the Card tab, after logging in through the screens (StandIn.logIn). The
- * stand-in is the card issuer; what the web console or a merchant would do (the operator's card
- * menu switch, the team balance, cards applied for earlier, card spending) goes to it over HTTP or
- * through its own calls.
+ * Card jobs (C1-C10) on the Card tab of Main, after logging in through the screens
+ * (StandIn.logIn). The stand-in is the card issuer; what the web console, the operator or a
+ * merchant would do (the card menu switch, the team balance, cards applied for earlier, a card
+ * payment) goes to it over HTTP or through its own calls.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CardJobsTest {
+    private static final String PASSWORD = "Abcdefg1";
+
     /** C1, menu off: the tab shows the other panel (support), not the card section. */
     @Test
     public void cardMenuOffShowsSupportPanel() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "cora@example.org");
             createTeam(server, token, "Card Desk");
-            View tab = cardTab(server, StandIn.logIn(server, "cora@example.org"));
+            ViewGroup tab = (ViewGroup) cardTab(server, StandIn.logIn(server, "cora@example.org"));
 
-            ViewGroup root = (ViewGroup) tab;
-            assertEquals(View.VISIBLE, root.getChildAt(0).getVisibility());
-            assertEquals(View.GONE, root.getChildAt(1).getVisibility());
+            assertEquals(View.VISIBLE, tab.getChildAt(0).getVisibility());
+            assertEquals(View.GONE, tab.getChildAt(1).getVisibility());
         }
     }
 
-    /** C1: with the menu on, the tab shows the plan's card equity and the create button; after a card exists, it. */
+    /** C1: the plan's card equity (free plan: fee 10) and the create button; once a card exists, the card and its balance. */
     @Test
     public void cardAreaShowsPlanThenCard() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
-            String token = session(server, "dora@example.org");
-            String teamUrl = createTeam(server, token, "Card Room");
-            long teamId = server.teamId("Card Room");
-            server.setCardMenu(teamId, true);
-            View tab = cardTab(server, StandIn.logIn(server, "dora@example.org"));
+            Team team = team(server, "dora@example.org", "Card Room");
+            Activity main = StandIn.logIn(server, "dora@example.org");
+            ViewGroup tab = (ViewGroup) cardTab(server, main);
 
-            ViewGroup root = (ViewGroup) tab;
-            assertEquals(View.GONE, root.getChildAt(0).getVisibility());
-            assertEquals(View.VISIBLE, root.getChildAt(1).getVisibility());
+            assertEquals(View.GONE, tab.getChildAt(0).getVisibility());
             String shown = text(tab);
             assertTrue(shown, shown.contains("Free") && shown.contains("10"));
+            assertNotNull("the create button is offered", createButton(tab));
+
+            server.setTeamBalance(team.id, "30");
+            long cardId = team.card("Travel");
+            call(team.token, team.url + "/card/vcc/transferIn", new JSONObject().put("cardId", cardId).put("amount", "12.5"), null);
+            reselect(server, main);
+            StandIn.click(tab.findViewById(R.id.llAmount));
+
+            assertEquals("Travel", ((TextView) tab.findViewById(R.id.tvCardName)).getText().toString());
+            String number = server.card(team.id, "Travel").get("cardNo");
+            assertEquals("**** **** **** " + number.substring(12), ((TextView) tab.findViewById(R.id.tvCardNo)).getText().toString());
+            assertEquals("Dora Lane", ((TextView) tab.findViewById(R.id.tvCardHolder)).getText().toString());
+            assertEquals(ShowRegularUtils.showMoney(main, "12.5"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
         }
+    }
+
+    /** C2 + card_trade_change: the card's transactions, a merchant's charge arriving as a push, one transaction's detail. */
+    @Test
+    public void cardTransactionsRefreshOnPushAndOpen() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "edda@example.org", "Spend Hall");
+            server.setTeamBalance(team.id, "100");
+            long cardId = team.card("Meals");
+            call(team.token, team.url + "/card/vcc/transferIn", new JSONObject().put("cardId", cardId).put("amount", "40"), null);
+            Activity main = StandIn.logIn(server, "edda@example.org");
+            View tab = cardTab(server, main);
+            StandIn.click(tab.findViewById(R.id.llAmount));
+            RecyclerView list = tab.findViewById(R.id.rcList);
+            assertEquals(1, list.getAdapter().getItemCount());
+
+            server.cardSpend(cardId, "15.5", "Cafe Lumen");
+            StandIn.waitForRequests(server);
+
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals(ShowRegularUtils.showMoney(main, "24.5"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 720, list.getMeasuredHeight());
+            StandIn.click(list.getChildAt(0).findViewById(R.id.llRoot));
+            Activity detail = StandIn.next(main);
+            assertEquals(CardTradeDetailActivity.class, detail.getClass());
+            StandIn.waitForRequests(server);
+            String shown = text(detail.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Cafe Lumen"));
+        }
+    }
+
+    /** C3 (team): short team balance warns; then holder, names, password: the issuer opens the card and takes the fee. */
+    @Test
+    public void teamAppliesForCard() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "fern@example.org", "Apply Room");
+            Activity main = StandIn.logIn(server, "fern@example.org");
+            UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, PASSWORD.toCharArray()));
+            View tab = cardTab(server, main);
+
+            StandIn.click(createButton((ViewGroup) tab));
+            StandIn.waitForRequests(server);
+            Dialog warning = ShadowDialog.getLatestDialog();
+            assertTrue("short balance warning", warning instanceof CommonTipDialog && warning.isShowing());
+            assertTrue(text(warning.getWindow().getDecorView()).contains(main.getString(R.string.card_account_not_enough, ShowRegularUtils.showMoney(main, "10.0"))));
+            warning.dismiss();
+
+            server.setTeamBalance(team.id, "25");
+            Thread.sleep(1000); // the button takes one tap a second (wall clock)
+            StandIn.click(createButton((ViewGroup) tab));
+            StandIn.waitForRequests(server);
+            Activity create = StandIn.next(main);
+            assertEquals(CardCreateActivity.class, create.getClass());
+            StandIn.waitForRequests(server);
+            StandIn.click(((ViewGroup) create.findViewById(R.id.rvUser)).getChildAt(0).findViewById(R.id.llItem));
+            StandIn.click(create.findViewById(R.id.btnSubmit));
+            ((EditText) create.findViewById(R.id.etFirstName)).setText("Fern");
+            ((EditText) create.findViewById(R.id.etLastName)).setText("Moss");
+            ((EditText) create.findViewById(R.id.etCardName)).setText("Office");
+            StandIn.click(create.findViewById(R.id.btnCreate));
+            StandIn.waitForRequests(server);
+            StandIn.click(create.findViewById(R.id.btnSureCreate));
+            StandIn.waitForRequests(server);
+            password();
+            StandIn.waitForRequests(server);
+            StandIn.settle(server, Duration.ofSeconds(3));
+
+            Map<String, String> card = server.card(team.id, "Office");
+            assertEquals("1", card.get("status"));
+            assertEquals(String.valueOf(team.userId), card.get("holder"));
+            assertEquals(0, new BigDecimal("15").compareTo(new BigDecimal(teamBalance(team))));
+            assertEquals("Office", ((TextView) tab.findViewById(R.id.tvCardName)).getText().toString());
+        }
+    }
+
+    /** C5: recharge from the team balance: below the minimum the submit stays off; 25 with its fee goes through. */
+    @Test
+    public void rechargeFromTeamBalance() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "gale@example.org", "Top Up");
+            server.setTeamBalance(team.id, "100");
+            team.card("Fuel");
+            Activity main = StandIn.logIn(server, "gale@example.org");
+            UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, PASSWORD.toCharArray()));
+            View tab = cardTab(server, main);
+            StandIn.click(tab.findViewById(R.id.llAmount));
+
+            StandIn.click(tab.findViewById(R.id.ivCardRechagne));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.rlCurrentRecharge));
+            StandIn.waitForRequests(server);
+            StandIn.click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llCoinList)).getChildAt(0));
+            Activity recharge = StandIn.next(main);
+            assertEquals(CardRechargeActivity.class, recharge.getClass());
+            StandIn.waitForRequests(server);
+            StandIn.click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llCoinList)).getChildAt(0));
+            assertEquals(server.card(team.id, "Fuel").get("depositETH"), ((TextView) recharge.findViewById(R.id.tvAddress)).getText().toString());
+
+            ActivityCardRechargeBinding b = DataBindingUtil.getBinding(((ViewGroup) recharge.findViewById(android.R.id.content)).getChildAt(0));
+            b.applyAmount.setInput("5");
+            assertTrue("below the minimum of 10", !b.btnSubmit.isClickable());
+            b.applyAmount.setInput("25");
+            StandIn.click(b.btnSubmit);
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+            password();
+            StandIn.waitForRequests(server);
+
+            assertTrue(recharge.isFinishing());
+            assertEquals("25", server.card(team.id, "Fuel").get("balance"));
+            assertEquals(0, new BigDecimal("64.5").compareTo(new BigDecimal(teamBalance(team))));
+            assertEquals(ShowRegularUtils.showMoney(main, "25"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
+        }
+    }
+
+    /** C6 + C7: number and expiry, then the security code, each after the two-step codes (a wrong Google code once). */
+    @Test
+    public void cardNumberAndSecurityCodeAfterTwoStep() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "hana@example.org", "Secret Row");
+            server.setTeamBalance(team.id, "20");
+            team.card("Cloud");
+            Activity main = StandIn.logIn(server, "hana@example.org");
+            View tab = cardTab(server, main);
+
+            StandIn.click(tab.findViewById(R.id.ivSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llLookNo));
+            StandIn.waitForRequests(server);
+            Dialog codes = ShadowDialog.getLatestDialog();
+            assertTrue(codes instanceof CommonDoubleVerifyDialog);
+            twoStep(server, codes, "hana@example.org", "000000");
+            assertEquals("The Google verification code is incorrect", ShadowToast.getTextOfLatestToast());
+            twoStep(server, codes, "hana@example.org", server.totp("hana@example.org"));
+
+            String number = server.card(team.id, "Cloud").get("cardNo");
+            assertEquals(ShowRegularUtils.showCardNo(main, number), ((TextView) tab.findViewById(R.id.tvCardNo)).getText().toString());
+            assertTrue(((TextView) tab.findViewById(R.id.tvAvaliableTime)).getText().toString().matches("\\d\\d/\\d\\d"));
+
+            StandIn.click(tab.findViewById(R.id.ivCardSecureCode));
+            StandIn.waitForRequests(server);
+            twoStep(server, ShadowDialog.getLatestDialog(), "hana@example.org", server.totp("hana@example.org"));
+            Dialog cvv = ShadowDialog.getLatestDialog();
+            assertTrue(cvv instanceof CardInvestmentDialog);
+            String code = ((TextView) cvv.findViewById(R.id.tvNum1)).getText().toString()
+                    + ((TextView) cvv.findViewById(R.id.tvNum2)).getText() + ((TextView) cvv.findViewById(R.id.tvNum3)).getText();
+            assertEquals(server.card(team.id, "Cloud").get("securityCode"), code);
+        }
+    }
+
+    /** C8: freeze, then unfreeze, each after the two-step codes. */
+    @Test
+    public void freezeAndUnfreezeCard() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "iris@example.org", "Cold Row");
+            server.setTeamBalance(team.id, "20");
+            team.card("Spare");
+            Activity main = StandIn.logIn(server, "iris@example.org");
+            View tab = cardTab(server, main);
+
+            StandIn.click(tab.findViewById(R.id.ivSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llFreeze));
+            StandIn.waitForRequests(server);
+            twoStep(server, ShadowDialog.getLatestDialog(), "iris@example.org", server.totp("iris@example.org"));
+            assertEquals("2", server.card(team.id, "Spare").get("status"));
+            assertTrue(text(tab).contains(main.getString(R.string.card_freezed)));
+            assertTrue("no recharge on a frozen card", !tab.findViewById(R.id.ivCardRechagne).isClickable());
+
+            StandIn.click(tab.findViewById(R.id.ivSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llFreeze));
+            StandIn.waitForRequests(server);
+            twoStep(server, ShadowDialog.getLatestDialog(), "iris@example.org", server.totp("iris@example.org"));
+            assertEquals("1", server.card(team.id, "Spare").get("status"));
+            assertTrue(!text(tab).contains(main.getString(R.string.card_freezed)));
+        }
+    }
+
+    /** C9: rename from the card settings. */
+    @Test
+    public void renameCard() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "jade@example.org", "Name Row");
+            server.setTeamBalance(team.id, "20");
+            team.card("Old name");
+            Activity main = StandIn.logIn(server, "jade@example.org");
+            View tab = cardTab(server, main);
+
+            StandIn.click(tab.findViewById(R.id.ivSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llSetting));
+            Activity update = StandIn.next(main);
+            assertEquals(CardUpdateActivity.class, update.getClass());
+            ((EditText) update.findViewById(R.id.etCardName)).setText("Groceries");
+            StandIn.click(update.findViewById(R.id.btnCreate));
+            StandIn.waitForRequests(server);
+
+            assertTrue(update.isFinishing());
+            assertNotNull(server.card(team.id, "Groceries"));
+            assertEquals("Groceries", ((TextView) tab.findViewById(R.id.tvCardName)).getText().toString());
+        }
+    }
+
+    /** C10: switch to another card from the card header. */
+    @Test
+    public void switchCard() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "kira@example.org", "Two Cards");
+            server.setPaid(team.id, true);
+            server.setTeamBalance(team.id, "50");
+            team.card("First");
+            long second = team.card("Second");
+            call(team.token, team.url + "/card/vcc/transferIn", new JSONObject().put("cardId", second).put("amount", "20"), null);
+            Activity main = StandIn.logIn(server, "kira@example.org");
+            View tab = cardTab(server, main);
+            assertEquals("First", ((TextView) tab.findViewById(R.id.tvCardName)).getText().toString());
+            StandIn.click(tab.findViewById(R.id.llAmount));
+
+            StandIn.click(tab.findViewById(R.id.llSelectCard));
+            StandIn.waitForRequests(server);
+            Dialog select = ShadowDialog.getLatestDialog();
+            assertTrue(select instanceof CardSelectDialog);
+            StandIn.click(((ViewGroup) select.findViewById(R.id.llCardList)).getChildAt(1));
+            StandIn.waitForRequests(server);
+
+            assertEquals("Second", ((TextView) tab.findViewById(R.id.tvCardName)).getText().toString());
+            assertEquals(ShowRegularUtils.showMoney(main, "20"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
+        }
+    }
+
+    // ---- steps ----
+
+    /** A team (its creator signed in over HTTP as the console would be) with the card menu switched on. */
+    private static Team team(BackendStandIn server, String email, String name) throws Exception {
+        Team t = new Team();
+        t.token = session(server, email);
+        t.url = createTeam(server, t.token, name);
+        t.id = server.teamId(name);
+        t.userId = call(t.token, t.url + "/account/tuser/all?pageSize=300&keyWord=", null, null).getJSONArray("data").getJSONObject(0).getLong("userId");
+        server.setCardMenu(t.id, true);
+        return t;
+    }
+
+    private static final class Team {
+        String token;
+        String url;
+        long id;
+        long userId;
+
+        /** A card for the creator, applied for and paid from the team balance over HTTP. */
+        long card(String cardName) throws Exception {
+            JSONObject body = new JSONObject().put("cardHolder", userId).put("cardName", cardName).put("firstName", "Dora").put("lastName", "Lane");
+            return call(token, url + "/card/vcc/create", body, null).getJSONObject("data").getLong("result");
+        }
+    }
+
+    private static String teamBalance(Team team) throws Exception {
+        return call(team.token, team.url + "/account/team/balance", null, null).getString("data");
     }
 
     /** The Card tab of Main: tapped, its requests answered; returns the fragment's view. */
     private static View cardTab(BackendStandIn server, Activity main) {
         assertEquals(BrivovikMainActivityBrivovik.class, main.getClass());
         StandIn.waitForRequests(server);
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        tabs.getTabAt(2).select();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         StandIn.waitForRequests(server);
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof CardFragment) return f.getView();
         }
         throw new AssertionError("no card tab");
+    }
+
+    /** Home, then the Card tab again (the tab reloads its cards when selected). */
+    private static void reselect(BackendStandIn server, Activity main) {
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        cardTab(server, main);
+    }
+
+    private static Button createButton(ViewGroup v) {
+        for (int i = 0; i < v.getChildCount(); i++) {
+            View c = v.getChildAt(i);
+            if (c instanceof Button && c.getId() == View.NO_ID) return (Button) c;
+            if (c instanceof ViewGroup) {
+                Button b = createButton((ViewGroup) c);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    /** The transaction password dialog, answered. */
+    private static void password() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("the transaction password is asked for", d instanceof CommonPwdVerifyDialog && d.isShowing());
+        EditText pwd = d.findViewById(R.id.etPassword);
+        pwd.setText(PASSWORD);
+        pwd.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** The two-step dialog: the mailed code and this Google code, submitted. */
+    private static void twoStep(BackendStandIn server, Dialog d, String email, String google) {
+        assertTrue("the two-step codes are asked for", d instanceof CommonDoubleVerifyDialog && d.isShowing());
+        ((EditText) d.findViewById(R.id.etEmailCode)).setText(server.lastEmailCode(email));
+        ((EditText) d.findViewById(R.id.etGoogleCode)).setText(google);
+        StandIn.click(d.findViewById(R.id.btnSubmit));
+        StandIn.waitForRequests(server);
     }
 
     /** Every text shown under the view, joined. */

@@ -126,6 +126,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
                 when (type) {
                     0 -> lookCardInfo()
                     1 -> freezeCard()
+                    else -> CardOperationSelectAction(this, cardStatus)(type)
                 }
             }.show()
         }

@@ -152,7 +152,7 @@ final class Cards {
         record(k, "1", a.negate(), BigDecimal.ZERO, merchant, "", "");
     }
 
-    /** A card's stored state: id, status, feeStatus, balance, cardName, holder, cardNo, trades. */
+    /** A card's stored state: id, status, feeStatus, balance, cardName, holder, cardNo, securityCode, depositETH, trades. */
     Map<String, String> state(long teamId, String cardName) {
         for (Card k : cards.values()) {
             if (k.teamId == teamId && k.cardName.equals(cardName)) {
@@ -164,6 +164,8 @@ final class Cards {
                 m.put("cardName", k.cardName);
                 m.put("holder", String.valueOf(k.holder));
                 m.put("cardNo", k.cardNo);
+                m.put("securityCode", k.securityCode);
+                m.put("depositETH", k.deposit.get("60"));
                 m.put("trades", String.valueOf(k.trades.size()));
                 return m;
             }
