@@ -9,6 +9,8 @@ import static com.brivovik.StandIn.session;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,9 +23,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
+import com.brivovik.databinding.ActivityCardPersonCreatePayBinding;
 import com.brivovik.databinding.ActivityCardRechargeBinding;
 import com.brivovik.dialog.CardInvestmentDialog;
 import com.brivovik.dialog.CardSelectDialog;
+import com.brivovik.dialog.WalletPwdVerifyDialog;
+import com.galvolia.MpchdLib;
+import com.my.data.bean.WalletDBBean;
+import com.my.data.db.WalletDBUtils;
+import com.brivovik.socket.BrivovikWsManager;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.utils.ShowRegularUtils;
 import com.brivovik.views.card.CardCreateActivity;
@@ -36,10 +44,14 @@ import com.brivovik.views.common.dialog.CommonPwdVerifyDialog;
 import com.brivovik.views.common.dialog.CommonTipDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.my.data.util.UserUtils;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Map;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +69,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CardJobsTest {
     private static final String PASSWORD = "Abcdefg1";
+
+    /** Each test's app starts without a socket, as a new process would (the socket manager is a singleton). */
+    @Before
+    public void noSocketYet() {
+        BrivovikWsManager.getInstance().stopConnect();
+    }
 
     /** C1, menu off: the tab shows the other panel (support), not the card section. */
     @Test
@@ -113,10 +131,8 @@ public class CardJobsTest {
             assertEquals(1, list.getAdapter().getItemCount());
 
             server.cardSpend(cardId, "15.5", "Cafe Lumen");
-            StandIn.waitForRequests(server);
-
+            shows(server, tab, R.id.tvTransactionTitle, ShowRegularUtils.showMoney(main, "24.5"));
             assertEquals(2, list.getAdapter().getItemCount());
-            assertEquals(ShowRegularUtils.showMoney(main, "24.5"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 720, list.getMeasuredHeight());
             StandIn.click(list.getChildAt(0).findViewById(R.id.llRoot));
@@ -206,7 +222,7 @@ public class CardJobsTest {
             assertTrue(recharge.isFinishing());
             assertEquals("25", server.card(team.id, "Fuel").get("balance"));
             assertEquals(0, new BigDecimal("64.5").compareTo(new BigDecimal(teamBalance(team))));
-            assertEquals(ShowRegularUtils.showMoney(main, "25"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
+            shows(server, tab, R.id.tvTransactionTitle, ShowRegularUtils.showMoney(main, "25"));
         }
     }
 
@@ -322,7 +338,106 @@ public class CardJobsTest {
         }
     }
 
+    /**
+     * C3 + C4 (personal space): apply, then pay the opening fee from an own wallet (USDT on ETH)
+     * to the card's deposit address through the send pipeline; the issuer opens the card once the
+     * transfer reaches it.
+     */
+    @Test
+    public void personalPaysCardFeeFromWallet() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String email = "lena@example.org";
+            String token = session(server, email);
+            createTeam(server, token, "Lena Works");
+            long space = server.personalSpaceId(email);
+            server.setCardMenu(space, true);
+            Activity main = StandIn.logIn(server, email);
+            StandIn.waitForRequests(server);
+            UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, "7".toCharArray()));
+            StandIn.click(main.findViewById(R.id.team_drawer));
+            StandIn.waitForRequests(server);
+            StandIn.click(main.findViewById(R.id.personal_space));
+            Activity personal = StandIn.next(main);
+            StandIn.waitForRequests(server);
+            long walletId = walletWithShare(token, UserUtils.getCurrentUrl(), "Spending");
+            server.setWalletBalance(walletId, "60", USDT, "50");
+            server.setWalletBalance(walletId, "60", "60", "1");
+            StandIn.click(personal.findViewById(R.id.ll_card));
+            StandIn.waitForRequests(server);
+            View tab = null;
+            for (Fragment f : ((FragmentActivity) personal).getSupportFragmentManager().getFragments()) {
+                if (f instanceof CardFragment) tab = f.getView();
+            }
+
+            StandIn.click(createButton((ViewGroup) tab));
+            StandIn.waitForRequests(server);
+            CardCreateActivity create = (CardCreateActivity) StandIn.next(personal);
+            StandIn.waitForRequests(server);
+            ((EditText) create.findViewById(R.id.etFirstName)).setText("Lena");
+            ((EditText) create.findViewById(R.id.etLastName)).setText("Berg");
+            ((EditText) create.findViewById(R.id.etCardName)).setText("Web shop");
+            StandIn.click(create.findViewById(R.id.btnCreate));
+            StandIn.waitForRequests(server);
+            StandIn.click(create.findViewById(R.id.btnSureCreate));
+            StandIn.waitForRequests(server);
+            assertEquals("4", server.card(space, "Web shop").get("status"));
+
+            StandIn.click(create.getGotoPayView().findViewById(R.id.btnCreate));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.rlCurrentRecharge));
+            StandIn.waitForRequests(server);
+            StandIn.click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llCoinList)).getChildAt(0));
+            Activity pay = StandIn.next(create);
+            StandIn.waitForRequests(server);
+            StandIn.click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llCoinList)).getChildAt(0));
+            ActivityCardPersonCreatePayBinding b = DataBindingUtil.getBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
+            assertEquals(server.card(space, "Web shop").get("depositETH"), b.tvAddress.getText().toString());
+            StandIn.click(b.rlWallet);
+            StandIn.waitForRequests(server);
+            StandIn.click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.walletList)).getChildAt(0));
+            StandIn.settle(server, Duration.ofMillis(500));
+            StandIn.click(b.btnSend);
+            StandIn.waitForRequests(server);
+            Dialog pwd = ShadowDialog.getLatestDialog();
+            assertTrue("the wallet password is asked for", pwd instanceof WalletPwdVerifyDialog);
+            KeyboardView keys = pwd.findViewById(R.id.keyboard_view);
+            Method getListener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+            getListener.setAccessible(true);
+            KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
+            listener.onKey('7', new int[]{'7'});
+            listener.onKey(Keyboard.KEYCODE_DONE, new int[]{Keyboard.KEYCODE_DONE});
+            for (long end = System.currentTimeMillis() + 20_000; !pay.isFinishing() && System.currentTimeMillis() < end; ) {
+                StandIn.settle(server, Duration.ofMillis(300));
+            }
+
+            assertTrue(server.requests().toString(), pay.isFinishing());
+            assertEquals("1", server.card(space, "Web shop").get("status"));
+            assertEquals("1", server.card(space, "Web shop").get("feeStatus"));
+        }
+    }
+
     // ---- steps ----
+
+    private static final String USDT = "0xdac17f958d2ee523a2206206994597c13d831ec7";
+
+    /**
+     * A personal wallet whose key share this device made earlier (MPC keygen through the stand-in
+     * library, registered with the backend over HTTP as the app does, the share in the local DB).
+     */
+    private static long walletWithShare(String token, String personalUrl, String name) throws Exception {
+        JSONObject keygen = new JSONObject(MpchdLib.getInstance().keygen(personalUrl + "/mpc/relay", "1/2", "card-" + name)).getJSONObject("payload");
+        String xpub = keygen.getString("xpub");
+        String share = keygen.getString("key");
+        long walletId = call(token, personalUrl + "/wallet/twallet/personal", new JSONObject().put("walletName", name).put("publicKey", xpub), null).getLong("data");
+        String code = call(token, personalUrl + "/wallet/mpc/keygen/code", null, null).getString("data");
+        long mpcId = call(token, personalUrl + "/wallet/mpc/keygen?walletId=" + walletId + "&code=" + code + "&config=1/2&publicKey=" + xpub, null, null).getLong("data");
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(share.getBytes(StandardCharsets.UTF_8))) md5.append(String.format("%02x", b));
+        call(token, personalUrl + "/wallet/mpc/keygen/post?id=" + mpcId + "&md5=" + md5, null, null);
+        long userId = UserUtils.getCurrentUser().getUserId();
+        WalletDBUtils.insertWallet(new WalletDBBean(null, userId + "" + walletId, userId, walletId, name, xpub,
+                keygen.optString("hash"), String.valueOf(mpcId), share, keygen.optString("phrase")));
+        return walletId;
+    }
 
     /** A team (its creator signed in over HTTP as the console would be) with the card menu switched on. */
     private static Team team(BackendStandIn server, String email, String name) throws Exception {
@@ -398,6 +513,15 @@ public class CardJobsTest {
         ((EditText) d.findViewById(R.id.etGoogleCode)).setText(google);
         StandIn.click(d.findViewById(R.id.btnSubmit));
         StandIn.waitForRequests(server);
+    }
+
+    /** Waits (up to 10 s) for a pushed change to reach the screen: the view shows this text. */
+    private static void shows(BackendStandIn server, View root, int id, String expected) {
+        TextView view = root.findViewById(id);
+        for (long end = System.currentTimeMillis() + 10_000; !expected.contentEquals(view.getText()) && System.currentTimeMillis() < end; ) {
+            StandIn.settle(server, Duration.ofMillis(300));
+        }
+        assertEquals(expected, view.getText().toString());
     }
 
     /** Every text shown under the view, joined. */
