@@ -17,7 +17,8 @@
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
 // line answered, in order).
 // Chain state also: projectDeposit (a deposit to a project address), deposit(walletId, mainCoinType, coinType, fromAddress, amount) (a settled
-// incoming transfer).
+// incoming transfer). Cards: setCardMenu(teamId, on) (the operator's switch),
+// cardSpend(cardId, amount, merchant) (a merchant's charge) and card(teamId, cardName) (its state).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -87,6 +88,7 @@ public final class BackendStandIn implements Closeable {
     private Transfers transfers;
     Workspace workspace;
     Projects projects;
+    Cards cards;
     final WsHub ws = new WsHub(this);
     private long answered;
     private final List<String> requestLines = new ArrayList<>();
@@ -110,6 +112,8 @@ public final class BackendStandIn implements Closeable {
         s.projects = new Projects(s);
         s.projects.register();
         new Bills(s).register();
+        s.cards = new Cards(s);
+        s.cards.register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -331,6 +335,23 @@ public final class BackendStandIn implements Closeable {
     /** Chain state: a deposit to a project's address; the project's callback URL is told of it. */
     public synchronized void projectDeposit(String address, String mainCoinType, String coinType, String amount) {
         projects.deposit(address, mainCoinType, coinType, amount);
+    /** The operator's switch that opens the Card tab for a team or personal space (off at first). */
+    public synchronized void setCardMenu(long teamId, boolean on) {
+        if (on) {
+            cards.menuOn.add(team(teamId).id);
+        } else {
+            cards.menuOn.remove(teamId);
+        }
+    }
+
+    /** A merchant charges an active card (USD); recorded as the card's transaction. */
+    public synchronized void cardSpend(long cardId, String amount, String merchant) {
+        cards.spend(cardId, amount, merchant);
+    }
+
+    /** The stored state of the card with this name in a team or personal space, or null. */
+    public synchronized Map<String, String> card(long teamId, String cardName) {
+        return cards.state(teamId, cardName);
     }
 
     @Override

@@ -536,6 +536,7 @@ final class Transfers {
             x.operateSystem = c.device.operateSystem;
             x.energy = energy;
             s.trades.add(x);
+            s.cards.onTrade(x);
             return BackendStandIn.ok(record(x, w.id));
         });
     }
