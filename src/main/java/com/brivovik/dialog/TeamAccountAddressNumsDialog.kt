@@ -43,7 +43,7 @@ class TeamAccountAddressNumsDialog(
         // the end of datas.
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tvNums -> {
+                R.id.llRoot -> {
                     dismiss()
                     if (position < datas.size) {
                         unit.invoke(datas[position])

@@ -60,7 +60,7 @@ class TeamAccountAddressNumsDownGradeDialog(
         adapter = AddressNumsDownGradeAdapter(datas)
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tvNums -> {
+                R.id.llRoot -> {
                     updateUI(position)
                 }
             }

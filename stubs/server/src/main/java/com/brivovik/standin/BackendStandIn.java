@@ -11,7 +11,8 @@
 // The harness (tests, RunApp) uses: start(), baseUrl(), addAccount(email, nickName),
 // outbox(email), lastEmailCode(email), googleSecret(email), totp(email), teamId(name),
 // personalSpaceId(email), walletId(teamId, name), requestCount(), busy(), close(); and the state
-// setters a test or a try calls: setPaid(teamId, paid) and setTeamBalance (billing),
+// setters a test or a try calls: setPaid(teamId, paid), setPlan(teamId, packageName, days) and
+// setTeamBalance (billing; a rise is written into the statement as a deposit),
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
@@ -84,6 +85,7 @@ public final class BackendStandIn implements Closeable {
     private Accounts accounts;
     private Transfers transfers;
     Workspace workspace;
+    Billing billing;
     final WsHub ws = new WsHub(this);
     private long answered;
     private final List<String> requestLines = new ArrayList<>();
@@ -101,6 +103,8 @@ public final class BackendStandIn implements Closeable {
         new Teams(s).register();
         s.workspace = new Workspace(s);
         s.workspace.register();
+        s.billing = new Billing(s);
+        s.billing.register();
         new Wallets(s).register();
         s.transfers = new Transfers(s);
         s.transfers.register();
@@ -178,7 +182,18 @@ public final class BackendStandIn implements Closeable {
 
     /** Billing: the team's prepaid balance in USDT (fees such as TRON energy are taken from it). */
     public synchronized void setTeamBalance(long teamId, String usdt) {
-        team(teamId).balance = usdt;
+        java.math.BigDecimal change = new java.math.BigDecimal(usdt).subtract(new java.math.BigDecimal(team(teamId).balance));
+        billing.movement(team(teamId), Billing.RECHARGE, change.signum() < 0 ? 0 : 1, change.abs(), "Deposit", 0);
+    }
+
+    /** Billing: the team is paid on this package (Standard or Professional) for the given days from now. */
+    public synchronized void setPlan(long teamId, String packageName, int days) {
+        for (Object[] p : Billing.PACKAGES) {
+            if (p[1].equals(packageName)) {
+                billing.account(team(teamId)).packageId = (Long) p[0];
+            }
+        }
+        team(teamId).paidUntil = System.currentTimeMillis() + days * Billing.DAY;
     }
 
     /** Posts a notice to a team (categoryKey SYSTEM, TEAM, WALLET or TRADE). */

@@ -67,7 +67,7 @@ final class Wallets {
         String code = "M".equals(mode) ? "team_multi_wallet" : "team_single_wallet";
         for (Object[] e : Workspace.EQUITY) {
             if (e[0].equals(code)) {
-                int available = (Integer) (Workspace.paid(t) ? e[3] : e[2]);
+                int available = s.billing.available(t, code);
                 if (s.workspace.usedOf(t, code) >= available) {
                     return BackendStandIn.fail("T0030", "The team's plan allows " + available + " " + e[1]
                             + "; upgrade the plan to add more");

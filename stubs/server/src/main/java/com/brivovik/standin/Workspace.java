@@ -1,7 +1,6 @@
-// Stands in for the app's backend: what a team's or personal space's screens load (plan and
-// billing figures, notices, the coin catalogue and prices, wallet lists, the address book and
-// whitelist rule, the approval lists). Billing answers the free plan unless a test marked the team
-// paid through BackendStandIn.setPaid.
+// Stands in for the app's backend: what a team's or personal space's screens load (notices, the
+// coin catalogue and prices, wallet lists, the address book and whitelist rule, the approval lists)
+// and the plan limits and usage that Billing answers from.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -32,7 +31,6 @@ final class Workspace {
             {"team_multi_wallet", "Multi-signature wallets", 1, 20},
             {"team_flow_num", "Approval flows", 2, 50},
     };
-    private static final long DAY = 24L * 3600 * 1000;
 
     private final BackendStandIn s;
     private final Teams teams;
@@ -43,10 +41,6 @@ final class Workspace {
     }
 
     void register() {
-        s.auth("GET", "/account/tpackage", this::plan);
-        s.auth("GET", "/account/tpackage/equity/used", this::used);
-        s.auth("GET", "/account/tpackage/notice/day", this::noticeDay);
-        s.auth("GET", "/account/team/balance", c -> inTeam(c, t -> BackendStandIn.ok(t.balance)));
         s.auth("GET", "/notice/msg/page", this::noticePage);
         s.auth("GET", "/notice/msg/total", this::noticeTotal);
         s.auth("PUT", "/notice/msg/all", this::noticeRead);
@@ -99,69 +93,6 @@ final class Workspace {
             default:
                 return 0;
         }
-    }
-
-    private MockResponse plan(BackendStandIn.Call c) {
-        return inTeam(c, t -> {
-            boolean paid = paid(t);
-            JsonObject o = new JsonObject();
-            o.addProperty("packageName", paid ? "Standard" : "Free");
-            o.addProperty("type", paid ? 2 : 1);
-            o.addProperty("effectiveEndTime", paid ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(t.paidUntil)) : "");
-            o.addProperty("remainDays", paid ? (t.paidUntil - System.currentTimeMillis()) / DAY : 0);
-            o.addProperty("isDowngrade", 0);
-            o.addProperty("fees", 0);
-            o.addProperty("upgrade", paid ? 0 : 1);
-            JsonArray equity = new JsonArray();
-            for (Object[] e : EQUITY) {
-                JsonObject q = new JsonObject();
-                q.addProperty("equityCode", (String) e[0]);
-                q.addProperty("equityName", (String) e[1]);
-                q.addProperty("equityValue", String.valueOf(paid ? e[3] : e[2]));
-                q.addProperty("used", usedOf(t, (String) e[0]));
-                equity.add(q);
-            }
-            o.addProperty("equity", equity.toString());
-            o.addProperty("packagePrice", "[]");
-            return BackendStandIn.ok(o);
-        });
-    }
-
-    private MockResponse used(BackendStandIn.Call c) {
-        return inTeam(c, t -> {
-            JsonArray a = new JsonArray();
-            int id = 1;
-            for (Object[] e : EQUITY) {
-                int available = (Integer) (paid(t) ? e[3] : e[2]);
-                int used = usedOf(t, (String) e[0]);
-                JsonObject q = new JsonObject();
-                q.addProperty("equityId", id++);
-                q.addProperty("equityCode", (String) e[0]);
-                q.addProperty("equityName", (String) e[1]);
-                q.addProperty("used", used);
-                q.addProperty("available", available);
-                q.addProperty("usageRate", available == 0 ? 0 : used * 100 / available);
-                q.addProperty("isDilata", 0);
-                q.addProperty("isRenew", 0);
-                q.addProperty("isUpgrade", paid(t) ? 0 : 1);
-                q.addProperty("isDowngrade", 0);
-                a.add(q);
-            }
-            return BackendStandIn.ok(a);
-        });
-    }
-
-    private MockResponse noticeDay(BackendStandIn.Call c) {
-        return inTeam(c, t -> {
-            JsonObject o = new JsonObject();
-            JsonObject before = new JsonObject();
-            before.addProperty("value", paid(t) && t.paidUntil - System.currentTimeMillis() < 7 * DAY);
-            JsonObject downgrade = new JsonObject();
-            downgrade.addProperty("value", 7);
-            o.add("package_expire_before_notice", before);
-            o.add("package_automatic_downgrade_day", downgrade);
-            return BackendStandIn.ok(o);
-        });
     }
 
     // ---- notices ----
