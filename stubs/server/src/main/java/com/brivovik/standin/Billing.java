@@ -3,7 +3,8 @@
 // plan (setPaid, setPlan). It prices orders from its own tables (package prices by months, quota
 // prices, project-address tiers), keeps the orders, takes payment from the team balance, changes the
 // plan, the quotas and the expiry that the plan endpoints then read, and writes every movement of the
-// balance into the team's statement. Also the auto-renew switch and the team's deposit addresses.
+// balance into the team's statement. Also the auto-renew switch (a lapsed paid plan is renewed for a
+// month from the balance when next asked about) and the team's deposit addresses.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -140,7 +141,21 @@ final class Billing {
 
     private MockResponse inTeam(BackendStandIn.Call c, java.util.function.Function<Model.Team, MockResponse> h) {
         Model.Team t = teams.teamOf(c);
+        if (t != null) {
+            renewDue(t);
+        }
         return t == null ? Teams.notMember(c) : h.apply(t);
+    }
+
+    /** Auto-renew: a paid plan that has run out is renewed for a month when the balance covers it. */
+    private void renewDue(Model.Team t) {
+        Account a = account(t);
+        Object[] p = PACKAGES[(int) a.packageId - 1];
+        BigDecimal price = new BigDecimal((String) p[3]);
+        if (a.autoRenew && t.paidUntil > 0 && !Workspace.paid(t) && new BigDecimal(t.balance).compareTo(price) >= 0) {
+            t.paidUntil = System.currentTimeMillis() + MONTH;
+            movement(t, RENEW, 0, price, "Auto-renew " + p[1] + ", 1 month", 0);
+        }
     }
 
     Account account(Model.Team t) {
