@@ -350,6 +350,8 @@ public final class BackendStandIn implements Closeable {
     /** Chain state: a deposit to a project's address; the project's callback URL is told of it. */
     public synchronized void projectDeposit(String address, String mainCoinType, String coinType, String amount) {
         projects.deposit(address, mainCoinType, coinType, amount);
+    }
+
     /** The operator's switch that opens the Card tab for a team or personal space (off at first). */
     public synchronized void setCardMenu(long teamId, boolean on) {
         if (on) {
