@@ -84,7 +84,7 @@ public class ProjectJobsTest {
 
     /**
      * P1, P2, P5, P6: a merchant's server submits a transfer-out order; the Project tab lists it
-     * (pending review) and opens its detail; the settings reveal the API key behind the codes and
+     * and opens its detail (pending review); the settings reveal the API key behind the codes and
      * disable the project.
      */
     @Test
@@ -103,9 +103,11 @@ public class ProjectJobsTest {
             assertEquals("Payroll", ((TextView) main.findViewById(R.id.tvProjectName)).getText().toString());
             android.view.View tab = StandIn.pageHolding(main.findViewById(R.id.viewPager), R.id.tvProjectName);
             RecyclerView orders = tab.findViewById(R.id.rcList);
-            orders.measure(0, 0);
-            orders.layout(0, 0, 720, 1280);
             assertEquals(1, orders.getAdapter().getItemCount());
+            StandIn.click(row(orders, 0));
+            Activity order = StandIn.next(main);
+            StandIn.waitForRequests(server);
+            assertEquals(main.getString(R.string.s66), ((TextView) order.findViewById(R.id.tvStatus)).getText().toString());
 
             StandIn.click(tab.findViewById(R.id.ivProjectSetting));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_api));
