@@ -190,4 +190,22 @@ public final class StandIn {
             return json;
         }
     }
+
+    /** Another user with a session joins the team on the owner's invitation (default role); returns the member's token. */
+    public static String member(BackendStandIn server, String ownerToken, String teamUrl, String email) throws Exception {
+        JSONObject invite = new JSONObject().put("email", email).put("roleId", defaultRole(ownerToken, teamUrl));
+        call(ownerToken, teamUrl + "/account/user/invitation", new JSONObject().put("list", new JSONArray().put(invite)), null);
+        String token = session(server, email);
+        String teamName = call(ownerToken, teamUrl + "/account/team", null, null).getJSONObject("data").getString("teamName");
+        call(token, server.baseUrl() + "/account/team/join", new JSONObject().put("teamId", server.teamId(teamName)), null);
+        return token;
+    }
+
+    /** A single-signer wallet created over HTTP (as the web console would) in a team or the personal space from a fresh phrase's xpub; returns its id. */
+    public static long wallet(String token, String spaceUrl, String name, boolean personal) throws Exception {
+        String mnemonic = new JSONObject(com.uduncloud.crypto.ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
+        String xpub = new JSONObject(new JSONObject(com.uduncloud.crypto.ChainLib.getInstance().parseMnemonic(mnemonic)).getString("payload")).getString("xpub");
+        String path = personal ? "/wallet/twallet/personal" : "/wallet/twallet";
+        return call(token, spaceUrl + path, new JSONObject().put("walletName", name).put("publicKey", xpub), null).getLong("data");
+    }
 }

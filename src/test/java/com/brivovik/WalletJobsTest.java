@@ -1,6 +1,7 @@
 package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,16 +10,23 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Switch;
 import android.widget.ImageView;
 import android.widget.TextView;
 import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.activity.CoinDetailActivityBrivovik;
 import com.brivovik.activity.TransReceiveActivityBrivovik;
+import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
 import com.brivovik.activity.main.CreateWalletConversationActivityBrivovik;
+import com.brivovik.activity.main.WalletManageNewActivityBrivovik;
 import com.brivovik.activity.main.PersonalSpaceActivityBrivovik;
 import com.brivovik.activity.personal_space.PersonalWalletManageDetailActivityBrivovik;
 import com.brivovik.standin.BackendStandIn;
+import com.google.android.material.tabs.TabLayout;
+import com.my.data.bean.TeamStaffBean;
 import com.my.data.bean.WalletDBBean;
 import com.my.data.db.WalletDBUtils;
 import com.my.data.util.UserUtils;
@@ -153,6 +161,127 @@ public class WalletJobsTest {
             assertEquals("Travel", ((TextView) manage.findViewById(R.id.wallet_name)).getText().toString());
             assertEquals("Travel", ((TextView) space.findViewById(R.id.current_wallet_name)).getText().toString());
         }
+    }
+
+    /** J23/W2: team wallet, manage, "add" tile: the team member picked joins the wallet; "remove" takes him out again. */
+    @Test
+    public void addAndRemoveWalletMember() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = StandIn.session(server, "lea@example.org");
+            String teamUrl = StandIn.createTeam(server, owner, "Quay Fund");
+            StandIn.member(server, owner, teamUrl, "nils@example.org");
+            long walletId = StandIn.wallet(owner, teamUrl, "Ops", false);
+            Activity manage = manageScreen(server, "lea@example.org");
+            GridView grid = manage.findViewById(R.id.wallet_members);
+            assertEquals("the creator, then the add and remove tiles", 3, grid.getAdapter().getCount());
+
+            grid.performItemClick(null, 1, 1);
+            Dialog add = ShadowDialog.getLatestDialog();
+            StandIn.waitForRequests(server);
+            ViewGroup rows = add.findViewById(R.id.memberList);
+            assertEquals(1, rows.getChildCount());
+            StandIn.click(add.findViewById(R.id.wallet_member_operation));
+            assertEquals("nothing picked, nothing sent", 1, rows.getChildCount());
+            StandIn.click(rows.getChildAt(0));
+            StandIn.click(add.findViewById(R.id.wallet_member_operation));
+            StandIn.waitForRequests(server);
+            assertEquals(0, rows.getChildCount());
+            assertEquals("nils", ((TeamStaffBean) grid.getAdapter().getItem(1)).getTuserName());
+            assertEquals(2, StandIn.call(owner, teamUrl + "/wallet/tuserWallet/list?walletId=" + walletId, null, null).getJSONArray("data").length());
+
+            grid.performItemClick(null, 3, 3);
+            Dialog remove = ShadowDialog.getLatestDialog();
+            StandIn.waitForRequests(server);
+            StandIn.click(((ViewGroup) remove.findViewById(R.id.memberList)).getChildAt(0));
+            StandIn.click(remove.findViewById(R.id.wallet_member_operation));
+            StandIn.waitForRequests(server);
+            assertEquals(3, grid.getAdapter().getCount());
+            assertEquals(1, StandIn.call(owner, teamUrl + "/wallet/tuserWallet/list?walletId=" + walletId, null, null).getJSONArray("data").length());
+        }
+    }
+
+    /** W3: a member's tile, edit, tick "Send", save: the stand-in holds the member's new wallet privileges. */
+    @Test
+    public void grantMemberWalletPrivilege() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = StandIn.session(server, "mia@example.org");
+            String teamUrl = StandIn.createTeam(server, owner, "Pier Desk");
+            StandIn.member(server, owner, teamUrl, "otto@example.org");
+            long walletId = StandIn.wallet(owner, teamUrl, "Ops", false);
+            long otto = StandIn.call(owner, teamUrl + "/wallet/tuserWallet/unAuth/list?walletId=" + walletId, null, null)
+                    .getJSONArray("data").getJSONObject(0).getLong("userId");
+            StandIn.call(owner, teamUrl + "/wallet/tuserWallet", new JSONObject().put("walletId", walletId).put("userIds", new org.json.JSONArray().put(otto)), null);
+            Activity manage = manageScreen(server, "mia@example.org");
+            GridView grid = manage.findViewById(R.id.wallet_members);
+            grid.performItemClick(null, 1, 1);
+            Dialog role = ShadowDialog.getLatestDialog();
+            StandIn.waitForRequests(server);
+            assertEquals("a new member holds wallet:base only", 1, ((ViewGroup) role.findViewById(R.id.authorityList)).getChildCount());
+            StandIn.click(role.findViewById(R.id.gotoEdit));
+            StandIn.waitForRequests(server);
+            ViewGroup privs = role.findViewById(R.id.authorityList);
+            for (int i = 0; i < privs.getChildCount(); i++) {
+                if ("Send".contentEquals(((TextView) ((ViewGroup) privs.getChildAt(i)).getChildAt(0)).getText())) {
+                    ((CheckBox) privs.getChildAt(i).findViewById(R.id.authorityChange)).setChecked(true);
+                }
+            }
+            StandIn.click(role.findViewById(R.id.change));
+            StandIn.waitForRequests(server);
+            assertFalse(role.isShowing());
+            String granted = StandIn.call(owner, teamUrl + "/wallet/tuserWallet/privs?walletId=" + walletId + "&userId=" + otto, null, null).getJSONArray("data").toString();
+            assertTrue(granted, granted.contains("wallet:send") && granted.contains("wallet:base"));
+        }
+    }
+
+    /** J23 hide/show and W1: with two wallets the manage screen hides the current one; the wallet list then offers only the other. */
+    @Test
+    public void hideWalletThenPickAnother() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = StandIn.session(server, "ruth@example.org");
+            String teamUrl = StandIn.createTeam(server, owner, "Dock Five");
+            StandIn.wallet(owner, teamUrl, "Ops", false);
+            long reserve = StandIn.wallet(owner, teamUrl, "Reserve", false);
+            Activity main = walletTab(server, "ruth@example.org");
+            StandIn.click(main.findViewById(R.id.changeWallet));
+            Dialog list = ShadowDialog.getLatestDialog();
+            StandIn.waitForRequests(server);
+            StandIn.click(((ViewGroup) list.findViewById(R.id.walletList)).getChildAt(1));
+            StandIn.waitForRequests(server);
+            assertEquals("Reserve", ((TextView) main.findViewById(R.id.current_wallet_name)).getText().toString());
+            assertEquals(reserve, UserUtils.getCurrentWallet().getWalletId());
+
+            StandIn.click(main.findViewById(R.id.wallet_manage));
+            Activity manage = StandIn.next(main);
+            StandIn.waitForRequests(server);
+            assertEquals(View.VISIBLE, manage.findViewById(R.id.hideWallet).getVisibility());
+            StandIn.click(manage.findViewById(R.id.switchClick));
+            StandIn.waitForRequests(server);
+            assertTrue(((Switch) manage.findViewById(R.id.hiddenState)).isChecked());
+            assertEquals(reserve, StandIn.call(owner, teamUrl + "/wallet/twallet/hidden/list", null, null).getJSONArray("data").getJSONObject(0).getLong("walletId"));
+            StandIn.click(manage.findViewById(R.id.switchClick));
+            StandIn.waitForRequests(server);
+            assertFalse(((Switch) manage.findViewById(R.id.hiddenState)).isChecked());
+            assertEquals(0, StandIn.call(owner, teamUrl + "/wallet/twallet/hidden/list", null, null).getJSONArray("data").length());
+        }
+    }
+
+    /** Logs in through the screens to the user's team and opens Main's wallet tab. */
+    private static Activity walletTab(BackendStandIn server, String email) throws Exception {
+        Activity main = StandIn.logIn(server, email);
+        assertEquals(BrivovikMainActivityBrivovik.class, main.getClass());
+        StandIn.waitForRequests(server);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        StandIn.waitForRequests(server);
+        return main;
+    }
+
+    private static Activity manageScreen(BackendStandIn server, String email) throws Exception {
+        Activity main = walletTab(server, email);
+        StandIn.click(main.findViewById(R.id.wallet_manage));
+        Activity manage = StandIn.next(main);
+        assertEquals(WalletManageNewActivityBrivovik.class, manage.getClass());
+        StandIn.waitForRequests(server);
+        return manage;
     }
 
     private static Activity personalSpace(BackendStandIn server) {

@@ -104,6 +104,7 @@ public final class BackendStandIn implements Closeable {
         new Wallets(s).register();
         s.transfers = new Transfers(s);
         s.transfers.register();
+        new Wallets(s).registerAddressLists();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -769,5 +770,9 @@ public final class BackendStandIn implements Closeable {
             String v = param(name);
             return v == null ? null : v.trim().toLowerCase(Locale.ROOT);
         }
+    }
+
+    Transfers transfers() {
+        return transfers;
     }
 }

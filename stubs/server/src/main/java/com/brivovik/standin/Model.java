@@ -137,6 +137,12 @@ final class Model {
         final Map<String, Address> addresses = new LinkedHashMap<>();
         /** Unspent BTC outputs held by the wallet's BTC address. */
         final List<Utxo> utxos = new ArrayList<>();
+        /** Wallet privilege ids per member whose privileges were set (Wallets.privIdsOf has the defaults). */
+        final Map<Long, List<Long>> privIdsByUser = new LinkedHashMap<>();
+        /** Addresses added after each chain's first one (in addresses), at the next index of the path. */
+        final List<Address> addedAddresses = new ArrayList<>();
+        /** Default address id per "mainCoinType/type" (1 pay, 2 collect); none set: the chain's first. */
+        final Map<String, Long> defaultAddressIds = new LinkedHashMap<>();
     }
 
     /** An address of a wallet: the key at path below the wallet's master public key. */

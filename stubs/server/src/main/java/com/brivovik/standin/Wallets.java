@@ -1,13 +1,19 @@
 // Stands in for the app's backend: single-signature wallets of a team or personal space (quota
 // check against the plan, name check, creation from the client's public key, keygen session
 // codes and the registration of the device's key share, details, balances, members, hide/show,
-// rename, token toggles). Balances are chain state set through BackendStandIn.setWalletBalance.
+// rename, token toggles), a wallet's members and each member's wallet privileges, and the
+// addresses of a coin's chain (the first derived from the wallet's key as Transfers.addressOf
+// does, more at the next index of the same path; alias, default pay/collect address). Balances
+// are chain state set through BackendStandIn.setWalletBalance and sit on the first address.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
@@ -46,6 +52,22 @@ final class Wallets {
         s.auth("PUT", "/wallet/twallet/show", c -> hide(c, false));
         s.auth("PUT", "/wallet/twallet/rename", this::rename);
         s.auth("PUT", "/wallet/walletCoin", this::toggleCoin);
+        s.auth("GET", "/wallet/tuserWallet/unAuth/list", this::notMembers);
+        s.auth("POST", "/wallet/tuserWallet", this::addMembers);
+        s.auth("DELETE", "/wallet/tuserWallet", this::removeMember);
+        s.auth("GET", "/wallet/twallet/privs", c -> inWallet(c, (t, w) -> BackendStandIn.ok(privs(ALL_PRIVS))));
+        s.auth("GET", "/wallet/tuserWallet/privs", c -> inWallet(c, (t, w) -> w.members.contains(Teams.parseId(c.param("userId")))
+                ? BackendStandIn.ok(privs(privIdsOf(w, Teams.parseId(c.param("userId"))))) : notWalletMember()));
+        s.auth("PUT", "/wallet/tuserWallet/priv", this::changePrivs);
+        s.auth("POST", "/wallet/address/token", c -> saveAddress(c, false));
+        s.auth("PUT", "/wallet/address/token", c -> saveAddress(c, true));
+        s.auth("PUT", "/wallet/address/token/setDefault", this::setDefaultAddress);
+    }
+
+    /** The address lists; registered after Transfers, whose rows hold only a chain's first address. */
+    void registerAddressLists() {
+        s.auth("GET", "/wallet/address/token/default/list", this::addressList);
+        s.auth("GET", "/wallet/address/token/page", this::addressList);
     }
 
     private MockResponse inTeam(BackendStandIn.Call c, java.util.function.Function<Model.Team, MockResponse> h) {
@@ -336,6 +358,298 @@ final class Wallets {
             if (!w.coins.remove(k)) {
                 w.coins.add(k);
             }
+            return BackendStandIn.ok(null);
+        });
+    }
+
+    // ---- members and their wallet privileges ----
+
+    /** Wallet privileges: id, perms, name. A wallet's creator holds all, a member added later wallet:base. */
+    static final Object[][] WALLET_PRIVS = {
+            {501L, "wallet:base", "View the wallet"},
+            {502L, "wallet:operate", "Manage the wallet"},
+            {503L, "wallet:address:operate", "Manage addresses"},
+            {504L, "wallet:user:operate", "Manage wallet members"},
+            {505L, "wallet:coin:operate", "Manage tokens"},
+            {506L, "wallet:send", "Send"},
+            {507L, "wallet:share:authorize", "Request a key share"},
+    };
+    private static final List<Long> ALL_PRIVS = new ArrayList<>();
+
+    static {
+        for (Object[] p : WALLET_PRIVS) {
+            ALL_PRIVS.add((Long) p[0]);
+        }
+    }
+
+    private MockResponse inWallet(BackendStandIn.Call c, java.util.function.BiFunction<Model.Team, Model.Wallet, MockResponse> h) {
+        return inTeam(c, t -> {
+            Model.Wallet w = wallet(c, t);
+            return w == null ? noWallet() : h.apply(t, w);
+        });
+    }
+
+    private static MockResponse notWalletMember() {
+        return BackendStandIn.fail("W0021", "This user is not a member of the wallet");
+    }
+
+    static List<Long> privIdsOf(Model.Wallet w, long userId) {
+        List<Long> ids = w.privIdsByUser.get(userId);
+        return ids != null ? ids : w.createdBy == userId ? ALL_PRIVS : List.of(501L);
+    }
+
+    private static JsonArray privs(List<Long> ids) {
+        JsonArray a = new JsonArray();
+        int sort = 0;
+        for (Object[] p : WALLET_PRIVS) {
+            if (ids.contains((Long) p[0])) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", (Long) p[0]);
+                o.addProperty("parentId", 0);
+                o.addProperty("perms", (String) p[1]);
+                o.addProperty("privName", (String) p[2]);
+                o.addProperty("sort", sort++);
+                o.addProperty("isDefault", "wallet:base".equals(p[1]) ? "1" : "0");
+                a.add(o);
+            }
+        }
+        return a;
+    }
+
+    private static boolean may(Model.Wallet w, long userId, String perms) {
+        for (Object[] p : WALLET_PRIVS) {
+            if (p[1].equals(perms)) {
+                return privIdsOf(w, userId).contains((Long) p[0]);
+            }
+        }
+        return false;
+    }
+
+    private JsonObject staffRow(Model.Team t, long userId) {
+        Model.User u = s.users.get(userId);
+        Model.Member m = t.members.get(userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", u.id);
+        o.addProperty("userName", u.nickName);
+        o.addProperty("tuserName", m == null ? u.nickName : m.tuserName);
+        o.addProperty("email", u.email);
+        o.addProperty("displayEmail", BackendStandIn.mask(u.email));
+        o.addProperty("profilePhoto", u.profilePhoto);
+        return o;
+    }
+
+    private MockResponse notMembers(BackendStandIn.Call c) {
+        return inWallet(c, (t, w) -> {
+            JsonArray a = new JsonArray();
+            for (long id : t.members.keySet()) {
+                if (!w.members.contains(id)) {
+                    a.add(staffRow(t, id));
+                }
+            }
+            return BackendStandIn.ok(a);
+        });
+    }
+
+    private MockResponse addMembers(BackendStandIn.Call c) {
+        return inWallet(c, (t, w) -> {
+            if (!may(w, c.user.id, "wallet:user:operate")) {
+                return BackendStandIn.fail("W0022", "You may not manage this wallet's members");
+            }
+            JsonArray ids = c.json == null || !c.json.has("userIds") ? new JsonArray() : c.json.getAsJsonArray("userIds");
+            if (ids.size() == 0) {
+                return BackendStandIn.fail("W0023", "Pick the members to add");
+            }
+            JsonArray added = new JsonArray();
+            for (int i = 0; i < ids.size(); i++) {
+                long id = Teams.parseId(ids.get(i).getAsString());
+                if (!t.members.containsKey(id)) {
+                    return BackendStandIn.fail("T0003", "User " + id + " is not a member of this team");
+                }
+                if (!w.members.contains(id)) {
+                    w.members.add(id);
+                    added.add(staffRow(t, id));
+                }
+            }
+            return BackendStandIn.ok(added);
+        });
+    }
+
+    private MockResponse removeMember(BackendStandIn.Call c) {
+        return inWallet(c, (t, w) -> {
+            long id = Teams.parseId(c.param("userId"));
+            if (!may(w, c.user.id, "wallet:user:operate")) {
+                return BackendStandIn.fail("W0022", "You may not manage this wallet's members");
+            }
+            if (!w.members.contains(id)) {
+                return notWalletMember();
+            }
+            if (id == w.createdBy) {
+                return BackendStandIn.fail("W0024", "The wallet's creator cannot be removed");
+            }
+            w.members.remove(id);
+            w.privIdsByUser.remove(id);
+            w.hiddenBy.remove(id);
+            return BackendStandIn.ok(null);
+        });
+    }
+
+    private MockResponse changePrivs(BackendStandIn.Call c) {
+        return inWallet(c, (t, w) -> {
+            long id = Teams.parseId(c.param("userId"));
+            if (!may(w, c.user.id, "wallet:user:operate")) {
+                return BackendStandIn.fail("W0022", "You may not manage this wallet's members");
+            }
+            if (!w.members.contains(id)) {
+                return notWalletMember();
+            }
+            List<Long> ids = new ArrayList<>();
+            JsonArray sent = c.json == null || !c.json.has("privIds") ? new JsonArray() : c.json.getAsJsonArray("privIds");
+            for (int i = 0; i < sent.size(); i++) {
+                long p = Teams.parseId(sent.get(i).getAsString());
+                if (!ALL_PRIVS.contains(p)) {
+                    return BackendStandIn.fail("W0025", "No such wallet privilege: " + p);
+                }
+                ids.add(p);
+            }
+            if (!ids.contains(501L)) {
+                ids.add(501L);
+            }
+            w.privIdsByUser.put(id, ids);
+            return BackendStandIn.ok(null);
+        });
+    }
+
+    // ---- a coin's addresses ----
+
+    /** The wallet's addresses on a chain: the first one Transfers derives, then those added here. */
+    private List<Model.Address> addressesOf(Model.Wallet w, String main) {
+        List<Model.Address> list = new ArrayList<>();
+        list.add(s.transfers().addressOf(w, main));
+        for (Model.Address a : w.addedAddresses) {
+            if (a.mainCoinType.equals(main)) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /** Bits of the default pay (1) and collect (2) address; the first address is both until another is set. */
+    private static int defaultType(Model.Wallet w, Model.Address a, Model.Address first) {
+        int type = 0;
+        for (int bit = 1; bit <= 2; bit++) {
+            Long id = w.defaultAddressIds.get(a.mainCoinType + "/" + bit);
+            if (id == null ? a == first : id == a.id) {
+                type |= bit;
+            }
+        }
+        return type;
+    }
+
+    private MockResponse addressList(BackendStandIn.Call c) {
+        return inWallet(c, (t, w) -> {
+            String[] k = Workspace.coinOf(c.param("mainCoinType", ""), c.param("coinType", ""));
+            if (k == null || w.publicKey == null) {
+                return BackendStandIn.fail("W0404", "This coin is not supported");
+            }
+            List<Model.Address> all = addressesOf(w, k[0]);
+            int wanted = (int) Teams.parseId(c.param("type", "0"));
+            String key = c.param("keywords", "").trim().toLowerCase(Locale.ROOT);
+            JsonArray rows = new JsonArray();
+            for (Model.Address a : all) {
+                int type = defaultType(w, a, all.get(0));
+                if (!key.isEmpty() && !a.address.toLowerCase(Locale.ROOT).contains(key) && !a.alias.toLowerCase(Locale.ROOT).contains(key)) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(a.id));
+                o.addProperty("walletId", w.id);
+                o.addProperty("address", a.address);
+                o.addProperty("alias", a.alias);
+                o.addProperty("balance", (a == all.get(0) ? balance(w, k) : BigDecimal.ZERO).toPlainString());
+                o.addProperty("frozen", "0");
+                o.addProperty("mainCoinType", k[0]);
+                o.addProperty("coinType", k[1]);
+                o.addProperty("path", a.path);
+                o.addProperty("type", type);
+                if (wanted > 0 && (type & wanted) != 0) {
+                    rows.add(o);
+                    rows.set(rows.size() - 1, rows.get(0));
+                    rows.set(0, o);
+                } else {
+                    rows.add(o);
+                }
+            }
+            return BackendStandIn.ok(Teams.page(rows, (int) Math.max(1, Teams.parseId(c.param("pageNum", "1"))),
+                    (int) Math.max(1, Teams.parseId(c.param("pageSize", "10")))));
+        });
+    }
+
+    private Model.Address addressById(Model.Wallet w, String id) {
+        for (Model.Address a : w.addresses.values()) {
+            if (String.valueOf(a.id).equals(id)) {
+                return a;
+            }
+        }
+        for (Model.Address a : w.addedAddresses) {
+            if (String.valueOf(a.id).equals(id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** WALLET_ADDRESS_EDIT: POST derives the chain's next address with the alias; PUT renames one. */
+    private MockResponse saveAddress(BackendStandIn.Call c, boolean edit) {
+        return inWallet(c, (t, w) -> {
+            String[] k = Workspace.coinOf(c.param("mainCoinType", ""), c.param("coinType", ""));
+            String alias = c.param("alias", "").trim();
+            if (!may(w, c.user.id, "wallet:address:operate")) {
+                return BackendStandIn.fail("W0026", "You may not manage this wallet's addresses");
+            }
+            if (k == null) {
+                return BackendStandIn.fail("W0404", "This coin is not supported");
+            }
+            if (alias.length() > 20) {
+                return BackendStandIn.fail("W0027", "The alias has at most 20 characters");
+            }
+            Model.Address a = edit ? addressById(w, c.param("id", "")) : null;
+            if (edit && a == null) {
+                return BackendStandIn.fail("W0028", "No such address of this wallet");
+            }
+            MockResponse verify = s.stepUpAccount(c, "walletAddress:" + w.id + ":" + k[0] + ":" + (edit ? a.id : "new"), c.user);
+            if (verify != null) {
+                return verify;
+            }
+            if (a == null) {
+                a = new Model.Address();
+                a.id = s.newId();
+                a.walletId = w.id;
+                a.mainCoinType = k[0];
+                a.path = Chain.path(k[0], addressesOf(w, k[0]).size());
+                a.address = Chain.address(w.publicKey, k[0], a.path);
+                w.addedAddresses.add(a);
+            }
+            a.alias = alias;
+            return BackendStandIn.ok(null);
+        });
+    }
+
+    /** WALLET_ADDRESS_SET_DEFAULT: type 1 makes it the chain's default pay address, 2 the collect one. */
+    private MockResponse setDefaultAddress(BackendStandIn.Call c) {
+        return inWallet(c, (t, w) -> {
+            Model.Address a = addressById(w, c.param("id", ""));
+            String type = c.param("type", "");
+            if (!may(w, c.user.id, "wallet:address:operate")) {
+                return BackendStandIn.fail("W0026", "You may not manage this wallet's addresses");
+            }
+            if (a == null || !(type.equals("1") || type.equals("2"))) {
+                return BackendStandIn.fail("W0028", a == null ? "No such address of this wallet" : "type is 1 (pay) or 2 (collect)");
+            }
+            MockResponse verify = s.stepUpAccount(c, "walletAddressDefault:" + a.id + ":" + type, c.user);
+            if (verify != null) {
+                return verify;
+            }
+            w.defaultAddressIds.put(a.mainCoinType + "/" + type, a.id);
             return BackendStandIn.ok(null);
         });
     }
