@@ -49,12 +49,12 @@ class LeftPersonalWalletDrawerPopup(mContext: Context) : DrawerPopupView(mContex
     private fun initView() {
         var userSample = UserUtils.getCurrentUser();
         userSample?.let {
-            findViewById<TeamAvaterView>(R.id.ucAvater).setData(
+            findViewById<TeamAvaterView>(R.id.uc_avater).setData(
                 userSample.profilePhoto,
                 UserUtils.getCurrentUser().nickName
             )
         }
-        findViewById<LinearLayout>(R.id.addressManage).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.address_manage).clickWithDebounce {
             var bundle = Bundle()
             bundle.putBoolean("personal",true)
             showActivity(TeamAddressActivityBrivovik::class.java, bundle)
@@ -211,18 +211,18 @@ class LeftPersonalWalletDrawerPopup(mContext: Context) : DrawerPopupView(mContex
 
     internal fun updateTeamListUI() {
         // The list is rebuilt from scratch on every call, with the create-team row always first.
-        findViewById<LinearLayout>(R.id.teamList).removeAllViews()
+        findViewById<LinearLayout>(R.id.team_list).removeAllViews()
         val addTeamView = LayoutInflater.from(mContext)
-            .inflate(R.layout.view_team_list_item_add, findViewById(R.id.teamList), false)
+            .inflate(R.layout.view_team_list_item_add, findViewById(R.id.team_list), false)
         addTeamView.clickWithDebounce {
             showActivity(CreateTeamActivityBrivovik::class.java, null)
         }
-        findViewById<LinearLayout>(R.id.teamList).addView(addTeamView)
+        findViewById<LinearLayout>(R.id.team_list).addView(addTeamView)
         for (i in 0 until teams.size) {
             var team = teams.get(i)
             val view =
                 LayoutInflater.from(context)
-                    .inflate(R.layout.view_team_list_item, findViewById(R.id.teamList), false)
+                    .inflate(R.layout.view_team_list_item, findViewById(R.id.team_list), false)
 
             val rlSelectShape = view.findViewById<RelativeLayout>(R.id.rlSelectShape)
             val ucAvater = view.findViewById<TeamAvaterView>(R.id.ucAvater)
@@ -277,7 +277,7 @@ class LeftPersonalWalletDrawerPopup(mContext: Context) : DrawerPopupView(mContex
                     }
                 }
             }
-            findViewById<LinearLayout>(R.id.teamList).addView(view)
+            findViewById<LinearLayout>(R.id.team_list).addView(view)
         }
 
 
