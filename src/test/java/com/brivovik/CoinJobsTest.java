@@ -6,9 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Switch;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivovik.activity.SelectToAddressActivity;
+import com.brivovik.activity.address.CoinAddressActivity;
+import com.brivovik.adapter.CoinAddressAdapter;
+import com.my.data.bean.AddressCoinBean;
+import com.my.data.util.UserUtils;
+import java.util.List;
+import org.json.JSONArray;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.TextView;
 import com.brivovik.activity.CoinDetailActivityBrivovik;
 import com.brivovik.activity.TokenManageActivityBrivovik;
@@ -64,7 +75,7 @@ public class CoinJobsTest {
         }
     }
 
-    /** J24: "add coin" -> token list; switching BTC off removes it from the wallet and its coin list. */
+    /** J24: "add coin" -> token list; switching BTC off removes it from the wallet and its coin list, switching it on brings it back. */
     @Test
     public void tokenSwitchRemovesCoinFromWallet() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -84,6 +95,11 @@ public class CoinJobsTest {
             for (int i = 0; i < coins.getChildCount(); i++) {
                 assertFalse("BTC".equals(((TextView) coins.getChildAt(i).findViewById(R.id.name)).getText().toString()));
             }
+
+            StandIn.click(row(tokens.findViewById(R.id.token_list), R.id.tvName, "BTC").findViewById(R.id.selectSwitch));
+            StandIn.waitForRequests(server);
+            assertTrue(((Switch) row(tokens.findViewById(R.id.token_list), R.id.tvName, "BTC").findViewById(R.id.selectSwitch)).isChecked());
+            row(space.findViewById(R.id.coin_list), R.id.name, "BTC");
         }
     }
 
@@ -110,6 +126,88 @@ public class CoinJobsTest {
             StandIn.waitForRequests(server);
             assertEquals(View.VISIBLE, hiddenList.findViewById(R.id.empty_layout).getVisibility());
             assertEquals(0, call(personal + "/wallet/twallet/hidden/list", "GET", null).getJSONArray("data").length());
+        }
+    }
+
+    /**
+     * J32/W4/W5: coin detail "addresses": add an address (derived from the wallet's key, after the
+     * step-up codes), make it the default pay address, refresh the first one's balance; then the
+     * send screen starts from the default and "change sender" picks the first address.
+     */
+    @Test
+    public void coinAddressesAddDefaultAndChooseSender() throws Exception {
+        String email = "ivy@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            String token = StandIn.session(server, email);
+            Activity landing = StandIn.logIn(server, email);
+            String personal = UserUtils.getPersonalUrl();
+            long walletId = StandIn.wallet(token, personal, "Main", true);
+            server.setWalletBalance(walletId, "60", "60", "1.5");
+            server.setFee("60", "standard", "20");
+            StandIn.click(landing.findViewById(R.id.llMyWallet));
+            Activity space = StandIn.next(landing);
+            StandIn.waitForRequests(server);
+            StandIn.click(row(space.findViewById(R.id.coin_list), R.id.name, "ETH"));
+            Activity detail = StandIn.next(space);
+            StandIn.waitForRequests(server);
+            StandIn.click(detail.findViewById(R.id.tradeAddress));
+            Activity addresses = StandIn.next(detail);
+            assertEquals(CoinAddressActivity.class, addresses.getClass());
+            StandIn.waitForRequests(server);
+            RecyclerView list = addresses.findViewById(R.id.rlAddress);
+            assertEquals(1, list.getAdapter().getItemCount());
+
+            StandIn.click(addresses.findViewById(R.id.ivAddCoin));
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.etAliasName)).setText("Deposits");
+            StandIn.click(add.findViewById(R.id.llSubmit));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, addresses, email);
+            List<AddressCoinBean> rows = ((CoinAddressAdapter) list.getAdapter()).getData();
+            assertEquals(2, rows.size());
+            AddressCoinBean added = rows.get(1);
+            assertEquals("Deposits", added.getAlias());
+            assertTrue(added.getAddress().matches("0x[0-9a-f]{40}") && !added.getAddress().equals(server.address(walletId, "60")));
+
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 1280);
+            StandIn.click(list.getChildAt(1).findViewById(R.id.llRoot));
+            Dialog operate = ShadowDialog.getLatestDialog();
+            StandIn.click(operate.findViewById(R.id.ll_withDrawal));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, addresses, email);
+            JSONArray stored = call(personal + "/wallet/address/token/default/list?type=1&walletId=" + walletId + "&mainCoinType=60&coinType=60", "GET", null)
+                    .getJSONObject("data").getJSONArray("rows");
+            assertEquals("the added address is the default pay address", added.getAddress(), stored.getJSONObject(0).getString("address"));
+            assertEquals(1, stored.getJSONObject(0).getInt("type"));
+
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 1280);
+            StandIn.click(list.getChildAt(0).findViewById(R.id.llRoot));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_refresh));
+            StandIn.waitForRequests(server);
+            assertEquals(addresses.getString(R.string.s19), ShadowToast.getTextOfLatestToast());
+
+            Intent intent = new Intent(addresses, SelectToAddressActivity.class)
+                    .putExtra("walletId", walletId).putExtra("mainCoinType", "60").putExtra("coinType", "60");
+            Activity select = Robolectric.buildActivity(SelectToAddressActivity.class, intent).setup().visible().get();
+            StandIn.waitForRequests(server);
+            ((EditText) select.findViewById(R.id.et_to_address)).setText("0x52908400098527886e0f7030069857d2e4169ee7");
+            StandIn.click(select.findViewById(R.id.btn_submit));
+            Activity send = StandIn.next(select);
+            StandIn.waitForRequests(server);
+            TextView from = send.findViewById(R.id.et_from_address);
+            assertEquals(added.getAddress(), from.getText().toString());
+            StandIn.click(send.findViewById(R.id.ll_change_send_address));
+            Dialog senders = ShadowDialog.getLatestDialog();
+            StandIn.waitForRequests(server);
+            RecyclerView senderList = senders.findViewById(R.id.rlAddress);
+            senderList.measure(0, 0);
+            senderList.layout(0, 0, 720, 1280);
+            StandIn.click(senderList.getChildAt(1).findViewById(R.id.llRoot));
+            StandIn.waitForRequests(server);
+            assertEquals(server.address(walletId, "60"), from.getText().toString());
         }
     }
 

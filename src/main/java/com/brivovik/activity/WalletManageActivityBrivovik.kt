@@ -108,14 +108,14 @@ class WalletManageActivityBrivovik : BrivovikBaseActivity() {
     private fun updateWalletList() {
         // Rows are rebuilt from scratch on every call, so a reload from event 1011 does not
         // duplicate them.
-        findViewById<LinearLayout>(R.id.walletList).removeAllViews()
+        findViewById<LinearLayout>(R.id.wallet_list).removeAllViews()
 
         walletListData.forEach {
             // The parent is passed for layout params only; the row is attached by addView at the
             // end of the loop.
             val itemBinding = LayoutInflater.from(this).inflate(
                 R.layout.dialog_wallet_list_item,
-                findViewById(R.id.walletList),
+                findViewById(R.id.wallet_list),
                 false
             )
             val walletNameTv = itemBinding.findViewById<TextView>(R.id.walletName)
@@ -182,7 +182,7 @@ class WalletManageActivityBrivovik : BrivovikBaseActivity() {
             }
 
 
-            findViewById<LinearLayout>(R.id.walletList).addView(itemBinding)
+            findViewById<LinearLayout>(R.id.wallet_list).addView(itemBinding)
         }
     }
 

@@ -53,7 +53,7 @@ class CoinAddressOperateDialog(context: Context,
             }
         }
 
-        findViewById<LinearLayout>(R.id.llRecive).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_recive).clickWithDebounce {
                 if (walletCoinData.size > 0) {
                     val bundle  = Bundle()
                     bundle.putString("walletId", walletId)
@@ -141,7 +141,7 @@ class CoinAddressOperateDialog(context: Context,
             dismiss()
         }
 
-        findViewById<LinearLayout>(R.id.llRefresh).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.ll_refresh).clickWithDebounce {
             dismiss()
             // Passes the address rather than null, so the caller can tell a refresh apart from an
             // edit.

@@ -63,24 +63,24 @@ class CoinAddressSetDefaultDialog(
             select = context.getString(R.string.s24,coinName)
             findViewById<ImageView>(R.id.iv_coinLogo).setImageResource(R.drawable.oval_deposit)
         }
-        findViewById<TextView>(R.id.tvTitle).text = title
-        findViewById<TextView>(R.id.tvDes).text = des
+        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.tv_des).text = des
         findViewById<TextView>(R.id.tv_selecte).text = select
 
-        findViewById<ImageView>(R.id.ivClose).clickWithDebounce {
+        findViewById<ImageView>(R.id.iv_close).clickWithDebounce {
             dismiss()
         }
 
         findViewById<LinearLayout>(R.id.ll_select).clickWithDebounce {
             isGlobal = if(isGlobal==1)  0 else 1
             if(isGlobal==1){
-                findViewById<ImageView>(R.id.ivSelect).setImageResource(R.drawable.icon_image_select)
+                findViewById<ImageView>(R.id.iv_select).setImageResource(R.drawable.icon_image_select)
             }else{
-                findViewById<ImageView>(R.id.ivSelect).setImageResource(R.drawable.icon_image_un_select)
+                findViewById<ImageView>(R.id.iv_select).setImageResource(R.drawable.icon_image_un_select)
             }
         }
 
-        findViewById<Button>(R.id.btnConfirm).clickWithDebounce {
+        findViewById<Button>(R.id.btn_confirm).clickWithDebounce {
             // The first attempt sends no verification codes (-1); the server may answer A0304 to
             // ask for them.
             setDefault(-1,null,null)
