@@ -131,7 +131,7 @@ public class CoinJobsTest {
 
     /**
      * J32/W4/W5: coin detail "addresses": add an address (derived from the wallet's key, after the
-     * step-up codes), make it the default pay address, refresh the first one's balance; then the
+     * step-up codes), rename it, make it the default pay address, refresh the first one's balance; then the
      * send screen starts from the default and "change sender" picks the first address.
      */
     @Test
@@ -168,6 +168,17 @@ public class CoinJobsTest {
             AddressCoinBean added = rows.get(1);
             assertEquals("Deposits", added.getAlias());
             assertTrue(added.getAddress().matches("0x[0-9a-f]{40}") && !added.getAddress().equals(server.address(walletId, "60")));
+
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 1280);
+            StandIn.click(list.getChildAt(1).findViewById(R.id.llRoot));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_updateAlias));
+            Dialog alias = ShadowDialog.getLatestDialog();
+            ((EditText) alias.findViewById(R.id.etAliasName)).setText("Payouts");
+            StandIn.click(alias.findViewById(R.id.llSubmit));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, addresses, email);
+            assertEquals("Payouts", ((CoinAddressAdapter) list.getAdapter()).getData().get(1).getAlias());
 
             list.measure(0, 0);
             list.layout(0, 0, 720, 1280);
