@@ -26,6 +26,7 @@ import com.brivovik.activity.TokenManageActivityBrivovik;
 import com.brivovik.activity.WalletHiddenListActivityBrivovik;
 import com.brivovik.activity.main.PersonalSpaceActivityBrivovik;
 import com.brivovik.standin.BackendStandIn;
+import com.brivovik.utils.IdentifyVerifyManager;
 import com.uduncloud.crypto.ChainLib;
 import com.zhouyou.http.EasyHttp;
 import okhttp3.MediaType;
@@ -50,12 +51,16 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CoinJobsTest {
 
-    /** Screens other tests left open in this JVM stay subscribed to the app-wide bus: start with a fresh one. */
+    /**
+     * Screens other tests left open in this JVM stay subscribed to the app-wide bus: start with a
+     * fresh one, and with a fresh step-up manager, which subscribes to the bus it was made on.
+     */
     @Before
     public void freshEventBus() throws Exception {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        IdentifyVerifyManager.instance = null;
     }
 
     /** J31: coin row -> coin detail with the chain balance, this month's net change and the (empty) history. */
