@@ -216,6 +216,7 @@ public class WalletJobsTest {
             grid.performItemClick(null, 1, 1);
             Dialog role = ShadowDialog.getLatestDialog();
             StandIn.waitForRequests(server);
+            assertEquals("ot***@example.org", ((TextView) role.findViewById(R.id.staffEmail)).getText().toString());
             assertEquals("a new member holds wallet:base only", 1, ((ViewGroup) role.findViewById(R.id.authorityList)).getChildCount());
             StandIn.click(role.findViewById(R.id.gotoEdit));
             StandIn.waitForRequests(server);

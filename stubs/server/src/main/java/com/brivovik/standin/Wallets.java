@@ -1,7 +1,7 @@
 // Stands in for the app's backend: single-signature wallets of a team or personal space (quota
 // check against the plan, name check, creation from the client's public key, keygen session
 // codes and the registration of the device's key share, details, balances, members, hide/show,
-// rename, token toggles), a wallet's members and each member's wallet privileges, and the
+// rename, token toggles), adding and removing members and each member's wallet privileges, and the
 // addresses of a coin's chain (the first derived from the wallet's key as Transfers.addressOf
 // does, more at the next index of the same path; alias, default pay/collect address). Balances
 // are chain state set through BackendStandIn.setWalletBalance and sit on the first address.
@@ -298,14 +298,8 @@ final class Wallets {
             }
             JsonArray a = new JsonArray();
             for (long id : w.members) {
-                Model.User u = s.users.get(id);
-                Model.Member m = t.members.get(id);
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", u.id);
-                o.addProperty("userName", u.nickName);
-                o.addProperty("tuserName", m == null ? u.nickName : m.tuserName);
-                o.addProperty("profilePhoto", u.profilePhoto);
-                o.addProperty("isCreater", w.createdBy == u.id ? 1 : 0);
+                JsonObject o = staffRow(t, id);
+                o.addProperty("isCreater", w.createdBy == id ? 1 : 0);
                 a.add(o);
             }
             return BackendStandIn.ok(a);
