@@ -118,6 +118,7 @@ public final class BackendStandIn implements Closeable {
         new Bills(s).register();
         s.cards = new Cards(s);
         s.cards.register();
+        new Wallets(s).registerAddressLists();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -823,5 +824,9 @@ public final class BackendStandIn implements Closeable {
             String v = param(name);
             return v == null ? null : v.trim().toLowerCase(Locale.ROOT);
         }
+    }
+
+    Transfers transfers() {
+        return transfers;
     }
 }
