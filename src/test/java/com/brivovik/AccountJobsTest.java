@@ -5,6 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.brivovik.activity.AboutUSActivityBrivovik;
+import com.brivovik.activity.ChangeEmailActivityBrivovik;
+import com.brivovik.activity.GoogleSecretActivityBrivovik;
+import com.brivovik.activity.ProtocolActivityBrivovik;
+import com.brivovik.activity.SelectdAvaterActivityBrivovik;
+import com.brivovik.activity.WebViewActivity;
+import com.brivovik.dialog.AppUpdateDialog;
+import com.brivovik.dialog.WalletPwdResetDialog;
+import com.brivovik.standin.Totp;
+import java.io.File;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+import static org.junit.Assert.assertNotEquals;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +65,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class AccountJobsTest {
     private final OkHttpClient otherDevice = new OkHttpClient();
     private Activity home;
+    /** A transaction password the account set earlier (null: none yet). */
+    private String transPwd;
 
     /** J4: home asks for a transaction password; it is set twice and its hash kept on the device. */
     @Test
@@ -162,6 +181,184 @@ public class AccountJobsTest {
         }
     }
 
+    /**
+     * J40: edit profile, avatar: the second preset, saved; then a picked picture, uploaded and
+     * saved: the account's photo is each in turn.
+     */
+    @Test
+    public void chooseAvatarPresetThenPicture() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String otherToken = loggedIn(server, "ada@example.org");
+            Activity edit = editInfo(server, userCenter(server));
+            StandIn.click(edit.findViewById(R.id.changeAvatr));
+            Activity avatars = StandIn.next(edit);
+            assertEquals(SelectdAvaterActivityBrivovik.class, avatars.getClass());
+            StandIn.waitForRequests(server);
+            RecyclerView list = avatars.findViewById(R.id.all_avatars);
+            layOut(list);
+            assertEquals(6, list.getChildCount());
+            StandIn.click(list.getChildAt(1).findViewById(R.id.defaultAvaterBg));
+            StandIn.click(avatars.findViewById(R.id.save));
+            StandIn.waitForRequests(server);
+            String preset = server.baseUrl() + "/files/avatar/2.png";
+            assertEquals(preset, UserUtils.getCurrentUser().getProfilePhoto());
+            assertEquals(preset, photoOnServer(otherToken));
+
+            StandIn.pictureOnDevice();
+            StandIn.click(avatars.findViewById(R.id.customize));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.pickAlbum));
+            StandIn.pickFrom(avatars);
+            StandIn.click(avatars.findViewById(R.id.save));
+            StandIn.waitForRequests(server);
+            String uploaded = UserUtils.getCurrentUser().getProfilePhoto();
+            assertTrue(uploaded, uploaded.startsWith(server.baseUrl() + "/files/upload/"));
+            assertEquals(uploaded, photoOnServer(otherToken));
+        }
+    }
+
+    private static String photoOnServer(String token) throws Exception {
+        return StandIn.call(token, UserUtils.getCurrentTeam().getTeamUrl() + "/account/team/users?pageSize=10", null, null)
+                .getJSONObject("data").getJSONArray("rows").getJSONObject(0).getString("profilePhoto");
+    }
+
+    /**
+     * J41, U2: security, change email: codes to the old address and Google, a malformed address
+     * refused, then the new one and the code mailed to it: the masked new address is shown.
+     */
+    @Test
+    public void changeLoginEmail() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            loggedIn(server, "bea@example.org");
+            Activity change = security(server, R.id.change_email);
+            assertEquals(ChangeEmailActivityBrivovik.class, change.getClass());
+            StandIn.click(change.findViewById(R.id.modify));
+            StandIn.waitForRequests(server);
+            StandIn.enterCodes(server, change, "bea@example.org", "bea@example.org");
+            EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.newEmail);
+            field.setText("bea.example.org");
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertEquals(change.getString(R.string.str_check_email, "bea.example.org"), ShadowToast.getTextOfLatestToast());
+            field.setText("beatrix@example.net");
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.waitForRequests(server);
+            StandIn.enterCodes(server, change, "beatrix@example.net", null);
+
+            assertEquals("beatrix@example.net", UserUtils.getCurrentUser().getEmail());
+            assertTrue(((TextView) change.findViewById(R.id.email)).getText().toString().startsWith("be***@example.net"));
+            String login = server.baseUrl() + "/account/user/token?clientType=MOBILE&email=";
+            assertEquals("the account answers to the new address", "A0304", StandIn.call(null, login + "beatrix@example.net", null, null).getString("code"));
+        }
+    }
+
+    /** J42: security, Google: codes, a new secret and its QR, a wrong then the right code over it: bound. */
+    @Test
+    public void rebindGoogleAuthenticator() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            loggedIn(server, "cleo@example.org");
+            String oldSecret = server.googleSecret("cleo@example.org");
+            Activity change = security(server, R.id.change_google);
+            StandIn.click(change.findViewById(R.id.modify));
+            StandIn.waitForRequests(server);
+            StandIn.enterCodes(server, change, "cleo@example.org", "cleo@example.org");
+            Activity secret = StandIn.next(change);
+            assertEquals(GoogleSecretActivityBrivovik.class, secret.getClass());
+            StandIn.waitForRequests(server);
+            String shown = ((TextView) secret.findViewById(R.id.google_secret)).getText().toString();
+            assertNotEquals(oldSecret, shown);
+            assertNotNull("the QR is drawn", ((ImageView) secret.findViewById(R.id.google_code)).getDrawable());
+            StandIn.click(secret.findViewById(R.id.verify));
+            Activity verify = StandIn.next(secret);
+            NumberKeyBoard pad = verify.findViewById(R.id.numPad);
+            pad.setInput(Totp.now(oldSecret));
+            StandIn.waitForRequests(server);
+            assertEquals("The Google verification code is incorrect", ShadowToast.getTextOfLatestToast());
+            pad.setInput(server.totp("cleo@example.org"));
+            StandIn.waitForRequests(server);
+
+            assertTrue(secret.isFinishing());
+            assertEquals("the new secret is bound", shown, server.googleSecret("cleo@example.org"));
+        }
+    }
+
+    /** U1: security, transaction password, reset: a mismatch refused, then the same twice and codes. */
+    @Test
+    public void changeTransactionPassword() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            transPwd = "Abcdefg1";
+            loggedIn(server, "dina@example.org");
+            Activity change = security(server, R.id.change_pwd);
+            StandIn.click(change.findViewById(R.id.modify));
+            Dialog reset = ShadowDialog.getLatestDialog();
+            assertTrue(reset instanceof WalletPwdResetDialog);
+            ((EditText) reset.findViewById(R.id.oldPwd)).setText("Hijklmn2");
+            EditText again = reset.findViewById(R.id.newPwd);
+            again.setText("Hijklmn3");
+            again.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            assertEquals(change.getString(R.string.str_pwd_unsame), ShadowToast.getTextOfLatestToast());
+            again.setText("Hijklmn2");
+            again.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.waitForRequests(server);
+            StandIn.enterCodes(server, change, "dina@example.org", "dina@example.org");
+
+            assertTrue("the server's hash of the new password is kept",
+                    BCrypt.verifyer().verify("Hijklmn2".toCharArray(), UserUtils.getWalletPwd()).verified);
+        }
+    }
+
+    /** J44: appearance, dark: kept, and the app's night mode follows. */
+    @Test
+    @LooperMode(LooperMode.Mode.LEGACY)
+    public void chooseDarkAppearance() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            loggedIn(server, "edda@example.org");
+            Activity center = userCenter(server);
+            StandIn.click(center.findViewById(R.id.appearence));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            StandIn.click(((ViewGroup) dialog.findViewById(R.id.root)).getChildAt(1));
+            assertEquals("1", UserUtils.getAppearence());
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        }
+    }
+
+    /**
+     * J45, U4: about with a newer build published: the update is offered, downloaded from the
+     * stand-in and handed to the installer; support opens the chat web view, terms the agreement.
+     */
+    @Test
+    public void aboutOffersUpdateAndInstallsIt() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            server.publishRelease("v2.8.0", "<p>Faster sync</p>", false);
+            loggedIn(server, "fay@example.org");
+            Activity center = userCenter(server);
+            StandIn.click(center.findViewById(R.id.about));
+            Activity about = StandIn.next(center);
+            assertEquals(AboutUSActivityBrivovik.class, about.getClass());
+            StandIn.waitForRequests(server);
+            assertTrue(((TextView) about.findViewById(R.id.ivVersionDes)).getText().toString().endsWith("2.8.0"));
+
+            StandIn.click(about.findViewById(R.id.service));
+            Intent support = Shadows.shadowOf(about).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), support.getComponent().getClassName());
+            assertTrue(support.getStringExtra("url").endsWith("userId=" + UserUtils.getCurrentUser().getUserId()));
+            StandIn.click(about.findViewById(R.id.aggrement));
+            assertEquals(ProtocolActivityBrivovik.class.getName(), Shadows.shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+
+            StandIn.click(about.findViewById(R.id.rlVersionUpdate));
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertTrue(update instanceof AppUpdateDialog);
+            Shadows.shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+            StandIn.click(update.findViewById(R.id.btnConfirm));
+            StandIn.waitForRequests(server);
+            Intent install = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("the installer is asked", install);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File apk = new File(about.getExternalCacheDir(), "data/brivovik.apk");
+            assertEquals("stand-in build v2.8.0", new String(java.nio.file.Files.readAllBytes(apk.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
     /** The other device's session token; this device is on the team's home screen. */
     private String loggedIn(BackendStandIn server, String email) throws Exception {
         long userId = server.addAccount(email, "Tess");
@@ -176,6 +373,7 @@ public class AccountJobsTest {
         String secret = call(server, "GET", "/account/user/getSecret?host=" + userId, token).getJSONObject("data").getString("secret");
         call(server, "GET", "/account/user/google/verify?code=" + server.totp(email) + "&secret=" + secret, token);
         call(server, "POST", "/account/team?teamName=Tess%20Crew", token);
+        if (transPwd != null) call(server, "POST", "/account/user/trans/pwd?password=" + transPwd + "&confirmPassword=" + transPwd, token);
 
         Activity splash = StandIn.launch();
         StandIn.settle(server, java.time.Duration.ofSeconds(1));
@@ -203,6 +401,17 @@ public class AccountJobsTest {
         Activity center = StandIn.next(home);
         StandIn.waitForRequests(server);
         return center;
+    }
+
+    /** User center, security, then the row with this id: the screen it opens. */
+    private Activity security(BackendStandIn server, int row) throws Exception {
+        Activity center = userCenter(server);
+        StandIn.click(center.findViewById(R.id.account_safe));
+        Activity security = StandIn.next(center);
+        StandIn.click(security.findViewById(row));
+        Activity next = StandIn.next(security);
+        StandIn.waitForRequests(server);
+        return next;
     }
 
     private static Activity editInfo(BackendStandIn server, Activity center) throws Exception {

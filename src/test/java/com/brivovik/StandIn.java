@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +20,7 @@ import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.standin.BackendStandIn;
 import com.my.data.BaseHost;
 import com.zhouyou.http.EasyHttp;
+import java.io.File;
 import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -26,6 +32,7 @@ import org.json.JSONObject;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -43,6 +50,8 @@ public final class StandIn {
 
     public static BackendStandIn start() throws IOException {
         BackendStandIn server = BackendStandIn.start();
+        // A fresh app holds no socket: drop the one a test before left (its server is gone).
+        com.brivovik.socket.BrivovikWsManager.getInstance().stopConnect();
         // No trailing slash: EasyHttpUtils compares request URLs with BASE_URL + LOGIN/REGISTER.
         BaseHost.BASE_URL = server.baseUrl();
         EasyHttp.getInstance().setBaseUrl(server.baseUrl());
@@ -189,5 +198,71 @@ public final class StandIn {
             assertTrue(url + ": " + json, "00000".equals(json.getString("code")) || "A0304".equals(json.getString("code")));
             return json;
         }
+    }
+
+    /**
+     * The step-up screen `from` opened: the newest code mailed to emailTo, then the Google code of
+     * googleOf's account, typed on its keypad (null: that factor is not asked).
+     */
+    public static Activity enterCodes(BackendStandIn server, Activity from, String emailTo, String googleOf) throws ClassNotFoundException {
+        Activity verify = next(from);
+        waitForRequests(server);
+        NumberKeyBoard pad = verify.findViewById(R.id.numPad);
+        if (emailTo != null) pad.setInput(server.lastEmailCode(emailTo));
+        if (googleOf != null) pad.setInput(server.totp(googleOf));
+        waitForRequests(server);
+        return verify;
+    }
+
+    /** One request with any verb (and step-up codes) as another client sends it; the answer as it is. */
+    public static JSONObject send(String method, String token, String url, String emailCode, String googleCode) throws Exception {
+        Request.Builder request = new Request.Builder().url(url).method(method, method.equals("GET") ? null : RequestBody.create(new byte[0]));
+        if (token != null) request.header(BackendStandIn.TOKEN_NAME, token);
+        if (emailCode != null) request.header("email", emailCode);
+        if (googleCode != null) request.header("google", googleCode);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    /** A request that asks for step-up codes, sent again with the mailed code and the Google code. */
+    public static JSONObject sendVerified(BackendStandIn server, String method, String token, String url, String email) throws Exception {
+        JSONObject ask = send(method, token, url, null, null).getJSONObject("data");
+        send("GET", token, server.baseUrl() + "/account/captcha/email?authId=" + ask.getString("authId") + "&uri=" + ask.getString("uri"), null, null);
+        return send(method, token, url, server.lastEmailCode(email), server.totp(email));
+    }
+
+    /**
+     * A picture on the device: the media store answers every image query with this one PNG (a
+     * 48x48 solid square), which the image picker stand-in then hands back as picked.
+     */
+    public static File pictureOnDevice() throws IOException {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) img.setRGB(x, y, 0x1565C0);
+        }
+        javax.imageio.ImageIO.write(img, "png", png);
+        ContentProvider media = new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+                MatrixCursor c = new MatrixCursor(projection);
+                c.addRow(new Object[]{png.getPath()});
+                return c;
+            }
+            @Override public String getType(Uri uri) { return "image/png"; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        };
+        ShadowContentResolver.registerProviderInternal("media", media);
+        return png;
+    }
+
+    /** The picker `from` started for a result: its answer delivered back to `from`. */
+    public static void pickFrom(Activity from) throws ClassNotFoundException {
+        Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(activityClass(request), request).setup().get();
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

@@ -1,6 +1,9 @@
 package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.brivovik.StandIn.call;
@@ -35,6 +38,7 @@ import com.my.data.util.UserUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -171,6 +175,214 @@ public class TeamJobsTest {
             }
             assertTrue("the new role is listed", listed);
         }
+    }
+
+    /** J10, TM1: drawer "edit team", a picked logo uploaded, a new name, confirm: the team has both. */
+    @Test
+    public void editTeamNameAndLogo() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String token = session(server, "gil@example.org");
+            StandIn.createTeam(server, token, "Gull Works");
+            StandIn.pictureOnDevice();
+            Activity main = drawer(server, "gil@example.org");
+            StandIn.click(main.findViewById(R.id.edit_team));
+            Dialog edit = ShadowDialog.getLatestDialog();
+            StandIn.click(edit.findViewById(R.id.teamAvaterLayout));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.pickAlbum));
+            StandIn.pickFrom(main);
+            StandIn.waitForRequests(server);
+            StandIn.click(edit.findViewById(R.id.teamRename));
+            EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.teamNameView);
+            name.setText("Gull Harbour");
+            name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.click(edit.findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+
+            assertEquals(0, server.teamId("Gull Works"));
+            assertEquals("Gull Harbour", UserUtils.getCurrentTeam().getTeamName());
+            JSONObject team = call(token, server.baseUrl() + "/account/user/team/list", null, null).getJSONArray("data").getJSONObject(1);
+            assertEquals("Gull Harbour", team.getString("teamName"));
+            assertTrue(team.getString("profilePhoto").startsWith(server.baseUrl() + "/files/upload/"));
+        }
+    }
+
+    /**
+     * TM3: edit team, more, dismiss, confirm, codes: the team is gone, the next team is current,
+     * and the member of the dissolved team is answered T0073 there.
+     */
+    @Test
+    public void dissolveTeam() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = session(server, "hal@example.org");
+            StandIn.createTeam(server, owner, "Hill Desk");
+            String teamUrl = StandIn.createTeam(server, owner, "Hollow Desk");
+            String member = joined(server, owner, teamUrl, "ivy@example.org");
+            Activity main = drawer(server, "hal@example.org");
+            StandIn.click(main.findViewById(R.id.edit_team));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.moreOperation));
+            StandIn.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_dismiss_team));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            StandIn.enterCodes(server, main, "hal@example.org", "hal@example.org");
+
+            assertEquals(0, server.teamId("Hollow Desk"));
+            assertEquals("Hill Desk", UserUtils.getCurrentTeam().getTeamName());
+            assertEquals("T0073", StandIn.send("GET", member, teamUrl + "/account/team", null, null).getString("code"));
+        }
+    }
+
+    /**
+     * TM5, TM6: members, a member's detail with the role's privileges, change role to another,
+     * then remove (codes): the list drops the member, whose own session is answered T0072.
+     */
+    @Test
+    public void changeRoleThenRemoveMember() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = session(server, "jon@example.org");
+            String teamUrl = StandIn.createTeam(server, owner, "Jade Crew");
+            call(owner, teamUrl + "/account/team/role", new JSONObject().put("roleName", "Auditor").put("ids", new JSONArray().put(111)), null);
+            String member = joined(server, owner, teamUrl, "kim@example.org");
+            Activity members = fromDrawer(server, "jon@example.org", R.id.member_manage);
+            RecyclerView list = members.findViewById(R.id.staff_list);
+
+            StandIn.click(row(list, R.id.tvStaffName, "kim").findViewById(R.id.rel_root));
+            StandIn.waitForRequests(server);
+            Dialog detail = ShadowDialog.getLatestDialog();
+            assertEquals("kim", ((TextView) detail.findViewById(R.id.staffName)).getText().toString());
+            assertTrue("the role's privileges are listed", ((ViewGroup) detail.findViewById(R.id.authorityList)).getChildCount() > 0);
+            StandIn.click(detail.findViewById(R.id.change));
+            StandIn.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.changeRole));
+            StandIn.waitForRequests(server);
+            ViewGroup roles = ShadowDialog.getLatestDialog().findViewById(R.id.roleList);
+            for (int i = 0; i < roles.getChildCount(); i++) {
+                if ("Auditor".contentEquals(((TextView) ((ViewGroup) roles.getChildAt(i)).getChildAt(0)).getText())) StandIn.click(roles.getChildAt(i));
+            }
+            StandIn.waitForRequests(server);
+            assertEquals("Auditor", staff(owner, teamUrl, "kim@example.org").getString("roleName"));
+
+            StandIn.click(row(list, R.id.tvStaffName, "kim").findViewById(R.id.rel_root));
+            StandIn.waitForRequests(server);
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.change));
+            StandIn.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.deleteStaff));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            StandIn.enterCodes(server, members, "jon@example.org", "jon@example.org");
+
+            for (TeamStaffBean b : ((StaffGroupListAdapter) list.getAdapter()).getData()) {
+                assertNotEquals("kim@example.org", b.getEmail());
+            }
+            assertEquals("T0072", StandIn.send("GET", member, teamUrl + "/account/team", null, null).getString("code"));
+        }
+    }
+
+    /** TM6: a pending invitation re-addressed, then cancelled (codes): no invitation is left. */
+    @Test
+    public void readdressThenCancelInvitation() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = session(server, "lia@example.org");
+            String teamUrl = StandIn.createTeam(server, owner, "Lime Crew");
+            JSONObject invite = new JSONObject().put("email", "max@example.org").put("roleId", defaultRole(owner, teamUrl));
+            call(owner, teamUrl + "/account/user/invitation", new JSONObject().put("list", new JSONArray().put(invite)), null);
+            Activity members = fromDrawer(server, "lia@example.org", R.id.member_manage);
+            RecyclerView list = members.findViewById(R.id.staff_list);
+
+            StandIn.click(row(list, R.id.tvStaffName, "max@example.org").findViewById(R.id.rel_root));
+            Dialog pending = ShadowDialog.getLatestDialog();
+            ((EditText) pending.findViewById(R.id.email)).setText("maxine@example.org");
+            StandIn.click(pending.findViewById(R.id.gotoChange));
+            StandIn.waitForRequests(server);
+            assertEquals("0", staff(owner, teamUrl, "maxine@example.org").getString("joinStatus"));
+
+            StandIn.click(row(list, R.id.tvStaffName, "maxine@example.org").findViewById(R.id.rel_root));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_delete));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            StandIn.enterCodes(server, members, "lia@example.org", "lia@example.org");
+            assertEquals(1, call(owner, teamUrl + "/account/team/users?pageSize=10", null, null).getJSONObject("data").getInt("total"));
+        }
+    }
+
+    /** TM7: roles, a role's privileges, rename it, then delete it (codes): it is no longer listed. */
+    @Test
+    public void renameThenDeleteRole() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = session(server, "ned@example.org");
+            String teamUrl = StandIn.createTeam(server, owner, "Nook Fund");
+            call(owner, teamUrl + "/account/team/role", new JSONObject().put("roleName", "Auditor").put("ids", new JSONArray().put(111).put(131)), null);
+            Activity rolesScreen = fromDrawer(server, "ned@example.org", R.id.role_manage);
+            RecyclerView roles = rolesScreen.findViewById(R.id.role_list);
+
+            StandIn.click(row(roles, R.id.roleName, "Auditor").findViewById(R.id.ivArrow));
+            StandIn.waitForRequests(server);
+            Dialog detail = ShadowDialog.getLatestDialog();
+            RecyclerView privs = detail.findViewById(R.id.authorityList);
+            layOut(privs);
+            assertTrue("the role's privileges are listed", privs.getChildCount() > 0);
+            StandIn.click(detail.findViewById(R.id.change));
+            StandIn.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rename));
+            EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.roleName);
+            name.setText("Reviewer");
+            name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.waitForRequests(server);
+            assertTrue(roleNames(owner, teamUrl).contains("Reviewer"));
+
+            StandIn.click(detail.findViewById(R.id.change));
+            StandIn.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            StandIn.enterCodes(server, rolesScreen, "ned@example.org", "ned@example.org");
+            assertFalse(roleNames(owner, teamUrl).contains("Reviewer"));
+            for (Roles r : ((TeamRoleAdapter) roles.getAdapter()).getData()) {
+                assertNotEquals("Reviewer", r.getDescription());
+            }
+        }
+    }
+
+    /** Another account, invited by the owner and joined over HTTP; returns its session token. */
+    private static String joined(BackendStandIn server, String owner, String teamUrl, String email) throws Exception {
+        JSONObject invite = new JSONObject().put("email", email).put("roleId", defaultRole(owner, teamUrl));
+        call(owner, teamUrl + "/account/user/invitation", new JSONObject().put("list", new JSONArray().put(invite)), null);
+        String token = session(server, email);
+        JSONArray invitations = call(token, server.baseUrl() + "/account/user/invitation/list", null, null).getJSONArray("data");
+        call(token, server.baseUrl() + "/account/team/join?teamId=" + invitations.getJSONObject(0).getLong("teamId"), new JSONObject(), null);
+        return token;
+    }
+
+    private static JSONObject staff(String token, String teamUrl, String email) throws Exception {
+        JSONArray rows = call(token, teamUrl + "/account/team/users?pageSize=50", null, null).getJSONObject("data").getJSONArray("rows");
+        for (int i = 0; i < rows.length(); i++) {
+            if (email.equals(rows.getJSONObject(i).getString("email"))) return rows.getJSONObject(i);
+        }
+        throw new AssertionError("no member " + email + ": " + rows);
+    }
+
+    private static String roleNames(String token, String teamUrl) throws Exception {
+        return call(token, teamUrl + "/account/team/roles", null, null).getJSONArray("data").toString();
+    }
+
+    /** The list's row whose text view with this id reads text (laid out first). */
+    private static View row(RecyclerView list, int textId, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(textId);
+            if (label != null && text.contentEquals(label.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row reads " + text);
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 2560);
+    }
+
+    /** Logs in to the user's current team (Main) and opens Home's team drawer. */
+    private static Activity drawer(BackendStandIn server, String email) throws Exception {
+        Activity main = StandIn.logIn(server, email);
+        assertEquals(BrivovikMainActivityBrivovik.class, main.getClass());
+        StandIn.waitForRequests(server);
+        StandIn.click(main.findViewById(R.id.team_drawer));
+        StandIn.waitForRequests(server);
+        return main;
     }
 
     /** Logs in to the user's current team (Main), opens Home's team drawer and taps an entry. */

@@ -24,7 +24,7 @@ class TeamMemberDeleteDialog(
 
     override fun initView(view: View) {
         // descStr is used both as the avatar's name argument and as the description text.
-        findViewById<TeamAvaterView>(R.id.userAvatar).setData(icon, descStr)
+        findViewById<TeamAvaterView>(R.id.user_avatar).setData(icon, descStr)
         findViewById<TextView>(R.id.title).text = titleStr
         findViewById<TextView>(R.id.desc).text = descStr
         findViewById<Button>(R.id.confirm).clickWithDebounce {

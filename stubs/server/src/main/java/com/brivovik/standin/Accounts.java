@@ -1,17 +1,28 @@
 // Stands in for the app's backend: accounts and sign-in (register, log in with email and Google
 // step-up codes, Google binding, email change, profile, devices, transaction password, uploads,
-// settings and dictionaries). Paths are the app's BaseHost constants.
+// settings and dictionaries) and the check of each signed request (x-brivovik-sign). Paths are the
+// app's BaseHost constants.
 package com.brivovik.standin;
 
 import at.favre.lib.crypto.bcrypt.BCrypt;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.IOException;
+import java.math.BigInteger;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.regex.Pattern;
 import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
+import org.apache.commons.text.StringEscapeUtils;
+import org.bitcoinj.core.ECKey;
+import org.bouncycastle.util.encoders.Hex;
 
 final class Accounts {
     static final String EMAIL_PATTERN = "^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$";
@@ -168,11 +179,25 @@ final class Accounts {
         if (u == null) {
             return BackendStandIn.fail("A0201", "No account is registered with this email address");
         }
+        String did = c.header("did");
+        if (did != null && c.header("pubkey") == null && !knowsKey(u, did)) {
+            // A key kept on a device this account no longer has (it was removed): the app drops it.
+            return BackendStandIn.fail("444444", "This device's signing key is no longer valid for the account, please log in again");
+        }
         MockResponse verify = s.stepUpAccount(c, "login:" + u.id, u);
         if (verify != null) {
             return verify;
         }
         return BackendStandIn.ok(userData(u, signIn(c, u)));
+    }
+
+    private static boolean knowsKey(Model.User u, String did) {
+        for (Model.Device d : u.devices.values()) {
+            if (did.equals(d.did)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens a session for this client: the device it names (if it is this user's) or a new one. */
@@ -204,8 +229,19 @@ final class Accounts {
         if (c.header("pubkey") != null) {
             d.pubkey = c.header("pubkey");
         }
+        String oldDid = d.did;
+        String oldKey = d.pubkey;
         if (c.header("did") != null) {
             d.did = c.header("did");
+        }
+        if (c.header("pubkey") == null) {
+            // A key kept from an earlier login on this account: known by its did.
+            d.pubkey = d.did != null && d.did.equals(oldDid) ? oldKey : null;
+            for (Model.Device other : u.devices.values()) {
+                if (other != d && other.pubkey != null && d.did != null && d.did.equals(other.did)) {
+                    d.pubkey = other.pubkey;
+                }
+            }
         }
         d.loginTime = System.currentTimeMillis();
         return d;
@@ -406,6 +442,60 @@ final class Accounts {
         }
         c.user.transPwd = BCrypt.withDefaults().hashToString(10, pwd.toCharArray());
         return BackendStandIn.ok(c.user.transPwd);
+    }
+
+    // ---- request signing ----
+
+    /**
+     * x-brivovik-sign: hex r||s of ECDSA secp256k1 over SHA-256 of the text EasyHttpUtils builds
+     * from the request, checked with the session's public key. No header: a client holding no key.
+     */
+    static boolean signedBySession(BackendStandIn.Call c) {
+        String sign = c.header("x-brivovik-sign");
+        if (sign == null) {
+            return true;
+        }
+        if (c.device.pubkey == null || !sign.matches("[0-9a-fA-F]{128}")) {
+            return false;
+        }
+        String url = "http://" + c.header("Host") + c.raw.getPath();
+        String rest = url.substring("http://".length());
+        JsonObject o = new JsonObject();
+        if (rest.contains("/")) {
+            String host = rest.split("/")[0];
+            o.addProperty("host", host.split(":")[0]);
+            o.addProperty("path", rest.replace(host, ""));
+        }
+        String bodyText = new String(c.body, StandardCharsets.UTF_8);
+        if (!bodyText.isEmpty()) {
+            try {
+                o.add("body", JsonParser.parseString(bodyText).getAsJsonObject());
+            } catch (RuntimeException notAnObject) {
+                // left out, as the app leaves it out
+            }
+        }
+        String text = new Gson().toJson(o);
+        if (!url.contains("/wallet/mpc/batchSign") && !url.contains("/pay/trade/send")
+                && !url.contains("/pay/audit/single") && !url.contains("/pay/audit/btcBatch")) {
+            text = StringEscapeUtils.unescapeJava(URLDecoder.decode(text, StandardCharsets.UTF_8));
+            if (text.contains("&etc=")) {
+                try {
+                    String[] parts = text.split(Pattern.quote("&etc="), -1);
+                    String etc = parts[1].substring(1, parts[1].length() - 2).replace("\"", "\\\"");
+                    text = parts[0] + "&etc={" + etc + "\"}";
+                } catch (RuntimeException e) {
+                    // the unescaped text stays, as in the app
+                }
+            }
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            ECKey.ECDSASignature sig = new ECKey.ECDSASignature(new BigInteger(sign.substring(0, 64), 16),
+                    new BigInteger(sign.substring(64), 16));
+            return ECKey.verify(digest, sig, Hex.decode(c.device.pubkey));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     // ---- devices ----

@@ -492,6 +492,9 @@ public final class BackendStandIn implements Closeable {
             }
             c.device = d;
             c.user = users.get(d.userId);
+            if (!Accounts.signedBySession(c)) {
+                return fail("A0305", "The request's signature does not match this session's key");
+            }
         }
         return h.apply(c);
     }

@@ -27,6 +27,8 @@ final class Model {
         long emailChangeAllowedUntil;
         long googleChangeAllowedUntil;
         final Map<String, Device> devices = new LinkedHashMap<>();
+        /** Teams this user was in and is no longer: id to T0072 (removed) or T0073 (dissolved). */
+        final Map<Long, String> partedTeams = new LinkedHashMap<>();
 
         boolean googleBound() {
             return googleSecret != null;

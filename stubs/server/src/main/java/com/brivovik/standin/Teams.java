@@ -1,5 +1,6 @@
 // Stands in for the app's backend: teams and personal spaces (list, invitations, create, join,
-// current team info, edit, dissolve) and the privilege catalogue whose names the LOCALES
+// current team info, edit, dissolve; a removed member or one of a dissolved team is answered
+// T0072 / T0073 there) and the privilege catalogue whose names the LOCALES
 // dictionary translates.
 package com.brivovik.standin;
 
@@ -175,6 +176,10 @@ final class Teams {
         if (c.scope == 0) {
             return BackendStandIn.fail("T0001", "No team is selected");
         }
+        String parted = c.user == null ? null : c.user.partedTeams.get(c.scope);
+        if (parted != null) {
+            return BackendStandIn.fail(parted, parted.equals("T0073") ? "This team has been dissolved" : "You were removed from this team");
+        }
         return BackendStandIn.http(403, "T0003", "You are not a member of this team");
     }
 
@@ -319,6 +324,9 @@ final class Teams {
             if (u.currentTeamId == t.id) {
                 u.currentTeamId = 0;
             }
+            if (t.members.containsKey(u.id)) {
+                u.partedTeams.put(t.id, "T0073");
+            }
         }
         return BackendStandIn.ok(null);
     }
@@ -343,6 +351,7 @@ final class Teams {
         m.tuserName = c.user.nickName;
         m.joinedTime = System.currentTimeMillis();
         t.members.put(c.user.id, m);
+        c.user.partedTeams.remove(t.id);
         c.user.currentTeamId = t.id;
         s.workspace.notice(t, "TEAM", "New member", c.user.nickName + " joined " + t.name);
         return BackendStandIn.ok(s.spaceOrigin(t));
@@ -564,6 +573,7 @@ final class Teams {
         }
         t.members.remove(m.userId);
         Model.User gone = s.users.get(m.userId);
+        gone.partedTeams.put(t.id, "T0072");
         if (gone.currentTeamId == t.id) {
             gone.currentTeamId = 0;
         }
