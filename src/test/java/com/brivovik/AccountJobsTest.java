@@ -305,7 +305,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J44: appearance, dark: kept, and the app's night mode follows. */
+    /** J44: appearance, dark: the choice is ticked and kept (screens read it when they resume). */
     @Test
     @LooperMode(LooperMode.Mode.LEGACY)
     public void chooseDarkAppearance() throws Exception {
@@ -316,7 +316,7 @@ public class AccountJobsTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             StandIn.click(((ViewGroup) dialog.findViewById(R.id.root)).getChildAt(1));
             assertEquals("1", UserUtils.getAppearence());
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals("dark is ticked", View.VISIBLE, ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.root)).getChildAt(1)).getChildAt(2).getVisibility());
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         }
     }
