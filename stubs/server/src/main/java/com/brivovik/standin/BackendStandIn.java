@@ -84,6 +84,7 @@ public final class BackendStandIn implements Closeable {
     private Accounts accounts;
     private Transfers transfers;
     Workspace workspace;
+    Signing signing;
     final WsHub ws = new WsHub(this);
     private long answered;
     private final List<String> requestLines = new ArrayList<>();
@@ -104,6 +105,8 @@ public final class BackendStandIn implements Closeable {
         new Wallets(s).register();
         s.transfers = new Transfers(s);
         s.transfers.register();
+        s.signing = new Signing(s);
+        s.signing.register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
