@@ -82,7 +82,7 @@ public final class BackendStandIn implements Closeable {
     boolean releaseForce;
     private long nextId = 1000;
     private Accounts accounts;
-    private Transfers transfers;
+    Transfers transfers;
     Workspace workspace;
     Signing signing;
     final WsHub ws = new WsHub(this);

@@ -411,7 +411,7 @@ final class Transfers {
 
     // ---- submit ----
 
-    private MockResponse send(BackendStandIn.Call c) {
+    MockResponse send(BackendStandIn.Call c) {
         return inTeam(c, t -> {
             Model.Wallet w = t.wallets.get(Teams.parseId(c.param("walletId")));
             String main = c.param("mainCoinType", "");

@@ -58,6 +58,7 @@ final class WsHub {
                             unacknowledged.remove(data.get("seqId").getAsString());
                         }
                     }
+                    s.signing.onFrame(webSocket, userId, teamId, type, frame);
                 }
             }
 
@@ -95,6 +96,15 @@ final class WsHub {
             frame.add("data", data);
             unacknowledged.put(seqId, frame.toString());
             w.send(frame.toString());
+        }
+    }
+
+    /** Sends a frame to one member's open sockets of the team (userId <= 0: every member's). */
+    void sendTo(long teamId, long userId, String frameText) {
+        for (Map.Entry<WebSocket, long[]> e : new ArrayList<>(open.entrySet())) {
+            if (e.getValue()[1] == teamId && (userId <= 0 || e.getValue()[0] == userId)) {
+                e.getKey().send(frameText);
+            }
         }
     }
 
