@@ -190,4 +190,19 @@ public final class StandIn {
             return json;
         }
     }
+
+    /** Another member's device on the websocket: opens <origin>/ws?x-access-token=<token>; each JSON frame it receives goes into frames. */
+    public static okhttp3.WebSocket socket(String origin, String token, java.util.concurrent.BlockingQueue<org.json.JSONObject> frames) {
+        Request request = new Request.Builder().url(origin + "/ws?" + BackendStandIn.TOKEN_NAME + "=" + token).build();
+        return HTTP.newWebSocket(request, new okhttp3.WebSocketListener() {
+            @Override
+            public void onMessage(okhttp3.WebSocket webSocket, String text) {
+                try {
+                    frames.add(new JSONObject(text));
+                } catch (org.json.JSONException notJson) {
+                    // pings and other text
+                }
+            }
+        });
+    }
 }

@@ -87,7 +87,7 @@ class SignDetailDialog(
         }
 
         findViewById<Button>(R.id.audit).clickWithDebounce {
-            sign(false)
+            InitViewWalletCheck(this).invoke()
         }
         // Rejecting only closes the dialog; the listener is not called.
         findViewById<Button>(R.id.reject).clickWithDebounce {
@@ -134,6 +134,7 @@ class SignDetailDialog(
                 "M" -> {
                     TRXTradeManager.signGroup(apply.bizId.toString()) {
                         ToastUtils.showToast("签名处理中，请稍候")
+                        SignResponseHandler(this, usedDefaultAddress).invoke(it)
                     }
                 }
 

@@ -15,7 +15,8 @@
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
-// line answered, in order).
+// line answered, in order); addMultiWallet (a multi-signer wallet as its keygen leaves it) and
+// generalRecords(teamId) (signing tasks and key-share requests).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -252,6 +253,41 @@ public final class BackendStandIn implements Closeable {
         for (Model.Trade x : trades) {
             if (x.walletId == walletId) {
                 list.add(x.signTxStr);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A multi-signer wallet of these team members as a keygen session would leave it (the
+     * session's public key, each member's registered share digest), while the keygen group
+     * endpoints are not served. Returns the wallet id.
+     */
+    public synchronized long addMultiWallet(long teamId, String name, String publicKey, String shareMd5, String... memberEmails) {
+        Model.Wallet w = new Model.Wallet();
+        w.id = newId();
+        w.name = name;
+        w.mode = "M";
+        w.publicKey = publicKey;
+        for (String email : memberEmails) {
+            long userId = userByEmail(email).id;
+            w.createdBy = w.members.isEmpty() ? userId : w.createdBy;
+            w.members.add(userId);
+            long mpcId = newId();
+            w.mpcIdByUser.put(userId, mpcId);
+            w.shareMd5ByMpcId.put(mpcId, shareMd5.toLowerCase(Locale.ROOT));
+        }
+        w.coins.addAll(java.util.Arrays.asList(Workspace.COINS));
+        team(teamId).wallets.put(w.id, w);
+        return w.id;
+    }
+
+    /** The team's general records (signing tasks, key-share requests), oldest first, with shard and txId. */
+    public synchronized List<String> generalRecords(long teamId) {
+        List<String> list = new ArrayList<>();
+        for (Signing.Rec r : signing.records) {
+            if (r.team.id == teamId) {
+                list.add(signing.view(r.id).toString());
             }
         }
         return list;

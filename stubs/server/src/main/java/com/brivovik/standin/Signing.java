@@ -432,8 +432,6 @@ final class Signing {
                 if (leader && r.status == 1) {
                     out.addProperty("txId", r.txId);
                     toSigners(r, "SIGN_SUCCESS_RECEIVE", out);
-                    r.signers.clear();
-                    r.round = null;
                 }
                 break;
             case "CANCEL_SIGN":
