@@ -16,6 +16,7 @@ import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.activity.main.MultiWalletSignActivityBrivovik;
 import com.brivovik.dialog.SignDetailDialog;
 import com.brivovik.dialog.WalletPwdVerifyDialog;
+import com.brivovik.socket.BrivovikWsManager;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.utils.CommonUtils;
 import com.galvolia.MpchdLib;
@@ -36,6 +37,7 @@ import org.bitcoinj.crypto.HDKeyDerivation;
 import org.bitcoinj.params.MainNetParams;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +68,17 @@ public class MultiSignJobsTest {
         long walletId;
         String bo;
         JSONObject keygen;
+    }
+
+    /** A fresh process has no websocket manager: drop the one an earlier test in this JVM left connected to its server. */
+    @Before
+    public void freshSocketManager() throws Exception {
+        java.lang.reflect.Field f = BrivovikWsManager.class.getDeclaredField("sBrivovikWsManager");
+        f.setAccessible(true);
+        if (f.get(null) != null) {
+            BrivovikWsManager.getInstance().stopConnect();
+            f.set(null, null);
+        }
     }
 
     /** Ada and Bo in one team with the wallet "Vault"; Bo's session over HTTP. Ada is not logged in yet. */
@@ -148,50 +161,120 @@ public class MultiSignJobsTest {
         try (BackendStandIn server = StandIn.start()) {
             Vault v = vault(server);
             server.setWalletBalance(v.walletId, "60", "60", "1.5");
-            String from = server.address(v.walletId, "60");
-            call(v.bo, v.teamUrl + "/pay/audit/apply", new JSONObject().put("walletId", v.walletId).put("mainCoinType", "60")
-                    .put("coinType", "60").put("fromAddress", from).put("toAddress", ETH_TO).put("tradeAmount", "0.2").put("remark", "rent"), null);
-            long auditId = record(server, v.teamId, 0).getLong("bizId");
-            Activity main = adaLogsIn(server, v);
+            assertEquals(1, coSign(server, v, "60", ETH_TO, "0.2"));
+            SignedRawTransaction tx = (SignedRawTransaction) TransactionDecoder.decode(server.signedTransactions(v.walletId).get(0));
+            assertEquals("the signed transfer verifies against the wallet's key", server.address(v.walletId, "60").toLowerCase(), tx.getFrom().toLowerCase());
+            assertEquals(ETH_TO, tx.getTo().toLowerCase());
+        }
+    }
 
-            Dialog task = openFirstTask(server, main);
-            assertTrue(task instanceof SignDetailDialog);
-            StandIn.click(task.findViewById(R.id.audit));
-            StandIn.waitForRequests(server);
-            typePassword(server);
-            Activity session = StandIn.next(main);
-            assertEquals(MultiWalletSignActivityBrivovik.class, session.getClass());
-            StandIn.waitForRequests(server);
+    @Test
+    public void coSignTrxTransfer() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Vault v = vault(server);
+            server.setWalletBalance(v.walletId, "195", "195", "100");
+            assertEquals(1, coSign(server, v, "195", "TLa2f6VPqDgRE67v1736s7bJ8Ray5wYjU7", "5"));
+        }
+    }
 
-            BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
-            WebSocket bo = StandIn.socket(v.teamUrl, v.bo, frames);
-            bo.send(new JSONObject().put("reqId", "b1").put("type", "JOIN_SIGN").put("version", 1)
-                    .put("data", new JSONObject().put("auditId", String.valueOf(auditId)).put("walletId", v.walletId)).toString());
-            frame(frames, server, "JOIN_SIGN_RECEIVE");
-            until(server, () -> session.findViewById(R.id.gotoSign) != null && session.findViewById(R.id.gotoSign).isClickable(),
-                    "the leader gets the fee and the sign button");
-            StandIn.click(session.findViewById(R.id.gotoSign));
+    /** BTC: the two inputs the amount needs are two hashes, signed in two rounds. */
+    @Test
+    public void coSignBtcTransferOneRoundAHash() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Vault v = vault(server);
+            server.addUtxo(v.walletId, "aa".repeat(32), 0, 30_000_000L);
+            server.addUtxo(v.walletId, "bb".repeat(32), 1, 30_000_000L);
+            assertEquals(2, coSign(server, v, "0", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT", "0.5"));
+        }
+    }
 
-            // Bo's device signs the round the leader posted, with its share
+    /**
+     * Bo applies; Ada opens the task from Home, confirms her password and joins; Bo joins; Ada, the
+     * leader, taps sign; for each round Bo's device signs the hash with its share (checked against
+     * the wallet's key at the path). Ends with the success note on Ada's screen and the transfer
+     * settled by the stand-in, which took it only as signed by the wallet's address. Returns the
+     * rounds.
+     */
+    private static int coSign(BackendStandIn server, Vault v, String coin, String to, String amount) throws Exception {
+        String from = server.address(v.walletId, coin);
+        call(v.bo, v.teamUrl + "/pay/audit/apply", new JSONObject().put("walletId", v.walletId).put("mainCoinType", coin)
+                .put("coinType", coin).put("fromAddress", from).put("toAddress", to).put("tradeAmount", amount).put("remark", "rent"), null);
+        long auditId = record(server, v.teamId, 0).getLong("bizId");
+        Activity session = joinFromHome(server, v);
+
+        BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
+        WebSocket bo = StandIn.socket(v.teamUrl, v.bo, frames);
+        bo.send(new JSONObject().put("reqId", "b1").put("type", "JOIN_SIGN").put("version", 1)
+                .put("data", new JSONObject().put("auditId", String.valueOf(auditId)).put("walletId", v.walletId)).toString());
+        frame(frames, server, "JOIN_SIGN_RECEIVE");
+        until(server, () -> session.findViewById(R.id.gotoSign) != null && session.findViewById(R.id.gotoSign).isClickable(),
+                "the leader gets the fee and the sign button");
+        StandIn.click(session.findViewById(R.id.gotoSign));
+
+        int rounds;
+        int round = 0;
+        do {
             frame(frames, server, "DO_SIGN_RECEIVE");
-            JSONObject round = call(v.bo, v.teamUrl + "/notice/wallet/signGroup?auditId=" + auditId, null, null).getJSONObject("data");
-            String hash = round.getJSONObject("currentSignRaw").getString("signingHash");
-            JSONObject sig = new JSONObject(MpchdLib.getInstance().sign(round.getString("mpcUrl"), v.keygen.getString("key"),
-                    round.getString("signConfig"), hash, round.getString("code"), round.getString("path"))).getJSONObject("payload");
+            round++;
+            JSONObject group = call(v.bo, v.teamUrl + "/notice/wallet/signGroup?auditId=" + auditId, null, null).getJSONObject("data");
+            rounds = group.getInt("totalRound");
+            String hash = group.getJSONObject("currentSignRaw").getString("signingHash");
+            JSONObject sig = new JSONObject(MpchdLib.getInstance().sign(group.getString("mpcUrl"), v.keygen.getString("key"),
+                    group.getString("signConfig"), hash, group.getString("code"), group.getString("path"))).getJSONObject("payload");
             DeterministicKey key = DeterministicKey.deserializeB58(v.keygen.getString("xpub"), MainNetParams.get());
-            for (String step : round.getString("path").replace("m/", "").split("/")) {
+            for (String step : group.getString("path").replace("m/", "").split("/")) {
                 key = HDKeyDerivation.deriveChildKey(key, new ChildNumber(Integer.parseInt(step), false));
             }
             assertTrue("Bo's signature verifies against the wallet's key", ECKey.fromPublicOnly(key.getPubKey()).verify(Numeric.hexStringToByteArray(hash),
                     new ECKey.ECDSASignature(new BigInteger(sig.getString("r"), 16), new BigInteger(sig.getString("s"), 16)).encodeToDER()));
+        } while (round < rounds);
 
-            frame(frames, server, "SIGN_SUCCESS_RECEIVE");
-            until(server, () -> session.findViewById(R.id.leadName) != null, "the success note shows");
-            assertEquals("ada", ((TextView) session.findViewById(R.id.leadName)).getText().toString());
-            assertEquals(1, record(server, v.teamId, 0).getInt("status"));
-            SignedRawTransaction tx = (SignedRawTransaction) TransactionDecoder.decode(server.signedTransactions(v.walletId).get(0));
-            assertEquals("the signed transfer verifies against the wallet's key", from.toLowerCase(), tx.getFrom().toLowerCase());
-            assertEquals(ETH_TO, tx.getTo().toLowerCase());
+        frame(frames, server, "SIGN_SUCCESS_RECEIVE");
+        until(server, () -> session.findViewById(R.id.leadName) != null, "the success note shows");
+        assertEquals("ada", ((TextView) session.findViewById(R.id.leadName)).getText().toString());
+        JSONObject done = record(server, v.teamId, 0);
+        assertEquals(1, done.getInt("status"));
+        assertEquals(1, server.signedTransactions(v.walletId).size());
+        bo.close(1000, null);
+        return rounds;
+    }
+
+    /** Ada logs in, taps the sign task on Home, signs in the dialog, confirms her password: the session screen. */
+    private static Activity joinFromHome(BackendStandIn server, Vault v) throws Exception {
+        Activity main = adaLogsIn(server, v);
+        Dialog task = openFirstTask(server, main);
+        assertTrue(task instanceof SignDetailDialog);
+        StandIn.click(task.findViewById(R.id.audit));
+        StandIn.waitForRequests(server);
+        typePassword(server);
+        Activity session = StandIn.next(main);
+        assertEquals(MultiWalletSignActivityBrivovik.class, session.getClass());
+        StandIn.waitForRequests(server);
+        return session;
+    }
+
+    /** CANCEL_SIGN: Ada leaves the session; Bo's device is told, the task waits to be signed again. */
+    @Test
+    public void leavingCancelsTheSession() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Vault v = vault(server);
+            server.setWalletBalance(v.walletId, "60", "60", "1.5");
+            call(v.bo, v.teamUrl + "/pay/audit/apply", new JSONObject().put("walletId", v.walletId).put("mainCoinType", "60")
+                    .put("coinType", "60").put("fromAddress", server.address(v.walletId, "60")).put("toAddress", ETH_TO).put("tradeAmount", "0.2"), null);
+            long auditId = record(server, v.teamId, 0).getLong("bizId");
+            Activity session = joinFromHome(server, v);
+            BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
+            WebSocket bo = StandIn.socket(v.teamUrl, v.bo, frames);
+            bo.send(new JSONObject().put("type", "JOIN_SIGN").put("version", 1)
+                    .put("data", new JSONObject().put("auditId", String.valueOf(auditId)).put("walletId", v.walletId)).toString());
+            frame(frames, server, "JOIN_SIGN_RECEIVE");
+
+            session.onBackPressed();
+            frame(frames, server, "CANCEL_SIGN_RECEIVE");
+            assertTrue(session.isFinishing());
+            JSONObject group = call(v.bo, v.teamUrl + "/notice/wallet/signGroup?auditId=" + auditId, null, null).getJSONObject("data");
+            assertEquals(0, group.getJSONArray("signer0").length());
+            assertEquals(0, record(server, v.teamId, 0).getInt("status"));
             bo.close(1000, null);
         }
     }
