@@ -6,6 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import com.brivovik.activity.TransSendApplyActivityBrivovik;
+import com.brivovik.activity.SelectToAddressActivity;
+import android.widget.EditText;
+import android.content.Intent;
 import android.app.Dialog;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -276,6 +283,45 @@ public class MultiSignJobsTest {
             assertEquals(0, group.getJSONArray("signer0").length());
             assertEquals(0, record(server, v.teamId, 0).getInt("status"));
             bo.close(1000, null);
+        }
+    }
+
+    /** J29: recipient, then an amount above the balance (refused), then one within it: a sign task for the wallet's members. */
+    @Test
+    public void applyForTransfer() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Vault v = vault(server);
+            server.setWalletBalance(v.walletId, "60", "60", "1.5");
+            adaLogsIn(server, v);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectToAddressActivity.class)
+                    .putExtra("walletId", v.walletId).putExtra("mainCoinType", "60").putExtra("coinType", "60").putExtra("type", 1);
+            Activity select = Robolectric.buildActivity(SelectToAddressActivity.class, intent).setup().visible().get();
+            StandIn.waitForRequests(server);
+            ((EditText) select.findViewById(R.id.et_to_address)).setText(ETH_TO);
+            StandIn.click(select.findViewById(R.id.btn_submit));
+            Activity apply = StandIn.next(select);
+            assertEquals(TransSendApplyActivityBrivovik.class, apply.getClass());
+            StandIn.waitForRequests(server);
+            assertEquals(server.address(v.walletId, "60"), ((TextView) apply.findViewById(R.id.et_from_address)).getText().toString());
+
+            ((EditText) apply.findViewById(R.id.amount)).setText("5");
+            StandIn.click(apply.findViewById(R.id.btnSend));
+            StandIn.waitForRequests(server);
+            assertEquals(apply.getString(R.string.str_trade_insufficient_funds), ShadowToast.getTextOfLatestToast());
+            assertTrue(server.generalRecords(v.teamId).isEmpty());
+
+            ((EditText) apply.findViewById(R.id.amount)).setText("0.2");
+            ((EditText) apply.findViewById(R.id.tradeRemark)).setText("rent");
+            StandIn.click(apply.findViewById(R.id.btnSend));
+            StandIn.waitForRequests(server);
+            assertEquals(apply.getString(R.string.str_success), ShadowToast.getTextOfLatestToast());
+            JSONObject task = record(server, v.teamId, 0);
+            assertEquals(1, task.getInt("type"));
+            assertEquals("M", task.getString("walletType"));
+            assertEquals("0.2", task.getJSONObject("bizParam").getString("tradeAmount"));
+            assertEquals(ETH_TO, task.getJSONObject("bizParam").getString("toAddress"));
+            JSONArray bosTasks = call(v.bo, v.teamUrl + "/general/page?pageSize=10&pageNum=1", null, null).getJSONObject("data").getJSONArray("rows");
+            assertEquals(task.getLong("bizId"), bosTasks.getJSONObject(0).getLong("bizId"));
         }
     }
 }
