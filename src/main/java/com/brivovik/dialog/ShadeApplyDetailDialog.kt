@@ -32,7 +32,7 @@ class ShadeApplyDetailDialog(
 
     override fun initView(view: View) {
         if (apply == null || apply.bizParam == null) return
-        findViewById<TextView>(R.id.walletName).text = apply.bizParam.walletName
+        findViewById<TextView>(R.id.wallet_name).text = apply.bizParam.walletName
         findViewById<TeamAvaterView>(R.id.userAvatar).setData(apply.profilePhoto, apply.createdByName)
         findViewById<TextView>(R.id.userName).text = apply.createdByName
         findViewById<TextView>(R.id.deviceInfo).text = apply.bizParam.operateSystem + " - " + apply.bizParam.brivovikVersion
