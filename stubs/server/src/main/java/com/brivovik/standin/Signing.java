@@ -82,7 +82,9 @@ final class Signing {
     /**
      * Opens a signing record (type 1) for a transfer from a team wallet; bizParam holds walletId,
      * walletName, mainCoinType, coinType, fromAddress, toAddress, tradeAmount, remark, isFlowBatch,
-     * count, ... Returns the record's id (its bizId, and bizParam.id).
+     * count, processInstanceId, ...; a batch lists its recipients in audits [{toAddress, amount}]
+     * (BATCH_SIGN gives each an id that PROJECT_AUDIT / BTC_AUDIT sign). Returns the record's id (its
+     * bizId, and bizParam.id).
      */
     long openSignTask(Model.Team team, long createdBy, JsonObject bizParam) {
         Rec r = new Rec();
@@ -251,7 +253,7 @@ final class Signing {
         r.history.add(h);
     }
 
-    /** GENERAL_HIS_INFO: who asked and who answered (a node each), with the transfer's state for a signing. */
+    /** GENERAL_HIS_INFO: who answered (a signing: who asked first), with the settled transfer of a signing. */
     private MockResponse hisInfo(BackendStandIn.Call c) {
         return inTeam(c, t -> {
             Rec r = record(t, Teams.parseId(c.param("bizId")));
@@ -265,7 +267,9 @@ final class Signing {
             start.addProperty("comment", str(r.bizParam, "remark"));
             start.addProperty("type", "0");
             List<JsonObject> all = new ArrayList<>(r.history);
-            all.add(0, start);
+            if (r.type == 1) {
+                all.add(0, start);
+            }
             Model.User last = null;
             for (JsonObject h : all) {
                 Model.User u = s.users.get(h.get("userId").getAsLong());
@@ -287,10 +291,12 @@ final class Signing {
             o.addProperty("signStatus", r.status);
             o.addProperty("signUserName", r.history.isEmpty() || last == null ? "" : last.nickName);
             o.addProperty("finishTime", r.status == 0 ? "" : time(r.updatedTime));
-            JsonObject trans = new JsonObject();
-            trans.addProperty("tradeStatus", r.status == 1 ? "1" : "0");
-            trans.addProperty("txId", r.txId);
-            o.add("trans", trans);
+            if (r.type == 1 && r.status == 1) {
+                JsonObject trans = new JsonObject();
+                trans.addProperty("tradeStatus", "1");
+                trans.addProperty("txId", r.txId);
+                o.add("trans", trans);
+            }
             return BackendStandIn.ok(o);
         });
     }
