@@ -192,6 +192,9 @@ public class MultiSignJobsTest {
             server.addUtxo(v.walletId, "aa".repeat(32), 0, 30_000_000L);
             server.addUtxo(v.walletId, "bb".repeat(32), 1, 30_000_000L);
             assertEquals(2, coSign(server, v, "0", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT", "0.5"));
+            org.bitcoinj.core.Transaction tx = new org.bitcoinj.core.Transaction(MainNetParams.get(),
+                    Numeric.hexStringToByteArray(server.signedTransactions(v.walletId).get(0)));
+            assertEquals("both inputs signed", 2, tx.getInputs().size());
         }
     }
 

@@ -9,6 +9,7 @@ package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,9 +83,9 @@ final class Signing {
     /**
      * Opens a signing record (type 1) for a transfer from a team wallet; bizParam holds walletId,
      * walletName, mainCoinType, coinType, fromAddress, toAddress, tradeAmount, remark, isFlowBatch,
-     * count, processInstanceId, ...; a batch lists its recipients in audits [{toAddress, amount}]
-     * (BATCH_SIGN gives each an id that PROJECT_AUDIT / BTC_AUDIT sign). Returns the record's id (its
-     * bizId, and bizParam.id).
+     * count, processInstanceId, categoryName, bizRemark, ...; a batch lists its recipients in
+     * audits [{toAddress, amount}] (BATCH_SIGN gives each an id that PROJECT_AUDIT / BTC_AUDIT
+     * sign). Returns the record's id (its bizId, and bizParam.id).
      */
     long openSignTask(Model.Team team, long createdBy, JsonObject bizParam) {
         Rec r = new Rec();
@@ -103,9 +104,9 @@ final class Signing {
         if (w != null && !r.bizParam.has("walletName")) {
             r.bizParam.addProperty("walletName", w.name);
         }
-        if (r.bizParam.has("processInstanceId")) {
-            r.processInstanceId = r.bizParam.get("processInstanceId").getAsString();
-        }
+        r.processInstanceId = str(r.bizParam, "processInstanceId");
+        r.categoryName = str(r.bizParam, "categoryName");
+        r.bizRemark = str(r.bizParam, "bizRemark");
         JsonArray audits = r.bizParam.has("audits") ? r.bizParam.getAsJsonArray("audits") : null;
         if (audits == null || audits.size() == 0) {
             r.items.add(item(r.id, str(r.bizParam, "toAddress"), str(r.bizParam, "tradeAmount")));
@@ -486,7 +487,7 @@ final class Signing {
     }
 
     private MockResponse signed(Rec r, JsonObject item, MockResponse sent, long userId, String comment) {
-        com.google.gson.JsonObject reply = com.google.gson.JsonParser.parseString(sent.getBody().clone().readUtf8()).getAsJsonObject();
+        JsonObject reply = JsonParser.parseString(sent.getBody().clone().readUtf8()).getAsJsonObject();
         if (!"00000".equals(reply.get("code").getAsString())) {
             return sent;
         }
@@ -556,7 +557,7 @@ final class Signing {
                     return BackendStandIn.fail("G0002", no);
                 }
                 last = signed(r, (JsonObject) at[1], submit(c, r, (JsonObject) at[1], trans, signTx, fee), c.user.id, comment);
-                if (!"00000".equals(com.google.gson.JsonParser.parseString(last.getBody().clone().readUtf8()).getAsJsonObject().get("code").getAsString())) {
+                if (!((JsonObject) at[1]).get("done").getAsBoolean()) {
                     return last;
                 }
             }
