@@ -99,7 +99,7 @@ final class WsHub {
         }
     }
 
-    /** Sends a frame to one member's open sockets of the team (userId <= 0: every member's). */
+    /** Sends a frame to every open socket of the user in the team/space (userId <= 0: of everyone there). */
     void sendTo(long teamId, long userId, String frameText) {
         for (Map.Entry<WebSocket, long[]> e : new ArrayList<>(open.entrySet())) {
             if (e.getValue()[1] == teamId && (userId <= 0 || e.getValue()[0] == userId)) {
