@@ -17,9 +17,7 @@ import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
 import com.brivovik.activity.project.CreateProjectActivityBrivovik;
 import com.brivovik.activity.project.CreateProjectTypeActivityBrivovik;
 import com.brivovik.activity.project.ProjectListActivityBrivovik;
-import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.standin.BackendStandIn;
-import com.brivovik.verify.DoubleVerifyActivityBrivovik;
 import com.uduncloud.crypto.ChainLib;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -73,7 +71,7 @@ public class ProjectJobsTest {
             ((Switch) type.findViewById(R.id.order_switch)).setChecked(true);
             StandIn.click(type.findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            stepUp(server, type, "pam@example.org");
+            StandIn.stepUp(server, type, "pam@example.org");
 
             JSONObject project = projects(token, teamUrl).getJSONObject(0);
             assertEquals("Web shop", project.getString("projectName"));
@@ -115,7 +113,7 @@ public class ProjectJobsTest {
             Dialog api = ShadowDialog.getLatestDialog();
             StandIn.click(api.findViewById(R.id.ivApiKeyOperate));
             StandIn.waitForRequests(server);
-            stepUp(server, main, "rex@example.org");
+            StandIn.stepUp(server, main, "rex@example.org");
             assertEquals(apiKey, ((TextView) api.findViewById(R.id.tvApiKey)).getText().toString());
             api.dismiss();
 
@@ -123,7 +121,7 @@ public class ProjectJobsTest {
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
             StandIn.waitForRequests(server);
-            stepUp(server, main, "rex@example.org");
+            StandIn.stepUp(server, main, "rex@example.org");
             assertEquals(main.getString(R.string.s109), ShadowToast.getTextOfLatestToast());
             assertEquals(1, projects(token, teamUrl).getJSONObject(0).getInt("isForbidden"));
         }
@@ -157,13 +155,13 @@ public class ProjectJobsTest {
             ((EditText) group.findViewById(R.id.ip_address_name)).setText("Office");
             StandIn.click(group.findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            stepUp(server, api, "ida@example.org");
+            StandIn.stepUp(server, api, "ida@example.org");
             StandIn.click(api.findViewById(R.id.addIp));
             Dialog ip = ShadowDialog.getLatestDialog();
             ((EditText) ip.findViewById(R.id.address_detail)).setText("203.0.113.9");
             StandIn.click(ip.findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            stepUp(server, api, "ida@example.org");
+            StandIn.stepUp(server, api, "ida@example.org");
             assertEquals("203.0.113.9", ((TextView) api.findViewById(R.id.ip)).getText().toString());
             JSONObject groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
             assertEquals("Office", groups.getJSONArray("ips").getJSONObject(0).getString("groupName"));
@@ -202,7 +200,7 @@ public class ProjectJobsTest {
             ((EditText) push.findViewById(R.id.et_input_url)).setText(site.url("/notify").toString());
             StandIn.click(push.findViewById(R.id.ll_confirm));
             StandIn.waitForRequests(server);
-            stepUp(server, detail, "ola@example.org");
+            StandIn.stepUp(server, detail, "ola@example.org");
             assertTrue(site.takeRequest().getBody().readUtf8().contains(address));
             JSONObject sent = call(token, teamUrl + "/callback/his/page?projectId=" + projectId, null, null).getJSONObject("data");
             assertEquals("1", sent.getJSONArray("rows").getJSONObject(0).getString("status"));
@@ -228,16 +226,6 @@ public class ProjectJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void stepUp(BackendStandIn server, Activity from, String email) throws Exception {
-        Activity verify = StandIn.next(from);
-        assertEquals(DoubleVerifyActivityBrivovik.class, verify.getClass());
-        StandIn.waitForRequests(server);
-        NumberKeyBoard pad = verify.findViewById(R.id.numPad);
-        pad.setInput(server.lastEmailCode(email));
-        pad.setInput(server.totp(email));
-        StandIn.waitForRequests(server);
     }
 
     private static JSONArray projects(String token, String teamUrl) throws Exception {

@@ -268,12 +268,7 @@ public final class StandIn {
 
     /** Answers the step-up (A0304) screen the given one opened with the mailed code and the Google code. */
     public static void stepUp(BackendStandIn server, Activity from, String email) throws ClassNotFoundException {
-        Activity codes = next(from);
-        waitForRequests(server);
-        NumberKeyBoard pad = codes.findViewById(R.id.numPad);
-        pad.setInput(server.lastEmailCode(email));
-        pad.setInput(server.totp(email));
-        waitForRequests(server);
+        enterCodes(server, from, email, email);
     }
 
     /**
