@@ -190,4 +190,38 @@ public final class StandIn {
             return json;
         }
     }
+    /** Opens <origin>/ws?x-access-token=<token> as another member's app would; every JSON frame received goes into frames. */
+    public static okhttp3.WebSocket socket(String origin, String token, java.util.concurrent.BlockingQueue<org.json.JSONObject> frames) {
+        Request request = new Request.Builder().url(origin + "/ws?" + BackendStandIn.TOKEN_NAME + "=" + token).build();
+        return HTTP.newWebSocket(request, new okhttp3.WebSocketListener() {
+            @Override
+            public void onMessage(okhttp3.WebSocket webSocket, String text) {
+                try {
+                    frames.add(new JSONObject(text));
+                } catch (org.json.JSONException notJson) {
+                    // not a frame
+                }
+            }
+        });
+    }
+
+    /** Another account, invited to the team with its default role and joined over HTTP; returns its session token. */
+    public static String member(BackendStandIn server, String ownerToken, String teamUrl, String email) throws Exception {
+        String token = session(server, email);
+        JSONObject invite = new JSONObject().put("email", email).put("roleId", defaultRole(ownerToken, teamUrl));
+        call(ownerToken, teamUrl + "/account/user/invitation", new JSONObject().put("list", new JSONArray().put(invite)), null);
+        JSONObject team = call(ownerToken, teamUrl + "/account/team", null, null).getJSONObject("data");
+        call(token, server.baseUrl() + "/account/team/join?teamId=" + team.get("teamId"), new JSONObject(), null);
+        return token;
+    }
+    /** As a new app process: no websocket yet and no screen, page or dialog of an earlier test on the app-wide event bus. */
+    public static void freshProcess() throws Exception {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+            if (s instanceof Activity || s instanceof androidx.fragment.app.Fragment || s instanceof android.app.Dialog) bus.unregister(s);
+        }
+        com.brivovik.socket.BrivovikWsManager.getInstance().stopConnect();
+    }
 }

@@ -38,7 +38,7 @@ class WalletMemberListDialog(context: Context, var listener: OnConfirmListener)
     override fun initView(view: View) {
         findViewById<LinearLayout>(R.id.memberList).removeAllViews()
 
-        findViewById<LinearLayout>(R.id.activityFinish).clickWithDebounce {
+        findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             dismiss()
         }
 

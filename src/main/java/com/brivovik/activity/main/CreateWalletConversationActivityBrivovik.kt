@@ -1254,19 +1254,19 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                     mnemonicBackuped.clickWithDebounce {
                         CoroutineScope(Dispatchers.Main).launch {
                             // The button is disabled and the list hidden before
-                            // MnemonicBackupClick runs, so a second tap does not start it
+                            // mnemonicBackupClickCoroutine runs, so a second tap does not start it
                             // again while it works.
                             mnemonicBackuped.isEnabled = false
                             mnemonicBackuped.text = ""
                             mnemonicList.visibility = View.INVISIBLE
                             mnemonicLoading.visibility = View.VISIBLE
                             mnemonicLoading.show()
-                            MnemonicBackupClick(
-                                mnemonicBackuped,
+                            mnemonicBackupClickCoroutine(
                                 this@CreateWalletConversationActivityBrivovik,
+                                mnemonicBackuped,
                                 mnemonicList,
                                 mnemonicLoading
-                            )()
+                            )
                         }
                     }
 

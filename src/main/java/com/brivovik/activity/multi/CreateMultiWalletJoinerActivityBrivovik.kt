@@ -290,7 +290,8 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
                 }
             }
         } else if (udunEvent.eventCode == 1034) {
-            // 1034 refetches the group for mpcUrl, code and config, then runs the wallet sync. On
+            // 1034 refetches the group for mpcUrl, code and config, runs the keygen (its phrase is
+            // shown for backup), then runs the wallet sync. On
             // success it sends the mnemonic log over the socket, tagged with reqId.
             loading.show()
             EasyHttp.get(BaseHost.MULTI_WALLET_KEYGENGROUP)
@@ -302,6 +303,7 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
                         code = data.optString("code")
                         val config = data.optString("config")
                         GlobalScope.launch(Dispatchers.Main) {
+                            onKeygenSuccess(mpcUrl, config)
                             WalletManagerUtils.walletRecoverSync(
                                 this@CreateMultiWalletJoinerActivityBrivovik, mpcUrl, gid, phrase, config
                             )

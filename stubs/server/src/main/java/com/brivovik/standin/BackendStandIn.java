@@ -15,7 +15,7 @@
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
-// line answered, in order).
+// line answered, in order); online(teamId, email): whether that account's websocket is open.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -85,6 +85,7 @@ public final class BackendStandIn implements Closeable {
     private Transfers transfers;
     Workspace workspace;
     final WsHub ws = new WsHub(this);
+    Mpc mpc;
     private long answered;
     private final List<String> requestLines = new ArrayList<>();
     private int inFlight;
@@ -102,6 +103,8 @@ public final class BackendStandIn implements Closeable {
         s.workspace = new Workspace(s);
         s.workspace.register();
         new Wallets(s).register();
+        s.mpc = new Mpc(s);
+        s.mpc.register();
         s.transfers = new Transfers(s);
         s.transfers.register();
         s.listen(s.accountServer, 0L);
@@ -262,6 +265,12 @@ public final class BackendStandIn implements Closeable {
             }
         }
         throw new IllegalArgumentException("no wallet " + walletId);
+    }
+
+    /** Whether this account has the websocket of the team (or personal space) with this id open. */
+    public synchronized boolean online(long teamId, String email) {
+        Model.User u = userByEmail(email);
+        return u != null && ws.online(teamId, u.id);
     }
 
     /** The id of this account's personal space (for walletId and the personal-space setters). */

@@ -59,6 +59,7 @@ final class WsHub {
                         }
                     }
                 }
+                s.mpc.onFrame(webSocket, userId, teamId, type, frame);
             }
 
             @Override
@@ -96,6 +97,25 @@ final class WsHub {
             unacknowledged.put(seqId, frame.toString());
             w.send(frame.toString());
         }
+    }
+
+    /** Sends a frame to every open socket of the user in the team/space (userId <= 0: of everyone there). */
+    void sendTo(long teamId, long userId, String frameText) {
+        for (Map.Entry<WebSocket, long[]> e : new ArrayList<>(open.entrySet())) {
+            if (e.getValue()[1] == teamId && (userId <= 0 || e.getValue()[0] == userId)) {
+                e.getKey().send(frameText);
+            }
+        }
+    }
+
+    /** Whether the user has a socket open in the team/space. */
+    boolean online(long teamId, long userId) {
+        for (long[] v : open.values()) {
+            if (v[0] == userId && v[1] == teamId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Closes every socket (server shutdown). */
