@@ -224,4 +224,23 @@ public final class StandIn {
         }
         com.brivovik.socket.BrivovikWsManager.getInstance().stopConnect();
     }
+    /** Another signed-in device of an account whose Google authenticator is bound (both codes); returns its session token. */
+    public static String device(BackendStandIn server, String email) throws Exception {
+        String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
+        JSONObject challenge = call(null, login, null, null).getJSONObject("data");
+        call(null, server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
+        return call("GET", null, login, null, server.lastEmailCode(email), server.totp(email)).getJSONObject("data").getString("tokenValue");
+    }
+
+    /** One request with this verb (and step-up codes when not null), as another client would send it; the answer as it came. */
+    public static JSONObject call(String method, String token, String url, JSONObject body, String emailCode, String googleCode) throws Exception {
+        Request.Builder request = new Request.Builder().url(url)
+                .method(method, body == null ? (method.equals("GET") ? null : RequestBody.create(new byte[0])) : RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (token != null) request.header(BackendStandIn.TOKEN_NAME, token);
+        if (emailCode != null) request.header("email", emailCode);
+        if (googleCode != null) request.header("google", googleCode);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
 }

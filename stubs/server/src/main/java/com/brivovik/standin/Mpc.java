@@ -23,6 +23,29 @@ final class Mpc {
     private final Teams teams;
     /** Keygen groups by gid. */
     final Map<String, Group> groups = new LinkedHashMap<>();
+    /** Devices that hold a key share of a wallet. */
+    final List<Holder> holders = new ArrayList<>();
+    /** Encrypted shares waiting to be imported: a user's own backups (MPC_EXPORT) and grants to a member's device. */
+    final List<Sealed> sealed = new ArrayList<>();
+
+    static final class Holder {
+        long id;
+        long walletId;
+        long userId;
+        Model.Device device;
+        long mpcId;
+    }
+
+    static final class Sealed {
+        long id;
+        long walletId;
+        long userId;
+        /** The device a grant is for; null for a user's own backup. */
+        String deviceNumber;
+        long mpcId;
+        String shard;
+        long validUntil = Long.MAX_VALUE;
+    }
 
     static final class Group {
         String gid;
@@ -49,6 +72,16 @@ final class Mpc {
     void register() {
         s.auth("GET", "/notice/wallet/keygenGroup", this::keygenGroup);
         s.auth("POST", "/wallet/twallet/multi", this::createMulti);
+        s.auth("DELETE", "/wallet/tuserMpc/self", this::deleteOwn);
+        s.auth("DELETE", "/wallet/tuserMpc/admin", this::deleteHolder);
+        s.auth("GET", "/wallet/tuserMpc/unauthorized", this::unauthorized);
+        s.auth("POST", "/wallet/mpc/authorization", this::authorize);
+        s.auth("POST", "/wallet/mpcTemp/export", this::export);
+        s.auth("GET", "/wallet/mpcAudit/admin/email", this::mailAuthCode);
+        s.auth("GET", "/wallet/mpcTemp/admin", c -> pending(c, true));
+        s.auth("GET", "/wallet/mpcTemp/member", c -> pending(c, false));
+        s.auth("DELETE", "/wallet/mpcTemp/admin", c -> imported(c, true));
+        s.auth("DELETE", "/wallet/mpcTemp/member", c -> imported(c, false));
     }
 
     // ---- websocket frames ----
@@ -287,5 +320,268 @@ final class Mpc {
         out.addProperty("status", "1");
         toGroup(g, 0, "WALLET_CREATE_RECEIVE", g.reqId, out);
         return BackendStandIn.ok(w.id);
+    }
+
+    // ---- key shares ----
+
+    /** Records that this device holds the share mpcId of the wallet (a keygen, an import); the user's share is then mpcId. */
+    void hold(Model.Wallet w, long userId, Model.Device d, long mpcId) {
+        holders.removeIf(h -> h.walletId == w.id && h.userId == userId && h.device == d);
+        Holder h = new Holder();
+        h.id = s.newId();
+        h.walletId = w.id;
+        h.userId = userId;
+        h.device = d;
+        h.mpcId = mpcId;
+        holders.add(h);
+        if (mpcId != 0) {
+            w.mpcIdByUser.put(userId, mpcId);
+        }
+    }
+
+    List<Holder> holdersOf(Model.Wallet w) {
+        List<Holder> list = new ArrayList<>();
+        for (Holder h : holders) {
+            if (h.walletId == w.id) {
+                list.add(h);
+            }
+        }
+        return list;
+    }
+
+    private void drop(Model.Team t, Model.Wallet w, Holder h) {
+        holders.remove(h);
+        boolean kept = false;
+        for (Holder x : holdersOf(w)) {
+            kept |= x.userId == h.userId && x.mpcId == h.mpcId;
+        }
+        if (!kept && Long.valueOf(h.mpcId).equals(w.mpcIdByUser.get(h.userId))) {
+            w.mpcIdByUser.remove(h.userId);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("walletId", w.id);
+        data.addProperty("deviceNumber", h.device.deviceNumber);
+        s.ws.push(t.id, h.userId, "delete_fragment", data);
+    }
+
+    /** The team's wallet named by walletId, when the caller is one of its members; else null. */
+    private Model.Wallet wallet(Model.Team t, BackendStandIn.Call c) {
+        Model.Wallet w = t == null ? null : t.wallets.get(Teams.parseId(c.param("walletId")));
+        return w != null && w.members.contains(c.user.id) ? w : null;
+    }
+
+    private static MockResponse noWallet() {
+        return BackendStandIn.fail("W0001", "No such wallet in this team, or you are not one of its members");
+    }
+
+    private Holder holder(Model.Team t, long id) {
+        for (Holder h : holders) {
+            if (h.id == id && t.wallets.containsKey(h.walletId)) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    /** MPC_DELETE: this device gives up its share (step-up). */
+    private MockResponse deleteOwn(BackendStandIn.Call c) {
+        Model.Team t = teams.teamOf(c);
+        if (t == null) {
+            return Teams.notMember(c);
+        }
+        long mpcId = Teams.parseId(c.param("mpcId"));
+        Holder mine = null;
+        for (Holder h : holders) {
+            if (h.mpcId == mpcId && h.userId == c.user.id && h.device == c.device && t.wallets.containsKey(h.walletId)) {
+                mine = h;
+            }
+        }
+        if (mine == null) {
+            return BackendStandIn.fail("W0040", "This device holds no such key share");
+        }
+        MockResponse verify = s.stepUpAccount(c, "mpc-delete:" + c.user.id + ":" + mpcId, c.user);
+        if (verify != null) {
+            return verify;
+        }
+        drop(t, t.wallets.get(mine.walletId), mine);
+        return BackendStandIn.ok(null);
+    }
+
+    /** MPC_DELETE_USER: the wallet's creator removes a device's share (step-up); that device is told to drop it. */
+    private MockResponse deleteHolder(BackendStandIn.Call c) {
+        Model.Team t = teams.teamOf(c);
+        if (t == null) {
+            return Teams.notMember(c);
+        }
+        Holder h = holder(t, Teams.parseId(c.param("id")));
+        Model.Wallet w = h == null ? null : t.wallets.get(h.walletId);
+        if (w == null || w.createdBy != c.user.id) {
+            return BackendStandIn.fail("W0041", "No such device share of a wallet you created");
+        }
+        MockResponse verify = s.stepUpAccount(c, "mpc-remove:" + h.id, c.user);
+        if (verify != null) {
+            return verify;
+        }
+        drop(t, w, h);
+        return BackendStandIn.ok(null);
+    }
+
+    /** MPC_UNAUTHORIZED: a member's signed-in devices that hold no share of the wallet. */
+    private MockResponse unauthorized(BackendStandIn.Call c) {
+        Model.Team t = teams.teamOf(c);
+        Model.Wallet w = wallet(t, c);
+        Model.User u = s.users.get(Teams.parseId(c.param("userId")));
+        if (w == null || u == null || !w.members.contains(u.id)) {
+            return noWallet();
+        }
+        JsonArray a = new JsonArray();
+        for (Model.Device d : u.devices.values()) {
+            boolean holds = false;
+            for (Holder h : holdersOf(w)) {
+                holds |= h.device == d;
+            }
+            if (d.token != null && !holds) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", d.id);
+                o.addProperty("userId", u.id);
+                o.addProperty("createdBy", u.id);
+                o.addProperty("deviceNumber", d.deviceNumber);
+                o.addProperty("operateSystem", d.operateSystem);
+                o.addProperty("osVersion", d.osVersion);
+                o.addProperty("browserName", d.browserName);
+                o.addProperty("clientVersion", d.clientVersion);
+                a.add(o);
+            }
+        }
+        return BackendStandIn.ok(a);
+    }
+
+    /** MPC_AUTHORIZATION: the creator seals its share for one device of a member (step-up). */
+    private MockResponse authorize(BackendStandIn.Call c) {
+        Model.Team t = teams.teamOf(c);
+        Model.Wallet w = wallet(t, c);
+        if (w == null) {
+            return noWallet();
+        }
+        Long mpcId = w.mpcIdByUser.get(c.user.id);
+        long userId = Teams.parseId(c.param("userId"));
+        String deviceNumber = c.param("deviceNumber", "");
+        Model.User u = s.users.get(userId);
+        if (w.createdBy != c.user.id || mpcId == null || !c.param("mpcMd5", "").equalsIgnoreCase(w.shareMd5ByMpcId.get(mpcId))) {
+            return BackendStandIn.fail("W0042", "Only the wallet's creator, with the wallet's current share, may give it to a device");
+        }
+        if (u == null || !w.members.contains(userId) || !u.devices.containsKey(deviceNumber) || c.param("shard", "").isEmpty()) {
+            return BackendStandIn.fail("W0043", "No such device of a wallet member, or no sealed share");
+        }
+        MockResponse verify = s.stepUpAccount(c, "mpc-grant:" + w.id + ":" + deviceNumber, c.user);
+        if (verify != null) {
+            return verify;
+        }
+        Sealed g = new Sealed();
+        g.id = s.newId();
+        g.walletId = w.id;
+        g.userId = userId;
+        g.deviceNumber = deviceNumber;
+        g.mpcId = mpcId;
+        g.shard = c.param("shard");
+        String end = c.param("effectiveEndTime", "");
+        long validTime = 0;
+        if ("0".equals(c.param("type")) && !end.isEmpty()) {
+            g.validUntil = java.time.LocalDateTime.parse(end, java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d H:mm:ss"))
+                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            validTime = Math.max(0, (g.validUntil - System.currentTimeMillis()) / 1000);
+        }
+        sealed.add(g);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.id);
+        o.addProperty("validTime", validTime);
+        return BackendStandIn.ok(o);
+    }
+
+    /** MPC_EXPORT: a holder's own share, sealed with a code only the holder knows, kept for a later import. */
+    private MockResponse export(BackendStandIn.Call c) {
+        Model.Team t = teams.teamOf(c);
+        Model.Wallet w = wallet(t, c);
+        if (w == null) {
+            return noWallet();
+        }
+        long mpcId = Teams.parseId(c.param("mpcId"));
+        Long registered = w.mpcIdByUser.get(c.user.id);
+        if (c.param("shard", "").isEmpty() || ("C".equals(w.mode) && (registered == null || registered != mpcId))) {
+            return BackendStandIn.fail("W0044", "There is no current key share of yours to back up");
+        }
+        sealed.removeIf(x -> x.walletId == w.id && x.userId == c.user.id && x.deviceNumber == null);
+        Sealed b = new Sealed();
+        b.id = s.newId();
+        b.walletId = w.id;
+        b.userId = c.user.id;
+        b.mpcId = mpcId;
+        b.shard = c.param("shard");
+        sealed.add(b);
+        return BackendStandIn.ok(null);
+    }
+
+    /** MPC_EXPORT_EMAIL: mails the backup's authorization code to the caller. */
+    private MockResponse mailAuthCode(BackendStandIn.Call c) {
+        String code = c.param("authCode", "");
+        if (code.isEmpty()) {
+            return BackendStandIn.fail("A0400", "No authorization code");
+        }
+        s.mails.add(new Model.Mail(c.user.email, code, c.path, System.currentTimeMillis()));
+        return BackendStandIn.ok(null);
+    }
+
+    private Sealed pendingFor(Model.Wallet w, BackendStandIn.Call c, boolean own) {
+        Sealed found = null;
+        for (Sealed x : sealed) {
+            if (x.walletId == w.id && x.userId == c.user.id && (own ? x.deviceNumber == null
+                    : c.device.deviceNumber.equals(x.deviceNumber) && x.validUntil > System.currentTimeMillis())) {
+                found = x;
+            }
+        }
+        return found;
+    }
+
+    /** CHECK_MPC_ADMIN / CHECK_MPC_MEMBER: the sealed share waiting for the caller (own backup / grant to this device). */
+    private MockResponse pending(BackendStandIn.Call c, boolean own) {
+        Model.Team t = teams.teamOf(c);
+        Model.Wallet w = wallet(t, c);
+        if (w == null) {
+            return noWallet();
+        }
+        if (own && w.createdBy != c.user.id && !"M".equals(w.mode)) {
+            return BackendStandIn.fail("W0045", "Only the creator of a single-signer wallet restores its own backup");
+        }
+        Sealed x = pendingFor(w, c, own);
+        if (x == null) {
+            return BackendStandIn.ok(null);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", x.id);
+        o.addProperty("mpcId", x.mpcId);
+        o.addProperty("shard", x.shard);
+        return BackendStandIn.ok(o);
+    }
+
+    /** DELETE CHECK_MPC_ADMIN / CHECK_MPC_MEMBER: the sealed share was opened on this device, which now holds it. */
+    private MockResponse imported(BackendStandIn.Call c, boolean own) {
+        Model.Team t = teams.teamOf(c);
+        if (t == null) {
+            return Teams.notMember(c);
+        }
+        long id = Teams.parseId(c.param("id"));
+        Sealed x = null;
+        for (Sealed y : sealed) {
+            if (y.id == id && y.userId == c.user.id && (own ? y.deviceNumber == null : c.device.deviceNumber.equals(y.deviceNumber))) {
+                x = y;
+            }
+        }
+        Model.Wallet w = x == null ? null : t.wallets.get(x.walletId);
+        if (w == null) {
+            return BackendStandIn.fail("W0046", "No such sealed key share for this device");
+        }
+        sealed.remove(x);
+        hold(w, c.user.id, c.device, x.mpcId);
+        return BackendStandIn.ok(null);
     }
 }

@@ -224,8 +224,8 @@ final class Wallets {
                 return noWallet();
             }
             keygens.remove(id);
-            w.mpcIdByUser.put(c.user.id, id);
             w.shareMd5ByMpcId.put(id, md5.toLowerCase());
+            s.mpc.hold(w, c.user.id, c.device, id);
             return BackendStandIn.ok(null);
         });
     }
@@ -253,10 +253,17 @@ final class Wallets {
                 return noWallet();
             }
             JsonArray a = new JsonArray();
-            for (Map.Entry<Long, Long> e : w.mpcIdByUser.entrySet()) {
-                Model.User u = s.users.get(e.getKey());
+            for (Mpc.Holder h : s.mpc.holdersOf(w)) {
+                Model.User u = s.users.get(h.userId);
                 JsonObject o = new JsonObject();
-                o.addProperty("id", e.getValue());
+                o.addProperty("id", h.id);
+                o.addProperty("mpcId", h.mpcId);
+                o.addProperty("deviceNumber", h.device.deviceNumber);
+                o.addProperty("operateSystem", h.device.operateSystem);
+                o.addProperty("osVersion", h.device.osVersion);
+                o.addProperty("browserName", h.device.browserName);
+                o.addProperty("browserVersion", h.device.browserVersion);
+                o.addProperty("clientVersion", h.device.clientVersion);
                 o.addProperty("userId", u.id);
                 o.addProperty("userName", u.nickName);
                 o.addProperty("email", u.email);

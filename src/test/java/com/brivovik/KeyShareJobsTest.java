@@ -1,0 +1,153 @@
+package com.brivovik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import at.favre.lib.crypto.bcrypt.BCrypt;
+import com.brivovik.activity.main.WalletManageNewActivityBrivovik;
+import com.brivovik.dialog.MpcResetDialog;
+import com.brivovik.dialog.WalletListDialog;
+import com.brivovik.dialog.WalletPwdVerifyDialog;
+import com.brivovik.standin.BackendStandIn;
+import com.my.data.bean.WalletDBBean;
+import com.my.data.db.WalletDBUtils;
+import com.my.data.util.UserUtils;
+import com.uduncloud.crypto.ChainLib;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Key shares of a team's single-signer wallet on this device (J26, M1-M5), from Main's wallet tab
+ * "manage" after logging in through the screens. The wallet was made from a recovery phrase
+ * elsewhere (created over HTTP); another device of the same account is a second client.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class KeyShareJobsTest {
+    private static final String PASSWORD = "135792";
+    private String teamUrl;
+    private String mnemonic;
+    private long walletId;
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandIn.freshProcess();
+    }
+
+    /**
+     * M1: "reset" with the 15 words (a phrase of another wallet first: refused), password: the
+     * keygen's share is stored and registered. M5: another device of the account restores too; the
+     * wallet list's check finds the share outdated: dropped and shown not imported.
+     */
+    @Test
+    public void restoreFromPhraseThenAnotherDeviceTakesOver() throws Exception {
+        String email = "ona@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            Activity main = withWallet(server, email);
+            Activity manage = manage(main, server);
+            restore(server, manage, new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload"));
+            assertEquals(manage.getString(R.string.str_invalid_mnemonic), ShadowToast.getTextOfLatestToast());
+            assertNull(WalletDBUtils.queryWallet(walletId));
+            restore(server, manage, mnemonic);
+            WalletDBBean share = WalletDBUtils.queryWallet(walletId);
+            assertNotNull("the share is stored", share);
+            assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("GET /wallet/mpc/keygen/post?id=" + share.getMpcId() + "&")));
+            String other = StandIn.device(server, email);
+            assertEquals(share.getMpcId(), StandIn.call(other, teamUrl + "/wallet/tuserMpc?walletId=" + walletId, null, null).getJSONObject("data").get("mpcId").toString());
+
+            String code = StandIn.call(other, teamUrl + "/wallet/mpc/keygen/code", null, null).getString("data");
+            String xpub = share.getXpub();
+            long keygen = StandIn.call(other, teamUrl + "/wallet/mpc/keygen?walletId=" + walletId + "&config=1/2&publicKey=" + xpub + "&code=" + code + "&password=", null, null).getLong("data");
+            StandIn.call(other, teamUrl + "/wallet/mpc/keygen/post?id=" + keygen + "&md5=" + md5(share.getKey()), null, null);
+            manage.finish();
+            StandIn.click(main.findViewById(R.id.changeWallet));
+            StandIn.waitForRequests(server);
+            Dialog list = ShadowDialog.getLatestDialog();
+            assertTrue(list instanceof WalletListDialog);
+            ImageView active = ((ViewGroup) list.findViewById(R.id.walletList)).getChildAt(0).findViewById(R.id.walletActive);
+            assertEquals(R.drawable.light_signed_not_imported, shadowOf(active.getDrawable()).getCreatedFromResId());
+            assertNull("the outdated share is dropped", WalletDBUtils.queryWallet(walletId));
+        }
+    }
+
+    /** The owner, a team and a single-signer wallet made from a phrase; logged in through the screens. */
+    private Activity withWallet(BackendStandIn server, String email) throws Exception {
+        String token = StandIn.session(server, email);
+        teamUrl = StandIn.createTeam(server, token, "Key Room");
+        mnemonic = new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
+        String xpub = new JSONObject(new JSONObject(ChainLib.getInstance().parseMnemonic(mnemonic)).getString("payload")).getString("xpub");
+        walletId = StandIn.call(token, teamUrl + "/wallet/twallet", new JSONObject().put("walletName", "Reserve").put("publicKey", xpub).put("type", "C"), null).getLong("data");
+        Activity main = StandIn.logIn(server, email);
+        UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, PASSWORD.toCharArray()));
+        StandIn.waitForRequests(server);
+        return main;
+    }
+
+    private static Activity manage(Activity main, BackendStandIn server) throws Exception {
+        StandIn.click(main.findViewById(R.id.wallet_manage));
+        Activity manage = StandIn.next(main);
+        assertEquals(WalletManageNewActivityBrivovik.class, manage.getClass());
+        StandIn.waitForRequests(server);
+        return manage;
+    }
+
+    /** "Reset": confirm the warning, the 15 words, "activate", the wallet password. */
+    private static void restore(BackendStandIn server, Activity manage, String words) throws Exception {
+        StandIn.click(manage.findViewById(R.id.mpc_reset));
+        StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Dialog reset = ShadowDialog.getLatestDialog();
+        assertTrue(reset instanceof MpcResetDialog);
+        String[] w = words.split(" ");
+        for (int i = 0; i < 15; i++) {
+            ((EditText) reset.findViewById(manage.getResources().getIdentifier("et" + (i + 1), "id", manage.getPackageName()))).setText(w[i]);
+        }
+        StandIn.click(reset.findViewById(R.id.active));
+        typePassword(server);
+    }
+
+    /** Types the wallet password on the open password dialog's keyboard and confirms. */
+    static void typePassword(BackendStandIn server) throws Exception {
+        WalletPwdVerifyDialog dialog = (WalletPwdVerifyDialog) ShadowDialog.getLatestDialog();
+        KeyboardView keys = dialog.findViewById(R.id.keyboard_view);
+        Method getListener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        getListener.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
+        for (char c : PASSWORD.toCharArray()) listener.onKey(c, new int[]{c});
+        listener.onKey(Keyboard.KEYCODE_DONE, new int[]{Keyboard.KEYCODE_DONE});
+        StandIn.waitForRequests(server);
+    }
+
+    private static String md5(String text) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+
+    private static void until(BackendStandIn server, BooleanSupplier done, String what) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            assertTrue(what + ": " + server.requests(), System.currentTimeMillis() < deadline);
+            StandIn.settle(server, Duration.ofMillis(300));
+        }
+    }
+}
