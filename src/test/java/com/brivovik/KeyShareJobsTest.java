@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.activity.main.WalletManageNewActivityBrivovik;
+import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.dialog.MpcResetDialog;
 import com.brivovik.dialog.WalletListDialog;
 import com.brivovik.dialog.WalletPwdVerifyDialog;
@@ -87,6 +88,53 @@ public class KeyShareJobsTest {
             ImageView active = ((ViewGroup) list.findViewById(R.id.walletList)).getChildAt(0).findViewById(R.id.walletActive);
             assertEquals(R.drawable.light_signed_not_imported, shadowOf(active.getDrawable()).getCreatedFromResId());
             assertNull("the outdated share is dropped", WalletDBUtils.queryWallet(walletId));
+        }
+    }
+
+    /**
+     * Export: password, the share sealed with a code that is shown and mailed; the offered delete
+     * (two-step codes) drops it here and on the stand-in. M2: "import" with that code (a wrong code
+     * first: refused) brings the same share back.
+     */
+    @Test
+    public void exportDeleteAndImportWithAuthCode() throws Exception {
+        String email = "ugo@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            Activity manage = manage(withWallet(server, email), server);
+            restore(server, manage, mnemonic);
+            WalletDBBean share = WalletDBUtils.queryWallet(walletId);
+            StandIn.click(manage.findViewById(R.id.mpc_export));
+            typePassword(server);
+            Dialog export = ShadowDialog.getLatestDialog();
+            String authCode = ((TextView) export.findViewById(R.id.authCode)).getText().toString();
+            assertEquals("the code is mailed", authCode, server.lastEmailCode(email));
+
+            StandIn.click(export.findViewById(R.id.confirm));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            Activity codes = StandIn.next(manage);
+            StandIn.waitForRequests(server);
+            NumberKeyBoard pad = codes.findViewById(R.id.numPad);
+            pad.setInput(server.lastEmailCode(email));
+            pad.setInput(server.totp(email));
+            StandIn.waitForRequests(server);
+            assertNull("the share is deleted here", WalletDBUtils.queryWallet(walletId));
+            String other = StandIn.device(server, email);
+            assertTrue("and on the stand-in", StandIn.call(other, teamUrl + "/wallet/tuserMpc?walletId=" + walletId, null, null).getJSONObject("data").isNull("mpcId"));
+
+            StandIn.click(manage.findViewById(R.id.mpc_import));
+            StandIn.waitForRequests(server);
+            Dialog importing = ShadowDialog.getLatestDialog();
+            ((EditText) importing.findViewById(R.id.authCode)).setText("zzzzzz");
+            StandIn.click(importing.findViewById(R.id.confirm));
+            assertEquals(manage.getString(R.string.str_input_correct_code), ShadowToast.getTextOfLatestToast());
+            ((EditText) importing.findViewById(R.id.authCode)).setText(authCode);
+            StandIn.click(importing.findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            WalletDBBean back = WalletDBUtils.queryWallet(walletId);
+            assertNotNull("the share is imported", back);
+            assertEquals(share.getKey(), back.getKey());
+            assertEquals(share.getMpcId(), StandIn.call(other, teamUrl + "/wallet/tuserMpc?walletId=" + walletId, null, null).getJSONObject("data").get("mpcId").toString());
         }
     }
 

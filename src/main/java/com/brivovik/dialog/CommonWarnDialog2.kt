@@ -23,14 +23,14 @@ class CommonWarnDialog2(
         findViewById<TextView>(R.id.title).text = titleStr
         findViewById<TextView>(R.id.desc).text = descStr
 
-        // Only this dialog touches `btnCancel`, making it visible.
-        findViewById<Button>(R.id.btnCancel).visibility=View.VISIBLE
+        // Only this dialog touches `btn_cancel`, making it visible.
+        findViewById<Button>(R.id.btn_cancel).visibility=View.VISIBLE
         findViewById<Button>(R.id.confirm).clickWithDebounce {
             listener.onConfirm()
             dismiss()
         }
         // Cancel closes the dialog without calling the listener.
-        findViewById<Button>(R.id.btnCancel).clickWithDebounce {
+        findViewById<Button>(R.id.btn_cancel).clickWithDebounce {
             dismiss()
         }
     }

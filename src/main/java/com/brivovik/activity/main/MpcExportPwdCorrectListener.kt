@@ -55,7 +55,7 @@ class MpcExportPwdCorrectListener(
                         CommonWarnDialog2(
                             activity,
                             activity.getString(R.string.str_confirm_delete),
-                            activity.getString(R.string.str_name120, activity.findViewById<TextView>(R.id.walletName).text.toString()),
+                            activity.getString(R.string.str_name120, activity.findViewById<TextView>(R.id.wallet_name).text.toString()),
                             R.drawable.ic_trash_can_line_basis_eb146e,
                             object : CommonWarnDialog2.OnComfirmClickListener {
                                 override fun onConfirm() {
