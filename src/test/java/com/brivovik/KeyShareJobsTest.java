@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,7 +28,11 @@ import com.my.data.util.UserUtils;
 import com.uduncloud.crypto.ChainLib;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
+import okhttp3.WebSocket;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,12 +117,7 @@ public class KeyShareJobsTest {
             StandIn.click(export.findViewById(R.id.confirm));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            Activity codes = StandIn.next(manage);
-            StandIn.waitForRequests(server);
-            NumberKeyBoard pad = codes.findViewById(R.id.numPad);
-            pad.setInput(server.lastEmailCode(email));
-            pad.setInput(server.totp(email));
-            StandIn.waitForRequests(server);
+            enterCodes(server, StandIn.next(manage), email);
             assertNull("the share is deleted here", WalletDBUtils.queryWallet(walletId));
             String other = StandIn.device(server, email);
             assertTrue("and on the stand-in", StandIn.call(other, teamUrl + "/wallet/tuserMpc?walletId=" + walletId, null, null).getJSONObject("data").isNull("mpcId"));
@@ -136,6 +136,74 @@ public class KeyShareJobsTest {
             assertEquals(share.getKey(), back.getKey());
             assertEquals(share.getMpcId(), StandIn.call(other, teamUrl + "/wallet/tuserMpc?walletId=" + walletId, null, null).getJSONObject("data").get("mpcId").toString());
         }
+    }
+
+    /**
+     * M3: the wallet's devices with a share (this one and another device of the account); remove
+     * the other one (two-step codes): it is told to drop its share (delete_fragment). That device
+     * then removes this one's: the push makes this app drop its local share.
+     */
+    @Test
+    public void removeDevicesHoldingShare() throws Exception {
+        String email = "ida@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            Activity manage = manage(withWallet(server, email), server);
+            restore(server, manage, mnemonic);
+            String other = StandIn.device(server, email);
+            BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
+            WebSocket otherWs = StandIn.socket(teamUrl, other, frames);
+            String code = StandIn.call(other, teamUrl + "/wallet/mpc/keygen/code", null, null).getString("data");
+            String xpub = WalletDBUtils.queryWallet(walletId).getXpub();
+            long keygen = StandIn.call(other, teamUrl + "/wallet/mpc/keygen?walletId=" + walletId + "&config=1/2&publicKey=" + xpub + "&code=" + code + "&password=", null, null).getLong("data");
+            StandIn.call(other, teamUrl + "/wallet/mpc/keygen/post?id=" + keygen + "&md5=" + md5(xpub), null, null);
+            JSONArray holders = StandIn.call(other, teamUrl + "/wallet/tuserMpc/list?walletId=" + walletId, null, null).getJSONArray("data");
+            JSONObject otherHolder = holders.getJSONObject(holders.getJSONObject(0).getLong("mpcId") == keygen ? 0 : 1);
+            JSONObject thisHolder = holders.getJSONObject(holders.getJSONObject(0).getLong("mpcId") == keygen ? 1 : 0);
+
+            StandIn.click(manage.findViewById(R.id.authorize_list));
+            StandIn.waitForRequests(server);
+            Dialog devices = ShadowDialog.getLatestDialog();
+            StandIn.click(devices.findViewById(R.id.info_layout));
+            ViewGroup list = devices.findViewById(R.id.mpcList);
+            assertEquals(2, list.getChildCount());
+            View row = null;
+            for (int i = 0; i < 2; i++) {
+                if (((TextView) list.getChildAt(i).findViewById(R.id.deviceDetail)).getText().toString().contains(otherHolder.getString("deviceNumber"))) row = list.getChildAt(i);
+            }
+            assertNotNull(row);
+            StandIn.click(row.findViewById(R.id.delLayout));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            enterCodes(server, StandIn.next(manage), email);
+            JSONObject pushed = awaitPush(server, frames, "delete_fragment");
+            assertEquals(otherHolder.getString("deviceNumber"), pushed.getJSONObject("data").getString("deviceNumber"));
+            assertEquals(1, StandIn.call(other, teamUrl + "/wallet/tuserMpc/list?walletId=" + walletId, null, null).getJSONArray("data").length());
+
+            String remove = teamUrl + "/wallet/tuserMpc/admin?id=" + thisHolder.getLong("id");
+            JSONObject challenge = StandIn.call("DELETE", other, remove, null, null, null).getJSONObject("data");
+            StandIn.call(null, server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
+            assertEquals("00000", StandIn.call("DELETE", other, remove, null, server.lastEmailCode(email), server.totp(email)).getString("code"));
+            until(server, () -> WalletDBUtils.queryWallet(walletId) == null, "the pushed delete drops the local share");
+            otherWs.close(1000, null);
+        }
+    }
+
+    private static void enterCodes(BackendStandIn server, Activity codes, String email) {
+        StandIn.waitForRequests(server);
+        NumberKeyBoard pad = codes.findViewById(R.id.numPad);
+        pad.setInput(server.lastEmailCode(email));
+        pad.setInput(server.totp(email));
+        StandIn.waitForRequests(server);
+    }
+
+    private static JSONObject awaitPush(BackendStandIn server, BlockingQueue<JSONObject> frames, String event) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
+            JSONObject f = frames.poll();
+            if (f == null) StandIn.settle(server, Duration.ofMillis(200));
+            else if (event.equals(f.optString("event"))) return f;
+        }
+        throw new AssertionError("no " + event + " push");
     }
 
     /** The owner, a team and a single-signer wallet made from a phrase; logged in through the screens. */

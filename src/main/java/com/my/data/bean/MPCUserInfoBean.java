@@ -67,4 +67,20 @@ public class MPCUserInfoBean {
     public void setExpand(boolean expand) {
         this.expand = expand;
     }
+
+    /** Records of one member group under one bean: equal when the five user fields are (expand is not one). */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof MPCUserInfoBean)) {
+            return false;
+        }
+        MPCUserInfoBean b = (MPCUserInfoBean) o;
+        return userId == b.userId && java.util.Objects.equals(userName, b.userName) && java.util.Objects.equals(email, b.email)
+                && java.util.Objects.equals(profilePhoto, b.profilePhoto) && java.util.Objects.equals(displayEmail, b.displayEmail);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(userId, userName, email, profilePhoto, displayEmail);
+    }
 }
