@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,13 +18,11 @@ import com.brivovik.activity.main.WalletManageNewActivityBrivovik;
 import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.dialog.MpcResetDialog;
 import com.brivovik.dialog.WalletListDialog;
-import com.brivovik.dialog.WalletPwdVerifyDialog;
 import com.brivovik.standin.BackendStandIn;
 import com.my.data.bean.WalletDBBean;
 import com.my.data.db.WalletDBUtils;
 import com.my.data.util.UserUtils;
 import com.uduncloud.crypto.ChainLib;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -109,7 +105,7 @@ public class KeyShareJobsTest {
             restore(server, manage, mnemonic);
             WalletDBBean share = WalletDBUtils.queryWallet(walletId);
             StandIn.click(manage.findViewById(R.id.mpc_export));
-            typePassword(server);
+            StandIn.walletPassword(server, PASSWORD);
             Dialog export = ShadowDialog.getLatestDialog();
             String authCode = ((TextView) export.findViewById(R.id.authCode)).getText().toString();
             assertEquals("the code is mailed", authCode, server.lastEmailCode(email));
@@ -238,19 +234,7 @@ public class KeyShareJobsTest {
             ((EditText) reset.findViewById(manage.getResources().getIdentifier("et" + (i + 1), "id", manage.getPackageName()))).setText(w[i]);
         }
         StandIn.click(reset.findViewById(R.id.active));
-        typePassword(server);
-    }
-
-    /** Types the wallet password on the open password dialog's keyboard and confirms. */
-    static void typePassword(BackendStandIn server) throws Exception {
-        WalletPwdVerifyDialog dialog = (WalletPwdVerifyDialog) ShadowDialog.getLatestDialog();
-        KeyboardView keys = dialog.findViewById(R.id.keyboard_view);
-        Method getListener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        getListener.setAccessible(true);
-        KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
-        for (char c : PASSWORD.toCharArray()) listener.onKey(c, new int[]{c});
-        listener.onKey(Keyboard.KEYCODE_DONE, new int[]{Keyboard.KEYCODE_DONE});
-        StandIn.waitForRequests(server);
+        StandIn.walletPassword(server, PASSWORD);
     }
 
     private static String md5(String text) throws Exception {

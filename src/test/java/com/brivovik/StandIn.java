@@ -243,4 +243,15 @@ public final class StandIn {
             return new JSONObject(response.body().string());
         }
     }
+    /** Types the wallet password on the open password dialog's keyboard and confirms it. */
+    public static void walletPassword(BackendStandIn server, String password) throws Exception {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.inputmethodservice.KeyboardView keys = dialog.findViewById(R.id.keyboard_view);
+        java.lang.reflect.Method getListener = android.inputmethodservice.KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        getListener.setAccessible(true);
+        android.inputmethodservice.KeyboardView.OnKeyboardActionListener listener = (android.inputmethodservice.KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
+        for (char c : password.toCharArray()) listener.onKey(c, new int[]{c});
+        listener.onKey(android.inputmethodservice.Keyboard.KEYCODE_DONE, new int[]{android.inputmethodservice.Keyboard.KEYCODE_DONE});
+        waitForRequests(server);
+    }
 }

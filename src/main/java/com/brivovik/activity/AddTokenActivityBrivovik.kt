@@ -68,7 +68,7 @@ class AddTokenActivityBrivovik : BrivovikBaseActivity() {
                     // A token (coinType differs from mainCoinType) is never checked without its
                     // main coin. Unchecking a main coin also unchecks its checked tokens. Checking
                     // a token also checks its main coin.
-                    R.id.uncheck ->{
+                    R.id.llItem ->{
                         val bean = coinList[position]
                         if (bean.isCheck){
                             if (bean.coinType!=bean.mainCoinType){
