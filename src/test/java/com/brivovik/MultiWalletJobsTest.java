@@ -93,7 +93,7 @@ public class MultiWalletJobsTest {
             StandIn.click(action);
             until(server, () -> ShadowDialog.getLatestDialog() instanceof OfflineMemberListDialog, "the offline members are listed");
             assertEquals("mark", ((TextView) last(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.memeberName)).getText().toString());
-            ShadowDialog.getLatestDialog().dismiss();
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
             BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
             WebSocket markWs = StandIn.socket(teamUrl, mark, frames);
@@ -145,7 +145,7 @@ public class MultiWalletJobsTest {
             StandIn.member(server, leo, teamUrl, "pia@example.org");
             BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
             WebSocket leoWs = StandIn.socket(teamUrl, leo, frames);
-            Activity joiner = invitedAndJoined(server, teamUrl, leo, leoWs, frames, "pia@example.org", "Shared Fund");
+            Activity joiner = invitedAndJoined(server, teamUrl, leo, leoWs, frames, "pia@example.org", "Shared Fund", "leo");
 
             String mpcUrl = StandIn.call(leo, teamUrl + "/wallet/mpc/url", null, null).getString("data");
             String code = StandIn.call(leo, teamUrl + "/wallet/mpc/keygen/code", null, null).getString("data");
@@ -187,7 +187,7 @@ public class MultiWalletJobsTest {
             StandIn.member(server, leo, teamUrl, "bea@example.org");
             BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
             WebSocket leoWs = StandIn.socket(teamUrl, leo, frames);
-            Activity joiner = invitedAndJoined(server, teamUrl, leo, leoWs, frames, "bea@example.org", "Spare");
+            Activity joiner = invitedAndJoined(server, teamUrl, leo, leoWs, frames, "bea@example.org", "Spare", "ada");
             send(leoWs, "CANCEL_WALLET", new JSONObject().put("gid", gid));
             until(server, joiner::isFinishing, "the creation screen closes");
             leoWs.close(1000, null);
@@ -205,7 +205,7 @@ public class MultiWalletJobsTest {
 
     /** The starter's client invites this user; Main's button, the invitation, join: the joiner screen. */
     private Activity invitedAndJoined(BackendStandIn server, String teamUrl, String starter, WebSocket starterWs,
-                                      BlockingQueue<JSONObject> frames, String email, String walletName) throws Exception {
+                                      BlockingQueue<JSONObject> frames, String email, String walletName, String starterName) throws Exception {
         long teamId = StandIn.call(starter, teamUrl + "/account/team", null, null).getJSONObject("data").getLong("teamId");
         Activity main = loggedIn(server, email, teamId);
         JSONArray staff = StandIn.call(starter, teamUrl + "/account/tuser/all?pageSize=200&keyWord=", null, null).getJSONArray("data");
@@ -220,7 +220,7 @@ public class MultiWalletJobsTest {
         Activity invite = StandIn.next(main);
         assertEquals(WalletInviteListActivityBrivovik.class, invite.getClass());
         StandIn.waitForRequests(server);
-        assertEquals(email.startsWith("pia") ? "leo" : "ada", ((TextView) invite.findViewById(R.id.starter_name)).getText().toString());
+        assertEquals(starterName, ((TextView) invite.findViewById(R.id.starter_name)).getText().toString());
         StandIn.click(invite.findViewById(R.id.join));
         Activity joiner = StandIn.next(invite);
         assertEquals(CreateMultiWalletJoinerActivityBrivovik.class, joiner.getClass());

@@ -214,13 +214,21 @@ public final class StandIn {
         call(token, server.baseUrl() + "/account/team/join?teamId=" + team.get("teamId"), new JSONObject(), null);
         return token;
     }
-    /** As a new app process: no websocket yet and no screen, page or dialog of an earlier test on the app-wide event bus. */
+    /**
+     * As a new app process: no websocket yet, and a fresh app-wide event bus (its main-thread
+     * poster may be left waiting on a looper an earlier test reset) that keeps the process-wide
+     * subscribers but no screen, page or dialog of an earlier test.
+     */
     public static void freshProcess() throws Exception {
-        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        org.greenrobot.eventbus.EventBus old = org.greenrobot.eventbus.EventBus.getDefault();
         java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
-        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
-            if (s instanceof Activity || s instanceof androidx.fragment.app.Fragment || s instanceof android.app.Dialog) bus.unregister(s);
+        java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(old)).keySet())) {
+            if (!(s instanceof Activity || s instanceof androidx.fragment.app.Fragment || s instanceof android.app.Dialog)) bus.register(s);
         }
         com.brivovik.socket.BrivovikWsManager.getInstance().stopConnect();
     }
