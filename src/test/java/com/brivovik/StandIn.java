@@ -216,20 +216,15 @@ public final class StandIn {
     }
     /**
      * As a new app process: no websocket yet, and a fresh app-wide event bus (its main-thread
-     * poster may be left waiting on a looper an earlier test reset) that keeps the process-wide
-     * subscribers but no screen, page or dialog of an earlier test.
+     * poster may be left waiting on a looper an earlier test reset; screens of earlier tests stay
+     * subscribed to the old one) with the verification manager, its one process-wide subscriber,
+     * created anew on it.
      */
     public static void freshProcess() throws Exception {
-        org.greenrobot.eventbus.EventBus old = org.greenrobot.eventbus.EventBus.getDefault();
-        java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
         java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
-        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(old)).keySet())) {
-            if (!(s instanceof Activity || s instanceof androidx.fragment.app.Fragment || s instanceof android.app.Dialog)) bus.register(s);
-        }
+        com.brivovik.utils.IdentifyVerifyManager.instance = null;
         com.brivovik.socket.BrivovikWsManager.getInstance().stopConnect();
     }
     /** Another signed-in device of an account whose Google authenticator is bound (both codes); returns its session token. */
