@@ -338,6 +338,7 @@ public final class StandIn {
     }
 
     /** Another member's device on the websocket: opens <origin>/ws?x-access-token=<token>; each JSON frame it receives goes into frames. */
+    /** Opens <origin>/ws?x-access-token=<token> as another member's app would; every JSON frame received goes into frames. */
     public static okhttp3.WebSocket socket(String origin, String token, java.util.concurrent.BlockingQueue<org.json.JSONObject> frames) {
         Request request = new Request.Builder().url(origin + "/ws?" + BackendStandIn.TOKEN_NAME + "=" + token).build();
         return HTTP.newWebSocket(request, new okhttp3.WebSocketListener() {
@@ -350,5 +351,49 @@ public final class StandIn {
                 }
             }
         });
+    }
+
+    /**
+     * As a new app process: no websocket yet, and a fresh app-wide event bus (its main-thread
+     * poster may be left waiting on a looper an earlier test reset; screens of earlier tests stay
+     * subscribed to the old one) with the verification manager, its one process-wide subscriber,
+     * created anew on it.
+     */
+    public static void freshProcess() throws Exception {
+        java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        com.brivovik.utils.IdentifyVerifyManager.instance = null;
+        com.brivovik.socket.BrivovikWsManager.getInstance().stopConnect();
+    }
+    /** Another signed-in device of an account whose Google authenticator is bound (both codes); returns its session token. */
+    public static String device(BackendStandIn server, String email) throws Exception {
+        String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
+        JSONObject challenge = call(null, login, null, null).getJSONObject("data");
+        call(null, server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
+        return call("GET", null, login, null, server.lastEmailCode(email), server.totp(email)).getJSONObject("data").getString("tokenValue");
+    }
+
+    /** One request with this verb (and step-up codes when not null), as another client would send it; the answer as it came. */
+    public static JSONObject call(String method, String token, String url, JSONObject body, String emailCode, String googleCode) throws Exception {
+        Request.Builder request = new Request.Builder().url(url)
+                .method(method, body == null ? (method.equals("GET") ? null : RequestBody.create(new byte[0])) : RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (token != null) request.header(BackendStandIn.TOKEN_NAME, token);
+        if (emailCode != null) request.header("email", emailCode);
+        if (googleCode != null) request.header("google", googleCode);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+    /** Types the wallet password on the open password dialog's keyboard and confirms it. */
+    public static void walletPassword(BackendStandIn server, String password) throws Exception {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.inputmethodservice.KeyboardView keys = dialog.findViewById(R.id.keyboard_view);
+        java.lang.reflect.Method getListener = android.inputmethodservice.KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        getListener.setAccessible(true);
+        android.inputmethodservice.KeyboardView.OnKeyboardActionListener listener = (android.inputmethodservice.KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
+        for (char c : password.toCharArray()) listener.onKey(c, new int[]{c});
+        listener.onKey(android.inputmethodservice.Keyboard.KEYCODE_DONE, new int[]{android.inputmethodservice.Keyboard.KEYCODE_DONE});
+        waitForRequests(server);
     }
 }

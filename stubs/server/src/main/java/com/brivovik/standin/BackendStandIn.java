@@ -21,6 +21,7 @@
 // Chain state also: projectDeposit (a deposit to a project address), deposit(walletId, mainCoinType, coinType, fromAddress, amount) (a settled
 // incoming transfer). Cards: setCardMenu(teamId, on) (the operator's switch),
 // cardSpend(cardId, amount, merchant) (a merchant's charge) and card(teamId, cardName) (its state).
+// online(teamId, email): whether that account's websocket is open.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -94,6 +95,7 @@ public final class BackendStandIn implements Closeable {
     Billing billing;
     Signing signing;
     final WsHub ws = new WsHub(this);
+    Mpc mpc;
     private long answered;
     private final List<String> requestLines = new ArrayList<>();
     private int inFlight;
@@ -113,6 +115,8 @@ public final class BackendStandIn implements Closeable {
         s.billing = new Billing(s);
         s.billing.register();
         new Wallets(s).register();
+        s.mpc = new Mpc(s);
+        s.mpc.register();
         s.transfers = new Transfers(s);
         s.transfers.register();
         s.projects = new Projects(s);
@@ -332,6 +336,12 @@ public final class BackendStandIn implements Closeable {
             }
         }
         throw new IllegalArgumentException("no wallet " + walletId);
+    }
+
+    /** Whether this account has the websocket of the team (or personal space) with this id open. */
+    public synchronized boolean online(long teamId, String email) {
+        Model.User u = userByEmail(email);
+        return u != null && ws.online(teamId, u.id);
     }
 
     /** The id of this account's personal space (for walletId and the personal-space setters). */

@@ -60,6 +60,7 @@ final class WsHub {
                     }
                     s.signing.onFrame(webSocket, userId, teamId, type, frame);
                 }
+                s.mpc.onFrame(webSocket, userId, teamId, type, frame);
             }
 
             @Override
@@ -106,6 +107,16 @@ final class WsHub {
                 e.getKey().send(frameText);
             }
         }
+    }
+
+    /** Whether the user has a socket open in the team/space. */
+    boolean online(long teamId, long userId) {
+        for (long[] v : open.values()) {
+            if (v[0] == userId && v[1] == teamId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Closes every socket (server shutdown). */
