@@ -25,7 +25,7 @@ import org.json.JSONObject
  */
 class PayApplyListDialog(context: Context,val payType:PayApplyTypeDialog.PayType ,var typeList: ArrayList<PayApplyBean>, var index: Int, var listener: OnSelectListener) : BaseDialog(context) {
     override fun initView(view: View) {
-        findViewById<TextView>(R.id.tvWalletType).text = context.getString(R.string.str_name142)
+        findViewById<TextView>(R.id.tv_wallet_type).text = context.getString(R.string.str_name142)
         for (bean in typeList){
             val item =
                 LayoutInflater.from(context)

@@ -104,6 +104,7 @@ public final class BackendStandIn implements Closeable {
         new Wallets(s).register();
         s.transfers = new Transfers(s);
         s.transfers.register();
+        new Approvals(s).register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;

@@ -169,6 +169,7 @@ final class Wallets {
             o.add("coins", coins);
             o.addProperty("balance", total.toPlainString());
             o.addProperty("totalAmount", total.toPlainString());
+            o.addProperty("type", w.mode);
             return BackendStandIn.ok(o);
         });
     }

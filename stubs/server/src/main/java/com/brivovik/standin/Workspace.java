@@ -65,9 +65,7 @@ final class Workspace {
         s.auth("PUT", "/wallet/addressWhite", c -> saveWhiteAddress(c, true));
         s.auth("DELETE", "/wallet/addressWhite/{id}", this::deleteWhiteAddress);
         s.auth("GET", "/wallet/addressWhite/check", this::checkAddress);
-        s.auth("GET", "/flowable/category/list", c -> inTeam(c, t -> BackendStandIn.ok(new JsonArray())));
-        for (String list : new String[]{"/flowable/task/list", "/flowable/process/finishedList", "/flowable/process/ownList",
-                "/flowable/process/team/list", "/general/page", "/general/hisPage", "/general/pageSelf", "/general/pageAll"}) {
+        for (String list : new String[]{"/general/page", "/general/hisPage", "/general/pageSelf", "/general/pageAll"}) {
             // No approval flow can be configured from the app, so no process has been started.
             s.auth("GET", list, c -> inTeam(c, t -> BackendStandIn.ok(Teams.page(new JsonArray(), 1, 10))));
             s.auth("GET", list + "/total", c -> inTeam(c, t -> BackendStandIn.ok(0L)));
