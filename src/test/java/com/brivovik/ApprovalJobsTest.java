@@ -7,20 +7,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.activity.PayApplyMutiActivityBrivovik;
 import com.brivovik.activity.PayApplySingleActivityBrivovik;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
 import com.brivovik.customer.NumberKeyBoard;
+import com.brivovik.dialog.AuditDetailDialog;
 import com.brivovik.dialog.MutiPayApplyDialog;
 import com.brivovik.dialog.PayApplyListDialog;
 import com.brivovik.dialog.PayApplyTypeDialog;
 import com.brivovik.standin.BackendStandIn;
 import com.my.data.util.UserUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.uduncloud.crypto.ChainLib;
 import java.time.Duration;
+import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -103,6 +110,122 @@ public class ApprovalJobsTest {
         }
     }
 
+    /** J35, A7: workflow tab: to-do approvals and the counts; filters by apply type, starter, coin; business type "sign"; mine. */
+    @Test
+    public void browseAndFilterWorkflowLists() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "cleo@example.org", "Flow Desk");
+            String supplier = team.flow("Supplier", "60", "60").getString("processDefId");
+            String payroll = team.flow("Payroll", "195", "195").getString("processDefId");
+            String cy = team.member("cy@example.org", false);
+            team.apply(cy, supplier, "60", ETH_TO, "1.5");
+            String trx = team.apply(cy, payroll, "195", TRX_TO, "40");
+            team.apply(team.token, supplier, "60", ETH_TO, "0.3");
+            team.pass(team.token, trx);
+            Activity main = logIn(server, "cleo@example.org");
+            ViewGroup page = workflowTab(server, main);
+
+            assertEquals(2, rows(page));
+            assertTrue(((TextView) page.findViewById(R.id.needUndoCount)).getText().toString().startsWith("2 "));
+            assertTrue(((TextView) page.findViewById(R.id.selfUndoCount)).getText().toString().startsWith("1 "));
+            filter(server, page, R.id.filterApplyType, 1);
+            assertEquals(2, rows(page));
+            filter(server, page, R.id.filterStarter, 2);
+            assertEquals(1, rows(page));
+            assertTrue(last(server).contains("categoryId=") && last(server).contains("startUserId="));
+            filter(server, page, R.id.filterCoinType, 4);
+            assertEquals("TRX of the Supplier flow: none", 0, rows(page));
+
+            filter(server, page, R.id.filterBusinessType, 1);
+            assertTrue(last(server), last(server).startsWith("GET /general/page?"));
+            assertEquals("the approved TRX payment waits for signing", 1, rows(page));
+            StandIn.click(page.findViewById(R.id.myList));
+            StandIn.waitForRequests(server);
+            assertTrue(last(server), last(server).startsWith("GET /flowable/process/ownList?"));
+            assertEquals(1, rows(page));
+        }
+    }
+
+    /**
+     * J36, A6: a member's batch waits for two approval steps; the admin opens it from the workflow
+     * tab, sees the recipients and passes step 1 with the password; another approver's client passes
+     * step 2: the application is approved and a signing task opens.
+     */
+    @Test
+    public void approveApplicationInTwoSteps() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "dina@example.org", "Two Keys");
+            long admin = team.adminRole();
+            String flow = team.flow("Payroll", "195", "195", admin, admin).getString("processDefId");
+            String cy = team.member("cy@example.org", false);
+            String eve = team.member("eve@example.org", true);
+            JSONObject batch = new JSONObject().put("processDefId", flow).put("mainCoinType", "195").put("coinType", "195")
+                    .put("count", 2).put("totalAmount", "15").put("remark", "Payroll").put("audits", new JSONArray()
+                            .put(new JSONObject().put("toAddress", TRX_TO).put("amount", "10").put("auditRemark", "Ann"))
+                            .put(new JSONObject().put("toAddress", "TJCnKsPa7y5okkXvQAidZBzqx3QyQ6sxMW").put("amount", "5")));
+            String procInsId = call(cy, team.url + "/flowable/process/batch", batch, null).getJSONObject("data").getString("procInsId");
+            Activity main = logIn(server, "dina@example.org");
+            ViewGroup page = workflowTab(server, main);
+            Activity detail = openRow(server, main, page, 0);
+
+            StandIn.click(detail.findViewById(R.id.tv_betch_count));
+            StandIn.waitForRequests(server);
+            ViewGroup recipients = ShadowDialog.getLatestDialog().findViewById(R.id.llBetchToAddressList);
+            assertEquals(2, recipients.getChildCount());
+            assertEquals("10", ((TextView) recipients.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString());
+            ShadowDialog.getLatestDialog().dismiss();
+            StandIn.click(detail.findViewById(R.id.coorperate_pass));
+            password(server);
+            assertEquals(View.GONE, detail.findViewById(R.id.coorperate_operation).getVisibility());
+            assertEquals("1", only(team.get("/flowable/process/finishedList?pageNum=1&pageSize=10")).getJSONObject("comment").getString("type"));
+            assertEquals(0, team.get("/flowable/task/list/total").getLong("data"));
+
+            team.pass(eve, procInsId);
+            JSONObject own = only(call(cy, team.url + "/flowable/process/ownList?pageNum=1&pageSize=10", null, null));
+            assertEquals("approved, waiting for the signer", 0, own.getInt("signStatus"));
+            JSONObject task = only(team.get("/general/page?pageNum=1&pageSize=10"));
+            assertEquals(procInsId, task.getString("processInstanceId"));
+            assertEquals(2, task.getJSONObject("bizParam").getInt("count"));
+        }
+    }
+
+    /** A1, J36: Home's approval row, reject with the password; then the admin's own application, revoked from "mine". */
+    @Test
+    public void rejectFromHomeAndRevokeOwn() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "finn@example.org", "Gate Desk");
+            String flow = team.flow("Supplier", "60", "60").getString("processDefId");
+            String cy = team.member("cy@example.org", false);
+            String theirs = team.apply(cy, flow, "60", ETH_TO, "2");
+            team.apply(team.token, flow, "60", ETH_TO, "0.4");
+            Activity main = logIn(server, "finn@example.org");
+
+            RecyclerView home = main.findViewById(R.id.coorperate_r_v);
+            assertEquals(2, home.getAdapter().getItemCount());
+            StandIn.click(home.getChildAt(1).findViewById(R.id.root));
+            Dialog audit = ShadowDialog.getLatestDialog();
+            assertTrue(audit instanceof AuditDetailDialog);
+            assertEquals("cy", ((TextView) audit.findViewById(R.id.userName)).getText().toString());
+            StandIn.click(audit.findViewById(R.id.reject));
+            password(server);
+            JSONObject rejected = only(call(cy, team.url + "/flowable/process/ownList?pageNum=1&pageSize=10", null, null));
+            assertEquals(theirs, rejected.getString("procInsId"));
+            assertEquals("3", rejected.getJSONObject("comment").getString("type"));
+
+            ViewGroup page = workflowTab(server, main);
+            StandIn.click(page.findViewById(R.id.myList));
+            StandIn.waitForRequests(server);
+            Activity detail = openRow(server, main, page, 0);
+            StandIn.click(detail.findViewById(R.id.cancel_apply));
+            EditText reason = ShadowDialog.getLatestDialog().findViewById(R.id.input);
+            reason.setText("wrong amount");
+            reason.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.waitForRequests(server);
+            assertEquals(View.GONE, detail.findViewById(R.id.cancel_apply).getVisibility());
+            assertEquals("7", only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10")).getJSONObject("comment").getString("type"));
+        }
+    }
+
     // ---- steps ----
 
     /** An admin's team with one single-signer wallet; the stand-in's view of it over HTTP. */
@@ -112,7 +235,10 @@ public class ApprovalJobsTest {
         final String url;
         final long walletId;
 
-        Team(BackendStandIn server, String token, String url, long walletId) {
+        final String name;
+
+        Team(BackendStandIn server, String token, String url, long walletId, String name) {
+            this.name = name;
             this.server = server;
             this.token = token;
             this.url = url;
@@ -123,12 +249,46 @@ public class ApprovalJobsTest {
             return call(token, url + path, null, null);
         }
 
-        /** Web console: an approval flow for the wallet and this coin, approved by the admin role. */
-        JSONObject flow(String name, String mainCoinType, String coinType) throws Exception {
-            long admin = get("/account/team/roles").getJSONArray("data").getJSONObject(0).getLong("id");
+        long adminRole() throws Exception {
+            return get("/account/team/roles").getJSONArray("data").getJSONObject(0).getLong("id");
+        }
+
+        /** Web console: an approval flow for the wallet and this coin, one step per role given (default: the admin role). */
+        JSONObject flow(String name, String mainCoinType, String coinType, long... roles) throws Exception {
+            JSONArray roleIds = new JSONArray();
+            for (long r : roles.length == 0 ? new long[]{adminRole()} : roles) roleIds.put(r);
             JSONObject body = new JSONObject().put("categoryName", name).put("walletId", walletId)
-                    .put("mainCoinType", mainCoinType).put("coinType", coinType).put("roleIds", new JSONArray().put(admin));
+                    .put("mainCoinType", mainCoinType).put("coinType", coinType).put("roleIds", roleIds);
             return call(token, url + "/flowable/category", body, null).getJSONObject("data");
+        }
+
+        /** Another member (admin role or the default one) invited and joined from their own client; their token. */
+        String member(String email, boolean admin) throws Exception {
+            String member = session(server, email);
+            JSONObject invite = new JSONObject().put("email", email).put("roleId", admin ? adminRole() : StandIn.defaultRole(token, url));
+            call(token, url + "/account/user/invitation", new JSONObject().put("list", new JSONArray().put(invite)), null);
+            call(member, server.baseUrl() + "/account/team/join", new JSONObject().put("teamId", server.teamId(name)), null);
+            return member;
+        }
+
+        /** A single payment application from this client; its procInsId. */
+        String apply(String who, String processDefId, String coin, String to, String amount) throws Exception {
+            JSONObject body = new JSONObject().put("walletId", walletId).put("mainCoinType", coin).put("coinType", coin)
+                    .put("toAddress", to).put("amount", amount).put("remark", "").put("alias", "");
+            return call(who, url + "/flowable/process/start?processDefId=" + processDefId, body, null).getString("data");
+        }
+
+        /** This client passes the application's step now waiting, as the app's approve button sends it. */
+        void pass(String who, String procInsId) throws Exception {
+            JSONArray tasks = call(who, url + "/flowable/task/list?pageNum=1&pageSize=50", null, null).getJSONObject("data").getJSONArray("rows");
+            for (int i = 0; i < tasks.length(); i++) {
+                if (tasks.getJSONObject(i).getString("procInsId").equals(procInsId)) {
+                    StandIn.put(who, url + "/flowable/task/pass", new JSONObject().put("procInsId", procInsId)
+                            .put("taskId", tasks.getJSONObject(i).getString("taskId")).put("comment", new JSONObject().put("type", 1).put("comment", "ok")));
+                    return;
+                }
+            }
+            throw new AssertionError("no task of " + procInsId + " for this client: " + tasks);
         }
     }
 
@@ -138,7 +298,7 @@ public class ApprovalJobsTest {
         String mnemonic = new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
         String xpub = new JSONObject(new JSONObject(ChainLib.getInstance().parseMnemonic(mnemonic)).getString("payload")).getString("xpub");
         long walletId = call(token, url + "/wallet/twallet", new JSONObject().put("walletName", "Treasury").put("publicKey", xpub), null).getLong("data");
-        return new Team(server, token, url, walletId);
+        return new Team(server, token, url, walletId, name);
     }
 
     static Activity logIn(BackendStandIn server, String email) throws Exception {
@@ -164,6 +324,45 @@ public class ApprovalJobsTest {
         assertEquals(screen, apply.getClass());
         StandIn.waitForRequests(server);
         return apply;
+    }
+
+    /** Main's workflow tab; its page. */
+    static ViewGroup workflowTab(BackendStandIn server, Activity main) {
+        StandIn.click(((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).view);
+        StandIn.waitForRequests(server);
+        return (ViewGroup) StandIn.pageHolding(main.findViewById(R.id.viewPager), R.id.recycleList);
+    }
+
+    /** Rows of the workflow list (below its filter header). */
+    private static int rows(ViewGroup page) {
+        return ((RecyclerView) page.findViewById(R.id.recycleList)).getAdapter().getItemCount() - 1;
+    }
+
+    /** Row i of the workflow list: its detail screen. */
+    static Activity openRow(BackendStandIn server, Activity main, ViewGroup page, int i) throws Exception {
+        RecyclerView list = page.findViewById(R.id.recycleList);
+        StandIn.click(list.getChildAt(i + 1).findViewById(R.id.root));
+        Activity detail = StandIn.next(main);
+        StandIn.waitForRequests(server);
+        return detail;
+    }
+
+    /** A filter of the workflow list: its dialog, the row at index. */
+    private static void filter(BackendStandIn server, ViewGroup page, int filter, int index) {
+        StandIn.click(page.findViewById(filter));
+        StandIn.waitForRequests(server);
+        StandIn.click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.dataList)).getChildAt(index));
+        StandIn.waitForRequests(server);
+    }
+
+    private static String last(BackendStandIn server) {
+        List<String> all = server.requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).startsWith("GET /flowable/") || all.get(i).startsWith("GET /general/")) {
+                if (!all.get(i).contains("/total")) return all.get(i);
+            }
+        }
+        return "";
     }
 
     /** Types a batch row's fields one after the other, as focus moves through them. */

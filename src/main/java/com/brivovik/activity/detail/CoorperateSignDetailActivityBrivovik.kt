@@ -159,7 +159,20 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
         }
         // Open the transaction in a block explorer
         block_explore.clickWithDebounce {
-            ViewTradeDetailAction(this@CoorperateSignDetailActivityBrivovik)()
+            // On the production host the explorer URL comes from the coin's series, and nothing
+            // opens when no coin id is known. Any other host uses the fixed test explorer.
+            if (UserUtils.getCurrentUrl() == BaseHost.brivovik_prod_host) {
+                // querySystemCoin is assigned only in sign(), on the "C" wallet path. The variable
+                // of the same name in getData is a local and does not set it.
+                var coinId = SupportCoinUtils.getCoinId(querySystemCoin.series)
+                if (coinId != null) {
+                    Log.d("CoorperateDetail", "hash: " + apply.bizParam?.revenueTxHash)
+                    Log.d("CoorperateDetail", "URL: " + SupportCoinUtils.getCoinUrl(coinId) + FileUtil.URL_TRANSFERHASH + apply.bizParam?.revenueTxHash)
+                    openUrl((SupportCoinUtils.getCoinUrl(coinId) + FileUtil.URL_TRANSFERHASH + apply.bizParam?.revenueTxHash))
+                }
+            } else {
+                openUrl(BaseHost.OPEN_URL_TEST + FileUtil.URL_TRANSFERHASH + apply.bizParam?.revenueTxHash)
+            }
         }
         copy_trand_hash.clickWithDebounce {
             ClipboardUtil.copyString(this@CoorperateSignDetailActivityBrivovik, apply.bizParam?.revenueTxHash)
@@ -167,6 +180,11 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
 
     }
 
+
+    /** Opens a web page (the transaction on a block explorer) in the device's browser. */
+    fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
 
     fun sign(usedDefaultAddress: Boolean) {
         // "M" wallets go through group signing and "C" wallets through address resolution. Any

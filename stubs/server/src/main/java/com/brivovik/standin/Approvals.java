@@ -116,11 +116,17 @@ final class Approvals {
                 return noApplication();
             }
             JsonArray rows = new JsonArray();
-            for (JsonObject x : a.audits) {
+            Signing.Rec r = signTask(a);
+            for (int i = 0; i < a.audits.size(); i++) {
+                JsonObject x = a.audits.get(i);
                 JsonObject o = new JsonObject();
                 o.addProperty("toAddress", x.get("toAddress").getAsString());
                 o.addProperty("amount", x.get("amount").getAsString());
                 o.addProperty("remark", x.has("auditRemark") ? x.get("auditRemark").getAsString() : "");
+                // On chain once the signer's transaction for this recipient settled.
+                JsonObject item = r == null || i >= r.items.size() ? null : r.items.get(i);
+                o.addProperty("tradeStatus", item == null ? "" : item.get("done").getAsBoolean() ? "1" : r.status == 2 ? "2" : "0");
+                o.addProperty("txId", item != null && item.get("done").getAsBoolean() ? r.txId : "");
                 rows.add(o);
             }
             return BackendStandIn.ok(rows);
@@ -278,14 +284,14 @@ final class Approvals {
 
     // ---- lists ----
 
-    /** The role id whose members hold the step now waiting, or 0 when none waits. */
+    /** The role id whose members hold the step now waiting, or 0 when none waits (one step a member). */
     private static long waitingRole(Application a) {
         return "waiting".equals(a.state) && a.steps.size() < a.flow.roleIds.size() ? a.flow.roleIds.get(a.steps.size()) : 0L;
     }
 
     private boolean mayDecide(Model.Team t, Model.User u, Application a) {
         Model.Member m = t.members.get(u.id);
-        return m != null && m.roleId == waitingRole(a) && teams.can(t, u, "team:approval");
+        return m != null && m.roleId == waitingRole(a) && teams.can(t, u, "team:approval") && stepOf(a, u.id) == null;
     }
 
     private Step stepOf(Application a, long userId) {
@@ -350,9 +356,42 @@ final class Approvals {
         }
     }
 
-    /** Signing: -1 until approved, then 0 waiting for the signer (Signing moves it on). */
-    int signStatus(Application a) {
-        return "approved".equals(a.state) ? 0 : -1;
+    /** The signing record opened once the application was approved, or null. */
+    private Signing.Rec signTask(Application a) {
+        return a.signTaskId == 0 ? null : s.signing.record(s.teams.get(a.flow.teamId), a.signTaskId);
+    }
+
+    /** -1 until approved, then the signing record's status: 0 waiting for the signer, 1 signed, 2 refused. */
+    private int signStatus(Application a) {
+        Signing.Rec r = signTask(a);
+        return r == null ? -1 : r.status;
+    }
+
+    /** Approved: a signing task for the transfer (all recipients of a batch) opens for the wallet's members. */
+    private void openSignTask(Model.Team t, Application a) {
+        Model.Wallet w = t.wallets.get(a.flow.walletId);
+        JsonObject p = new JsonObject();
+        p.addProperty("walletId", w.id);
+        p.addProperty("walletName", w.name);
+        p.addProperty("mainCoinType", a.mainCoinType);
+        p.addProperty("coinType", a.coinType);
+        p.addProperty("fromAddress", s.address(w.id, a.mainCoinType));
+        StringBuilder to = new StringBuilder(a.toAddress);
+        JsonArray audits = new JsonArray();
+        for (JsonObject x : a.audits) {
+            to.append(to.length() == 0 ? "" : ",").append(x.get("toAddress").getAsString());
+            audits.add(x);
+        }
+        p.addProperty("toAddress", to.toString());
+        p.addProperty("tradeAmount", a.amount);
+        p.addProperty("remark", a.remark);
+        p.addProperty("alias", a.alias);
+        p.addProperty("isFlowBatch", a.batch());
+        p.addProperty("count", String.valueOf(a.batch() ? a.audits.size() : 1));
+        p.addProperty("processInstanceId", a.procInsId);
+        p.add("audits", audits);
+        a.signTaskId = s.signing.openSignTask(t, a.startUserId, p);
+        signTask(a).categoryName = a.flow.name;
     }
 
     private JsonObject row(Application a, long viewer) {
@@ -448,10 +487,19 @@ final class Approvals {
             o.addProperty("applyRemark", a.remark);
             o.add("historyProcNodeList", newestFirst);
             o.addProperty("signStatus", signStatus(a));
-            o.addProperty("bizRemark", "");
-            o.addProperty("signUserName", "");
-            o.addProperty("finishTime", "");
-            o.addProperty("profilePhoto", "");
+            Signing.Rec r = signTask(a);
+            JsonObject last = r == null || r.history.isEmpty() ? null : r.history.get(r.history.size() - 1);
+            Model.User signer = last == null ? null : s.users.get(last.get("userId").getAsLong());
+            o.addProperty("bizRemark", last == null ? "" : last.get("comment").getAsString());
+            o.addProperty("signUserName", signer == null ? "" : signer.nickName);
+            o.addProperty("finishTime", last == null ? "" : time(last.get("time").getAsLong()));
+            o.addProperty("profilePhoto", signer == null ? "" : signer.profilePhoto);
+            if (r != null && !r.txId.isEmpty()) {
+                JsonObject trans = new JsonObject();
+                trans.addProperty("tradeStatus", r.status == 1 ? "1" : "0");
+                trans.addProperty("txId", r.txId);
+                o.add("trans", trans);
+            }
             return BackendStandIn.ok(o);
         });
     }
@@ -495,6 +543,7 @@ final class Approvals {
             } else if (a.steps.size() == a.flow.roleIds.size()) {
                 a.state = "approved";
                 a.finishedTime = x.time;
+                openSignTask(t, a);
             }
             return BackendStandIn.ok(null);
         });

@@ -1,6 +1,6 @@
 // Stands in for the app's backend: what a team's or personal space's screens load (plan and
 // billing figures, notices, the coin catalogue and prices, wallet lists, the address book and
-// whitelist rule, the approval lists). Billing answers the free plan unless a test marked the team
+// whitelist rule). Billing answers the free plan unless a test marked the team
 // paid through BackendStandIn.setPaid.
 package com.brivovik.standin;
 
@@ -65,11 +65,6 @@ final class Workspace {
         s.auth("PUT", "/wallet/addressWhite", c -> saveWhiteAddress(c, true));
         s.auth("DELETE", "/wallet/addressWhite/{id}", this::deleteWhiteAddress);
         s.auth("GET", "/wallet/addressWhite/check", this::checkAddress);
-        for (String list : new String[]{"/general/page", "/general/hisPage", "/general/pageSelf", "/general/pageAll"}) {
-            // No approval flow can be configured from the app, so no process has been started.
-            s.auth("GET", list, c -> inTeam(c, t -> BackendStandIn.ok(Teams.page(new JsonArray(), 1, 10))));
-            s.auth("GET", list + "/total", c -> inTeam(c, t -> BackendStandIn.ok(0L)));
-        }
     }
 
     private MockResponse inTeam(BackendStandIn.Call c, java.util.function.Function<Model.Team, MockResponse> h) {
