@@ -200,6 +200,7 @@ public final class StandIn {
             assertTrue(url + ": " + json, "00000".equals(json.getString("code")));
             return json;
         }
+    }
 
     /** Another member's device on the websocket: opens <origin>/ws?x-access-token=<token>; each JSON frame it receives goes into frames. */
     public static okhttp3.WebSocket socket(String origin, String token, java.util.concurrent.BlockingQueue<org.json.JSONObject> frames) {
