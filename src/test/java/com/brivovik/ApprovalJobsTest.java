@@ -22,10 +22,13 @@ import com.brivovik.dialog.AuditDetailDialog;
 import com.brivovik.dialog.MutiPayApplyDialog;
 import com.brivovik.dialog.PayApplyListDialog;
 import com.brivovik.dialog.PayApplyTypeDialog;
+import com.brivovik.dialog.SignDetailDialog;
 import com.brivovik.standin.BackendStandIn;
+import com.galvolia.MpchdLib;
+import com.my.data.bean.WalletDBBean;
+import com.my.data.db.WalletDBUtils;
 import com.my.data.util.UserUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.uduncloud.crypto.ChainLib;
 import java.time.Duration;
 import java.util.List;
 import org.json.JSONArray;
@@ -226,6 +229,35 @@ public class ApprovalJobsTest {
         }
     }
 
+    /**
+     * J37, A2: the admin's approved ETH payment waits on Home as a signing task; sign, the fee, the
+     * password: the device's share signs, PROJECT_AUDIT submits it, the transfer is on chain.
+     */
+    @Test
+    public void signApprovedEthPaymentFromHome() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "gus@example.org", "Sign Desk");
+            server.setWalletBalance(team.walletId, "60", "60", "2");
+            String procInsId = team.apply(team.token, team.flow("Supplier", "60", "60").getString("processDefId"), "60", ETH_TO, "0.1");
+            team.pass(team.token, procInsId);
+            Activity main = logIn(server, "gus@example.org");
+            team.keepShare();
+
+            Dialog task = homeTask(server, main);
+            assertTrue(task instanceof SignDetailDialog);
+            StandIn.click(task.findViewById(R.id.audit));
+            StandIn.waitForRequests(server);
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            password(server);
+            assertEquals(1, server.signedTransactions(team.walletId).size());
+            JSONObject own = only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10"));
+            assertEquals("signed", 1, own.getInt("signStatus"));
+            JSONObject detail = team.get("/flowable/process/detail?walletId=" + team.walletId + "&procInsId=" + procInsId).getJSONObject("data");
+            assertEquals("1", detail.getJSONObject("trans").getString("tradeStatus"));
+        }
+    }
+
     // ---- steps ----
 
     /** An admin's team with one single-signer wallet; the stand-in's view of it over HTTP. */
@@ -247,6 +279,18 @@ public class ApprovalJobsTest {
 
         JSONObject get(String path) throws Exception {
             return call(token, url + path, null, null);
+        }
+
+        JSONObject share;
+
+        /** The wallet's MPC keygen as the admin's device ran it when creating it: the share is registered and kept on this device. */
+        void keepShare() throws Exception {
+            String code = get("/wallet/mpc/keygen/code").getString("data");
+            long mpcId = get("/wallet/mpc/keygen?walletId=" + walletId + "&config=1/2&password=&code=" + code + "&publicKey=" + share.getString("xpub")).getLong("data");
+            get("/wallet/mpc/keygen/post?id=" + mpcId + "&md5=" + com.brivovik.utils.CommonUtils.INSTANCE.getMD5(share.getString("key")));
+            long me = UserUtils.getCurrentUser().getUserId();
+            WalletDBUtils.insertWallet(new WalletDBBean(null, me + "" + walletId, me, walletId, "Treasury", share.getString("xpub"),
+                    share.getString("hash"), String.valueOf(mpcId), share.getString("key"), share.getString("phrase")));
         }
 
         long adminRole() throws Exception {
@@ -295,10 +339,11 @@ public class ApprovalJobsTest {
     static Team team(BackendStandIn server, String email, String name) throws Exception {
         String token = session(server, email);
         String url = StandIn.createTeam(server, token, name);
-        String mnemonic = new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
-        String xpub = new JSONObject(new JSONObject(ChainLib.getInstance().parseMnemonic(mnemonic)).getString("payload")).getString("xpub");
-        long walletId = call(token, url + "/wallet/twallet", new JSONObject().put("walletName", "Treasury").put("publicKey", xpub), null).getLong("data");
-        return new Team(server, token, url, walletId, name);
+        JSONObject share = new JSONObject(MpchdLib.getInstance().keygen(url + "/mpc/relay", "1/2", "keygen-" + email)).getJSONObject("payload");
+        long walletId = call(token, url + "/wallet/twallet", new JSONObject().put("walletName", "Treasury").put("publicKey", share.getString("xpub")), null).getLong("data");
+        Team team = new Team(server, token, url, walletId, name);
+        team.share = share;
+        return team;
     }
 
     static Activity logIn(BackendStandIn server, String email) throws Exception {
@@ -363,6 +408,15 @@ public class ApprovalJobsTest {
             }
         }
         return "";
+    }
+
+    /** The first row of Home's pending list, tapped: its dialog. */
+    private static Dialog homeTask(BackendStandIn server, Activity main) {
+        RecyclerView list = main.findViewById(R.id.coorperate_r_v);
+        StandIn.waitForRequests(server);
+        StandIn.click(list.getChildAt(0).findViewById(R.id.root));
+        StandIn.waitForRequests(server);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Types a batch row's fields one after the other, as focus moves through them. */
