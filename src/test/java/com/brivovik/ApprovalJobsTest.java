@@ -19,6 +19,7 @@ import com.brivovik.activity.PayApplySingleActivityBrivovik;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
 import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.dialog.AuditDetailDialog;
+import com.brivovik.dialog.BetchTRXGasFeeDialog;
 import com.brivovik.dialog.MutiPayApplyDialog;
 import com.brivovik.dialog.PayApplyListDialog;
 import com.brivovik.dialog.PayApplyTypeDialog;
@@ -258,6 +259,89 @@ public class ApprovalJobsTest {
         }
     }
 
+    /**
+     * J37, A2: an approved batch of USDT (TRC-20) to two recipients, signed from Home; the wallet
+     * holds no TRX, so the team balance buys the energy first (APPROVEENERGY); both transfers settle.
+     */
+    @Test
+    public void signApprovedTrxTokenBatchWithTeamEnergy() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "hal@example.org", "Energy Desk");
+            String usdt = "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t";
+            server.setWalletBalance(team.walletId, "195", usdt, "100");
+            server.setTeamBalance(server.teamId("Energy Desk"), "50");
+            String flow = team.flow("Payroll", "195", usdt).getString("processDefId");
+            JSONObject batch = new JSONObject().put("processDefId", flow).put("mainCoinType", "195").put("coinType", usdt)
+                    .put("count", 2).put("totalAmount", "30").put("remark", "June").put("audits", new JSONArray()
+                            .put(new JSONObject().put("toAddress", TRX_TO).put("amount", "20"))
+                            .put(new JSONObject().put("toAddress", "TJCnKsPa7y5okkXvQAidZBzqx3QyQ6sxMW").put("amount", "10")));
+            String procInsId = call(team.token, team.url + "/flowable/process/batch", batch, null).getJSONObject("data").getString("procInsId");
+            team.pass(team.token, procInsId);
+            Activity main = logIn(server, "hal@example.org");
+            team.keepShare();
+
+            Dialog task = homeTask(server, main);
+            StandIn.click(task.findViewById(R.id.audit));
+            StandIn.waitForRequests(server);
+            StandIn.click(shown(BetchTRXGasFeeDialog.class).findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            password(server);
+            assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("POST /pay/trade/approveEnergy")));
+            assertTrue("the team balance paid the energy", Double.parseDouble(team.get("/account/team/balance").getString("data")) < 50);
+            assertEquals(2, server.signedTransactions(team.walletId).size());
+            JSONArray recipients = team.get("/pay/audit/batch/trade/list?processInsId=" + procInsId).getJSONArray("data");
+            assertEquals("1", recipients.getJSONObject(0).getString("tradeStatus"));
+            assertEquals("1", recipients.getJSONObject(1).getString("tradeStatus"));
+        }
+    }
+
+    /** J37: the workflow tab's signing list, the task's detail, "sign": a BTC payment is signed (BTC_AUDIT). */
+    @Test
+    public void signApprovedBtcPaymentFromDetail() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "ida@example.org", "Coin Desk");
+            server.setWalletBalance(team.walletId, "0", "0", "0.5");
+            String procInsId = team.apply(team.token, team.flow("Miner", "0", "0").getString("processDefId"), "0", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT", "0.01");
+            team.pass(team.token, procInsId);
+            Activity main = logIn(server, "ida@example.org");
+            team.keepShare();
+            ViewGroup page = workflowTab(server, main);
+            filter(server, page, R.id.filterBusinessType, 1);
+            Activity detail = openRow(server, main, page, 0);
+
+            StandIn.click(detail.findViewById(R.id.coorperate_pass));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.audit));
+            StandIn.waitForRequests(server);
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            password(server);
+            assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT /pay/audit/btcBatch")));
+            assertEquals(1, server.signedTransactions(team.walletId).size());
+            assertEquals(1, only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10")).getInt("signStatus"));
+        }
+    }
+
+    /** A4: the signing task's detail, "reject", the password: the signer refuses; nothing is sent. */
+    @Test
+    public void refuseToSign() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "jo@example.org", "No Desk");
+            String procInsId = team.apply(team.token, team.flow("Supplier", "60", "60").getString("processDefId"), "60", ETH_TO, "0.1");
+            team.pass(team.token, procInsId);
+            Activity main = logIn(server, "jo@example.org");
+            ViewGroup page = workflowTab(server, main);
+            filter(server, page, R.id.filterBusinessType, 1);
+            Activity detail = openRow(server, main, page, 0);
+
+            StandIn.click(detail.findViewById(R.id.coorperate_reject));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.reject));
+            password(server);
+            assertTrue("the detail closed", detail.isFinishing());
+            assertEquals("refused", 2, only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10")).getInt("signStatus"));
+            assertEquals(0, server.signedTransactions(team.walletId).size());
+        }
+    }
+
     // ---- steps ----
 
     /** An admin's team with one single-signer wallet; the stand-in's view of it over HTTP. */
@@ -417,6 +501,15 @@ public class ApprovalJobsTest {
         StandIn.click(list.getChildAt(0).findViewById(R.id.root));
         StandIn.waitForRequests(server);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog of this class shown last (a loading dialog may have come after it). */
+    private static Dialog shown(Class<? extends Dialog> type) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (type.isInstance(all.get(i))) return all.get(i);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " was shown: " + all);
     }
 
     /** Types a batch row's fields one after the other, as focus moves through them. */

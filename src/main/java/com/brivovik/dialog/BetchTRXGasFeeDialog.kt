@@ -52,7 +52,7 @@ class BetchTRXGasFeeDialog(context: Context,
                 // handler.
                 loadingDialog.dismiss()
             } else {
-                val ll = findViewById<TrxGasFeeView>(R.id.llTrxGasFee)
+                val ll = findViewById<TrxGasFeeView>(R.id.ll_trx_gas_fee)
                 ll.setData(
                     mainCoinType,
                     coinType,
