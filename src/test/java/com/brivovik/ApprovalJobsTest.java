@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import at.favre.lib.crypto.bcrypt.BCrypt;
+import com.brivovik.activity.CoorperateActivityBrivovik;
+import com.brivovik.activity.PayApplyActivityBrivovik;
 import com.brivovik.activity.PayApplyMutiActivityBrivovik;
 import com.brivovik.activity.PayApplySingleActivityBrivovik;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
@@ -26,9 +30,11 @@ import com.brivovik.dialog.PayApplyTypeDialog;
 import com.brivovik.dialog.SignDetailDialog;
 import com.brivovik.standin.BackendStandIn;
 import com.galvolia.MpchdLib;
+import com.my.data.bean.PayApplyBean;
 import com.my.data.bean.WalletDBBean;
 import com.my.data.db.WalletDBUtils;
 import com.my.data.util.UserUtils;
+import com.my.mvvmhabit.utils.gson.GsonUtil;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.List;
@@ -36,7 +42,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -339,6 +347,54 @@ public class ApprovalJobsTest {
             assertTrue("the detail closed", detail.isFinishing());
             assertEquals("refused", 2, only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10")).getInt("signStatus"));
             assertEquals(0, server.signedTransactions(team.walletId).size());
+        }
+    }
+
+    /** L2: the old workflow list started directly: "to approve" lists the waiting applications with their count; "mine" counts own ones. */
+    @Test
+    public void oldWorkflowList() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "kit@example.org", "Old Desk");
+            String flow = team.flow("Supplier", "60", "60").getString("processDefId");
+            String cy = team.member("cy@example.org", false);
+            team.apply(cy, flow, "60", ETH_TO, "1");
+            team.apply(cy, flow, "60", ETH_TO, "2");
+            team.apply(team.token, flow, "60", ETH_TO, "3");
+            logIn(server, "kit@example.org");
+            Activity old = Robolectric.buildActivity(CoorperateActivityBrivovik.class).setup().visible().get();
+            ViewGroup types = old.findViewById(R.id.coorperateTypeLL);
+
+            StandIn.click(types.getChildAt(3));
+            StandIn.waitForRequests(server);
+            assertEquals(3, ((RecyclerView) old.findViewById(R.id.list)).getAdapter().getItemCount());
+            assertEquals("3", ((TextView) old.findViewById(R.id.coorperate_count)).getText().toString());
+            StandIn.click(types.getChildAt(1));
+            StandIn.waitForRequests(server);
+            assertEquals(1, ((RecyclerView) old.findViewById(R.id.list)).getAdapter().getItemCount());
+            assertEquals("own applications and own key-share requests", "1", ((TextView) old.findViewById(R.id.coorperate_count)).getText().toString());
+        }
+    }
+
+    /** L4: the old pay application started directly with a flow: its wallet's coins; no amount, then a wrong address, are refused. */
+    @Test
+    public void oldPayApplication() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "lu@example.org", "Legacy Desk");
+            JSONObject flow = team.flow("Supplier", "60", "60");
+            logIn(server, "lu@example.org");
+            PayApplyBean bean = GsonUtil.GsonToBean(flow.toString(), PayApplyBean.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayApplyActivityBrivovik.class).putExtra("PayApply", bean);
+            Activity old = Robolectric.buildActivity(PayApplyActivityBrivovik.class, intent).setup().visible().get();
+            StandIn.waitForRequests(server);
+            assertEquals("Supplier", ((TextView) old.findViewById(R.id.coinName)).getText().toString());
+            assertEquals(5, ((Spinner) old.findViewById(R.id.typeSpinner)).getAdapter().getCount());
+
+            StandIn.click(old.findViewById(R.id.apply));
+            assertEquals(old.getString(R.string.str_amount_error), ShadowToast.getTextOfLatestToast());
+            ((NumberKeyBoard) old.findViewById(R.id.apply_amount)).setInput("0.5");
+            ((EditText) old.findViewById(R.id.receive_address)).setText("0x1234");
+            StandIn.click(old.findViewById(R.id.apply));
+            assertEquals(old.getString(R.string.str_address_error), ShadowToast.getTextOfLatestToast());
         }
     }
 

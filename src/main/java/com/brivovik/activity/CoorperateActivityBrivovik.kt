@@ -56,6 +56,11 @@ class CoorperateActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cooperation)
+        loading = LoadingDialog(this)
+        adapter = CoorperateAdapter(this, coorperateList)
+        list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        list.adapter = adapter
+        initCoorperate()
     }
 
     private fun initCoorperate() {

@@ -54,6 +54,8 @@ class PayApplyActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pay_apply)
+        adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, walletCoinData)
+        findViewById<AppCompatSpinner>(R.id.typeSpinner).adapter = adapter
         findViewById<ImageView>(R.id.left_icon).clickWithDebounce {
             finish()
         }
