@@ -122,7 +122,7 @@ public class ApprovalJobsTest {
         }
     }
 
-    /** J35, A7: workflow tab: to-do approvals and the counts; filters by apply type, starter, coin; business type "sign"; mine. */
+    /** J35, A7: workflow tab: to-do approvals and the counts; filters by apply type, starter, coin; business type "sign"; done; mine. */
     @Test
     public void browseAndFilterWorkflowLists() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -151,6 +151,10 @@ public class ApprovalJobsTest {
             filter(server, page, R.id.filterBusinessType, 1);
             assertTrue(last(server), last(server).startsWith("GET /general/page?"));
             assertEquals("the approved TRX payment waits for signing", 1, rows(page));
+            StandIn.click(page.findViewById(R.id.didedList));
+            StandIn.waitForRequests(server);
+            assertTrue(last(server), last(server).startsWith("GET /flowable/process/finishedList?"));
+            assertEquals("the TRX payment this user passed", 1, rows(page));
             StandIn.click(page.findViewById(R.id.myList));
             StandIn.waitForRequests(server);
             assertTrue(last(server), last(server).startsWith("GET /flowable/process/ownList?"));
