@@ -29,10 +29,8 @@ import com.brivovik.dialog.PayApplyListDialog;
 import com.brivovik.dialog.PayApplyTypeDialog;
 import com.brivovik.dialog.SignDetailDialog;
 import com.brivovik.standin.BackendStandIn;
-import com.galvolia.MpchdLib;
 import com.my.data.bean.PayApplyBean;
 import com.my.data.bean.WalletDBBean;
-import com.my.data.db.WalletDBUtils;
 import com.my.data.util.UserUtils;
 import com.my.mvvmhabit.utils.gson.GsonUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -254,7 +252,7 @@ public class ApprovalJobsTest {
             String procInsId = team.apply(team.token, team.flow("Supplier", "60", "60").getString("processDefId"), "60", ETH_TO, "0.1");
             team.pass(team.token, procInsId);
             Activity main = logIn(server, "gus@example.org");
-            team.keepShare();
+            StandIn.keepShare(team.share, PASSWORD);
 
             Dialog task = homeTask(server, main);
             assertTrue(task instanceof SignDetailDialog);
@@ -290,7 +288,7 @@ public class ApprovalJobsTest {
             String procInsId = call(team.token, team.url + "/flowable/process/batch", batch, null).getJSONObject("data").getString("procInsId");
             team.pass(team.token, procInsId);
             Activity main = logIn(server, "hal@example.org");
-            team.keepShare();
+            StandIn.keepShare(team.share, PASSWORD);
 
             Dialog task = homeTask(server, main);
             StandIn.click(task.findViewById(R.id.audit));
@@ -316,7 +314,7 @@ public class ApprovalJobsTest {
             String procInsId = team.apply(team.token, team.flow("Miner", "0", "0").getString("processDefId"), "0", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT", "0.01");
             team.pass(team.token, procInsId);
             Activity main = logIn(server, "ida@example.org");
-            team.keepShare();
+            StandIn.keepShare(team.share, PASSWORD);
             ViewGroup page = workflowTab(server, main);
             filter(server, page, R.id.filterBusinessType, 1);
             Activity detail = openRow(server, main, page, 0);
@@ -425,17 +423,7 @@ public class ApprovalJobsTest {
             return call(token, url + path, null, null);
         }
 
-        JSONObject share;
-
-        /** The wallet's MPC keygen as the admin's device ran it when creating it: the share is registered and kept on this device. */
-        void keepShare() throws Exception {
-            String code = get("/wallet/mpc/keygen/code").getString("data");
-            long mpcId = get("/wallet/mpc/keygen?walletId=" + walletId + "&config=1/2&password=&code=" + code + "&publicKey=" + share.getString("xpub")).getLong("data");
-            get("/wallet/mpc/keygen/post?id=" + mpcId + "&md5=" + com.brivovik.utils.CommonUtils.INSTANCE.getMD5(share.getString("key")));
-            long me = UserUtils.getCurrentUser().getUserId();
-            WalletDBUtils.insertWallet(new WalletDBBean(null, me + "" + walletId, me, walletId, "Treasury", share.getString("xpub"),
-                    share.getString("hash"), String.valueOf(mpcId), share.getString("key"), share.getString("phrase")));
-        }
+        WalletDBBean share;
 
         long adminRole() throws Exception {
             return get("/account/team/roles").getJSONArray("data").getJSONObject(0).getLong("id");
@@ -483,9 +471,8 @@ public class ApprovalJobsTest {
     static Team team(BackendStandIn server, String email, String name) throws Exception {
         String token = session(server, email);
         String url = StandIn.createTeam(server, token, name);
-        JSONObject share = new JSONObject(MpchdLib.getInstance().keygen(url + "/mpc/relay", "1/2", "keygen-" + email)).getJSONObject("payload");
-        long walletId = call(token, url + "/wallet/twallet", new JSONObject().put("walletName", "Treasury").put("publicKey", share.getString("xpub")), null).getLong("data");
-        Team team = new Team(server, token, url, walletId, name);
+        WalletDBBean share = StandIn.singleSignWallet(token, url, "Treasury");
+        Team team = new Team(server, token, url, share.getWalletId(), name);
         team.share = share;
         return team;
     }

@@ -11,12 +11,16 @@
 // The harness (tests, RunApp) uses: start(), baseUrl(), addAccount(email, nickName),
 // outbox(email), lastEmailCode(email), googleSecret(email), totp(email), teamId(name),
 // personalSpaceId(email), walletId(teamId, name), requestCount(), busy(), close(); and the state
-// setters a test or a try calls: setPaid(teamId, paid) and setTeamBalance (billing),
+// setters a test or a try calls: setPaid(teamId, paid), setPlan(teamId, packageName, days) and
+// setTeamBalance (billing; a rise is written into the statement as a deposit),
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
 // line answered, in order); addMultiWallet (a multi-signer wallet as its keygen leaves it) and
 // generalRecords(teamId) (signing tasks and key-share requests).
+// Chain state also: projectDeposit (a deposit to a project address), deposit(walletId, mainCoinType, coinType, fromAddress, amount) (a settled
+// incoming transfer). Cards: setCardMenu(teamId, on) (the operator's switch),
+// cardSpend(cardId, amount, merchant) (a merchant's charge) and card(teamId, cardName) (its state).
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -86,6 +90,9 @@ public final class BackendStandIn implements Closeable {
     Transfers transfers;
     Workspace workspace;
     Signing signing;
+    Projects projects;
+    Cards cards;
+    Billing billing;
     final WsHub ws = new WsHub(this);
     private long answered;
     private final List<String> requestLines = new ArrayList<>();
@@ -103,12 +110,19 @@ public final class BackendStandIn implements Closeable {
         new Teams(s).register();
         s.workspace = new Workspace(s);
         s.workspace.register();
+        s.billing = new Billing(s);
+        s.billing.register();
         new Wallets(s).register();
         s.transfers = new Transfers(s);
         s.transfers.register();
         s.signing = new Signing(s);
         s.signing.register();
         new Approvals(s).register();
+        s.projects = new Projects(s);
+        s.projects.register();
+        new Bills(s).register();
+        s.cards = new Cards(s);
+        s.cards.register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -183,7 +197,18 @@ public final class BackendStandIn implements Closeable {
 
     /** Billing: the team's prepaid balance in USDT (fees such as TRON energy are taken from it). */
     public synchronized void setTeamBalance(long teamId, String usdt) {
-        team(teamId).balance = usdt;
+        java.math.BigDecimal change = new java.math.BigDecimal(usdt).subtract(new java.math.BigDecimal(team(teamId).balance));
+        billing.movement(team(teamId), Billing.RECHARGE, change.signum() < 0 ? 0 : 1, change.abs(), "Deposit", 0);
+    }
+
+    /** Billing: the team is paid on this package (Standard or Professional) for the given days from now. */
+    public synchronized void setPlan(long teamId, String packageName, int days) {
+        for (Object[] p : Billing.PACKAGES) {
+            if (p[1].equals(packageName)) {
+                billing.account(team(teamId)).packageId = (Long) p[0];
+            }
+        }
+        team(teamId).paidUntil = System.currentTimeMillis() + days * Billing.DAY;
     }
 
     /** Posts a notice to a team (categoryKey SYSTEM, TEAM, WALLET or TRADE). */
@@ -246,6 +271,11 @@ public final class BackendStandIn implements Closeable {
     /** The wallet's address on a chain ("0", "60", "195"), derived from its public key. */
     public synchronized String address(long walletId, String mainCoinType) {
         return transfers.addressOf(wallet(walletId), mainCoinType).address;
+    }
+
+    /** Chain state: a transfer of a coin from an outside address to the wallet, settled now; returns its hash. */
+    public synchronized String deposit(long walletId, String mainCoinType, String coinType, String fromAddress, String amount) {
+        return transfers.deposit(wallet(walletId), Workspace.coinOf(mainCoinType, coinType), fromAddress, new java.math.BigDecimal(amount));
     }
 
     /** The signed transactions submitted from this wallet, oldest first. */
@@ -355,6 +385,30 @@ public final class BackendStandIn implements Closeable {
         releaseForce = force;
         files.put("release/brivovik-" + version.replace("v", "") + ".apk",
                 new Model.StoredFile("application/vnd.android.package-archive", ("stand-in build " + version).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Chain state: a deposit to a project's address; the project's callback URL is told of it. */
+    public synchronized void projectDeposit(String address, String mainCoinType, String coinType, String amount) {
+        projects.deposit(address, mainCoinType, coinType, amount);
+    }
+
+    /** The operator's switch that opens the Card tab for a team or personal space (off at first). */
+    public synchronized void setCardMenu(long teamId, boolean on) {
+        if (on) {
+            cards.menuOn.add(team(teamId).id);
+        } else {
+            cards.menuOn.remove(teamId);
+        }
+    }
+
+    /** A merchant charges an active card (USD); recorded as the card's transaction. */
+    public synchronized void cardSpend(long cardId, String amount, String merchant) {
+        cards.spend(cardId, amount, merchant);
+    }
+
+    /** The stored state of the card with this name in a team or personal space, or null. */
+    public synchronized Map<String, String> card(long teamId, String cardName) {
+        return cards.state(teamId, cardName);
     }
 
     @Override
