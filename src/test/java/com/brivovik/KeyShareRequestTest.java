@@ -12,6 +12,7 @@ import com.brivovik.dialog.ShadeApplyDetailDialog;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.utils.AESJSUtils;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KeyShareRequestTest {
+    @Before
+    public void freshProcess() throws Exception {
+        StandIn.freshEventBus();
+    }
+
     @Test
     public void refuseThenGrantKeyShareRequest() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

@@ -19,7 +19,6 @@ import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.activity.main.MultiWalletSignActivityBrivovik;
 import com.brivovik.dialog.SignDetailDialog;
 import com.brivovik.dialog.WalletPwdVerifyDialog;
@@ -28,8 +27,6 @@ import com.brivovik.standin.BackendStandIn;
 import com.brivovik.utils.CommonUtils;
 import com.galvolia.MpchdLib;
 import com.my.data.bean.WalletDBBean;
-import com.my.data.db.WalletDBUtils;
-import com.my.data.util.UserUtils;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.time.Duration;
@@ -77,9 +74,10 @@ public class MultiSignJobsTest {
         JSONObject keygen;
     }
 
-    /** A fresh process has no websocket manager: drop the one an earlier test in this JVM left connected to its server. */
+    /** A fresh process has no bus subscribers or websocket manager: drop those an earlier test in this JVM left. */
     @Before
     public void freshSocketManager() throws Exception {
+        StandIn.freshEventBus();
         java.lang.reflect.Field f = BrivovikWsManager.class.getDeclaredField("sBrivovikWsManager");
         f.setAccessible(true);
         if (f.get(null) != null) {
@@ -107,10 +105,8 @@ public class MultiSignJobsTest {
     /** Ada logs in through the screens; her device keeps the wallet's share and a transaction password "7". */
     static Activity adaLogsIn(BackendStandIn server, Vault v) throws Exception {
         Activity main = StandIn.logIn(server, ADA);
-        long me = UserUtils.getCurrentUser().getUserId();
-        WalletDBUtils.insertWallet(new WalletDBBean(null, me + "" + v.walletId, me, v.walletId, "Vault", v.keygen.getString("xpub"),
-                v.keygen.getString("hash"), "1", v.keygen.getString("key"), v.keygen.getString("phrase")));
-        UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, "7".toCharArray()));
+        StandIn.keepShare(new WalletDBBean(null, null, 0, v.walletId, "Vault", v.keygen.getString("xpub"),
+                v.keygen.getString("hash"), "1", v.keygen.getString("key"), v.keygen.getString("phrase")), "7");
         StandIn.waitForRequests(server);
         return main;
     }
@@ -192,6 +188,9 @@ public class MultiSignJobsTest {
             server.addUtxo(v.walletId, "aa".repeat(32), 0, 30_000_000L);
             server.addUtxo(v.walletId, "bb".repeat(32), 1, 30_000_000L);
             assertEquals(2, coSign(server, v, "0", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT", "0.5"));
+            org.bitcoinj.core.Transaction tx = new org.bitcoinj.core.Transaction(MainNetParams.get(),
+                    Numeric.hexStringToByteArray(server.signedTransactions(v.walletId).get(0)));
+            assertEquals("both inputs signed", 2, tx.getInputs().size());
         }
     }
 
