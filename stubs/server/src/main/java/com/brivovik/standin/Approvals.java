@@ -390,8 +390,8 @@ final class Approvals {
         p.addProperty("count", String.valueOf(a.batch() ? a.audits.size() : 1));
         p.addProperty("processInstanceId", a.procInsId);
         p.add("audits", audits);
+        p.addProperty("categoryName", a.flow.name);
         a.signTaskId = s.signing.openSignTask(t, a.startUserId, p);
-        signTask(a).categoryName = a.flow.name;
     }
 
     private JsonObject row(Application a, long viewer) {
