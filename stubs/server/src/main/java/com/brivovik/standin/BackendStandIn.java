@@ -120,6 +120,7 @@ public final class BackendStandIn implements Closeable {
         new Bills(s).register();
         s.cards = new Cards(s);
         s.cards.register();
+        new Wallets(s).registerAddressLists();
         s.signing = new Signing(s);
         s.signing.register();
         new Approvals(s).register();
@@ -586,6 +587,9 @@ public final class BackendStandIn implements Closeable {
             }
             c.device = d;
             c.user = users.get(d.userId);
+            if (!Accounts.signedBySession(c)) {
+                return fail("A0305", "The request's signature does not match this session's key");
+            }
         }
         return h.apply(c);
     }
@@ -863,5 +867,9 @@ public final class BackendStandIn implements Closeable {
             String v = param(name);
             return v == null ? null : v.trim().toLowerCase(Locale.ROOT);
         }
+    }
+
+    Transfers transfers() {
+        return transfers;
     }
 }
