@@ -209,6 +209,17 @@ public final class StandIn {
         }
     }
 
+    /** A PUT to the stand-in as another client would send it (JSON body); the answer must be a success. */
+    public static JSONObject put(String token, String url, JSONObject body) throws Exception {
+        Request request = new Request.Builder().url(url).header(BackendStandIn.TOKEN_NAME, token)
+                .put(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            JSONObject json = new JSONObject(response.body().string());
+            assertTrue(url + ": " + json, "00000".equals(json.getString("code")));
+            return json;
+        }
+    }
+
     /**
      * A single-signer wallet the user made earlier in the team (over HTTP as their app does: the
      * wallet from a recovery phrase, the MPC keygen, the share's md5 reported). Returns the key

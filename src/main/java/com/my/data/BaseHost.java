@@ -526,6 +526,10 @@ public class BaseHost {
      */
     private static String SIT_URL = "http://sit.api.example:81";
     private static String PRO_URL = "https://api.example";
+    /** The production origin: on it, explorer links follow the coin's chain; elsewhere OPEN_URL_TEST. */
+    public static String brivovik_prod_host = PRO_URL;
+    /** The block explorer used off production. */
+    public static String OPEN_URL_TEST = "https://explorer.site.example";
     /**
      * initBaseUrl never touches this, so it stays the same in every environment.
      */

@@ -343,7 +343,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 findViewById<TextView>(R.id.coorperate_coin).text = SystemCoinDBUtils.querySystemCoin(coorperatePayBean.procVars.mainCoinType,coorperatePayBean.procVars.coinType).showCoinName//币种类型
                 findViewById<TextView>(R.id.coorperate_amount).text = MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(coorperatePayBean.procVars.amount.toString()))
                 coorperatePayBean.createTime?.let {
-                    findViewById<TextView>(R.id.coorperateTime).text = it
+                    findViewById<TextView>(R.id.coorperate_time).text = it
                 }
                 val memo =   coorperatePayBean.procVars?.alias
                 // The alias is appended in brackets after the receiving address. For example,

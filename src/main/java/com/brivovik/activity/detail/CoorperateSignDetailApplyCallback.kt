@@ -47,7 +47,7 @@ class CoorperateSignDetailApplyCallback : JSONObjectCallBack.HttpInterface {
             activity.findViewById<TextView>(R.id.remark).setText(applyRemark)
         }
         activity.findViewById<TextView>(R.id.coorperateAmount).setText(MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(activity.apply.bizParam.tradeAmount.toString())))
-        activity.findViewById<TextView>(R.id.coorperateTime).setText(activity.apply.createdTime)
+        activity.findViewById<TextView>(R.id.coorperate_time).setText(activity.apply.createdTime)
         activity.findViewById<TextView>(R.id.coorperate_hash).setText(activity.apply.processInstanceId)
         if (activity.apply.bizParam != null) {
             activity.findViewById<TextView>(R.id.receiveAddress).setText(ShowRegularUtils.showAddressRegularForDetail(activity, activity.apply.alias, activity.apply.bizParam.toAddress))

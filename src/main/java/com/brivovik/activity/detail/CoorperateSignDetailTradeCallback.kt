@@ -27,7 +27,7 @@ class CoorperateSignDetailTradeCallback : JSONObjectCallBack.HttpInterface {
             val txId: String? = trans.optString("txId")
             // The hash row stays hidden unless a non-empty txId arrives.
             if (!TextUtils.isEmpty(txId)) {
-                activity.findViewById<TextView>(R.id.tradeHash).setText(txId)
+                activity.findViewById<TextView>(R.id.trade_hash).setText(txId)
                 activity.findViewById<LinearLayout>(R.id.trade_hash_layout).setVisibility(View.VISIBLE)
             }
             val tradeStatus: String? = trans.optString("tradeStatus")
@@ -35,17 +35,17 @@ class CoorperateSignDetailTradeCallback : JSONObjectCallBack.HttpInterface {
                 // "0" shows as unconfirmed and "1" as success. Any other non-empty value shows as
                 // failed.
                 if ("0" == tradeStatus) {
-                    activity.findViewById<TextView>(R.id.tradeStatus).setText(activity.getString(R.string.str_trade_unconfirm))
-                    activity.findViewById<TextView>(R.id.tradeStatus).setTextColor(activity.getResources().getColor(R.color.color_eb9114))
+                    activity.findViewById<TextView>(R.id.trade_status).setText(activity.getString(R.string.str_trade_unconfirm))
+                    activity.findViewById<TextView>(R.id.trade_status).setTextColor(activity.getResources().getColor(R.color.color_eb9114))
                 }
                 else {
                     if ("1" == tradeStatus) {
-                        activity.findViewById<TextView>(R.id.tradeStatus).setText(activity.getString(R.string.str_success))
-                        activity.findViewById<TextView>(R.id.tradeStatus).setTextColor(activity.getResources().getColor(R.color.color_14EB91))
+                        activity.findViewById<TextView>(R.id.trade_status).setText(activity.getString(R.string.str_success))
+                        activity.findViewById<TextView>(R.id.trade_status).setTextColor(activity.getResources().getColor(R.color.color_14EB91))
                     }
                     else {
-                        activity.findViewById<TextView>(R.id.tradeStatus).setText(activity.getString(R.string.str_trade_fail))
-                        activity.findViewById<TextView>(R.id.tradeStatus).setTextColor(activity.getResources().getColor(R.color.color_eb146e))
+                        activity.findViewById<TextView>(R.id.trade_status).setText(activity.getString(R.string.str_trade_fail))
+                        activity.findViewById<TextView>(R.id.trade_status).setTextColor(activity.getResources().getColor(R.color.color_eb146e))
                     }
                 }
                 // The status row appears only when tradeStatus is non-empty.

@@ -127,6 +127,7 @@ public final class BackendStandIn implements Closeable {
         new Wallets(s).registerAddressLists();
         s.signing = new Signing(s);
         s.signing.register();
+        new Approvals(s).register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;

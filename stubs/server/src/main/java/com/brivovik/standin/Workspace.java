@@ -1,6 +1,6 @@
 // Stands in for the app's backend: what a team's or personal space's screens load (notices, the
-// coin catalogue and prices, wallet lists, the address book and whitelist rule, the approval lists)
-// and the plan limits and usage that Billing answers from.
+// coin catalogue and prices, wallet lists, the address book and whitelist rule) and the plan limits
+// and usage that Billing answers from.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -59,13 +59,6 @@ final class Workspace {
         s.auth("PUT", "/wallet/addressWhite", c -> saveWhiteAddress(c, true));
         s.auth("DELETE", "/wallet/addressWhite/{id}", this::deleteWhiteAddress);
         s.auth("GET", "/wallet/addressWhite/check", this::checkAddress);
-        s.auth("GET", "/flowable/category/list", c -> inTeam(c, t -> BackendStandIn.ok(new JsonArray())));
-        for (String list : new String[]{"/flowable/task/list", "/flowable/process/finishedList", "/flowable/process/ownList",
-                "/flowable/process/team/list"}) {
-            // No approval flow can be configured from the app, so no process has been started.
-            s.auth("GET", list, c -> inTeam(c, t -> BackendStandIn.ok(Teams.page(new JsonArray(), 1, 10))));
-            s.auth("GET", list + "/total", c -> inTeam(c, t -> BackendStandIn.ok(0L)));
-        }
     }
 
     private MockResponse inTeam(BackendStandIn.Call c, java.util.function.Function<Model.Team, MockResponse> h) {
