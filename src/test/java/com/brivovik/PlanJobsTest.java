@@ -148,7 +148,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** T2 + T6: renew the plan for a month, paid from the balance after the transaction password. */
+    /** T2 + T6: renew the plan for three months (the second price), paid from the balance after the transaction password. */
     @Test
     public void renewIsPaidFromTheBalance() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -162,13 +162,17 @@ public class PlanJobsTest {
             Dialog renew = ShadowDialog.getLatestDialog();
             assertTrue(renew instanceof TeamAccountRenewDialog);
             assertTrue(((Button) renew.findViewById(R.id.btnRealPrice)).getText().toString().contains("30"));
+            StandIn.click(priceOption(renew, 1));
+            StandIn.waitForRequests(server);
+            assertTrue("three months are priced", ((Button) renew.findViewById(R.id.btnRealPrice)).getText().toString().contains("90"));
             StandIn.click(renew.findViewById(R.id.btnRealPrice));
             StandIn.waitForRequests(server);
             payWithPassword(server);
 
-            assertTrue("a month more", get(team, "/account/tpackage").getInt("remainDays") >= 39);
-            assertEquals("70", call(team.token, team.url + "/account/team/balance", null, null).getString("data"));
-            assertTrue("the new balance is shown", text(plan).contains("70"));
+            assertTrue("three months more", get(team, "/account/tpackage").getInt("remainDays") >= 99);
+            assertEquals("Renew Standard, 3 months", get(team, "/account/tpOrder/page").getJSONArray("rows").getJSONObject(0).getString("description"));
+            assertEquals("10", call(team.token, team.url + "/account/team/balance", null, null).getString("data"));
+            assertTrue("the new balance is shown", text(plan).contains("10"));
             assertEquals(plan.getString(R.string.str_name187), text(plan, R.id.tvWaitOrder));
         }
     }
@@ -443,6 +447,15 @@ public class PlanJobsTest {
         Field f = binding.getClass().getDeclaredField(field);
         f.setAccessible(true);
         return (View) f.get(binding);
+    }
+
+    /** The row of the dialog's price (months) list at this position. */
+    private static View priceOption(Dialog d, int position) {
+        RecyclerView list = d.findViewById(R.id.rvPrice);
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View firstRow(RecyclerView list) {

@@ -54,7 +54,7 @@ class TeamAccountRenewDialog(
         findViewById<RecyclerView>(R.id.rvPrice).adapter = adapter
         adapter?.setOnItemChildClickListener { _, viewAdapter, position ->
             when (viewAdapter.id) {
-                R.id.tvExpansionPrice -> {
+                R.id.rel_root -> {
                     index = position
                     realPrice()
                     updatePriceData()

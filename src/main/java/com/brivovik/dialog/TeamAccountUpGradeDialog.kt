@@ -81,7 +81,7 @@ class TeamAccountUpGradeDialog(context: Context, val list: List<TeamUpgradeBean>
                 adapter?.let { item ->
                     item.setOnItemChildClickListener { _, view, position ->
                         when (view.id) {
-                            R.id.llMonthsRoot -> {
+                            R.id.rel_root -> {
                                 index = position
 
                                 packagePrice = upDatas.packagePrices?.get(index)
