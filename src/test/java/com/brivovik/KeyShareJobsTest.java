@@ -50,6 +50,7 @@ public class KeyShareJobsTest {
     private String teamUrl;
     private String mnemonic;
     private long walletId;
+    private String ownerToken;
 
     @Before
     public void freshProcess() throws Exception {
@@ -184,6 +185,44 @@ public class KeyShareJobsTest {
         }
     }
 
+    /**
+     * M4: the creator gives a wallet member's signed-in device the share (devices list, "add", the
+     * member, the device, permanent, step-up codes): the code shown is mailed to the member, whose
+     * device finds the sealed share waiting and opens it with that code.
+     */
+    @Test
+    public void giveMemberDeviceAShare() throws Exception {
+        String email = "eda@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            Activity main = withWallet(server, email);
+            String member = StandIn.member(server, ownerToken, teamUrl, "tom@example.org");
+            long memberId = StandIn.call(ownerToken, teamUrl + "/wallet/tuserWallet/unAuth/list?walletId=" + walletId, null, null).getJSONArray("data").getJSONObject(0).getLong("userId");
+            StandIn.call(ownerToken, teamUrl + "/wallet/tuserWallet", new JSONObject().put("walletId", walletId).put("userIds", new JSONArray().put(memberId)), null);
+            Activity manage = manage(main, server);
+            restore(server, manage, mnemonic);
+            StandIn.click(manage.findViewById(R.id.authorize_list));
+            StandIn.waitForRequests(server);
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llAddDevice));
+            Dialog add = ShadowDialog.getLatestDialog();
+            ViewGroup members = add.findViewById(R.id.llAddMember);
+            assertEquals("the creator is not offered", 1, members.getChildCount());
+            StandIn.click(members.getChildAt(0).findViewById(R.id.llInfo));
+            StandIn.waitForRequests(server);
+            String deviceNumber = StandIn.call(member, teamUrl + "/wallet/tuserMpc/unauthorized?walletId=" + walletId + "&userId=" + memberId, null, null).getJSONArray("data").getJSONObject(0).getString("deviceNumber");
+            assertTrue(((TextView) add.findViewById(R.id.deviceDetail)).getText().toString().contains(deviceNumber));
+            add.findViewById(R.id.radioButtonFemale).performClick();
+            StandIn.click(add.findViewById(R.id.btSend));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, manage, email);
+            String authCode = ((TextView) add.findViewById(R.id.tvCopyInfo)).getText().toString();
+            assertEquals("the code is mailed to the member", authCode, server.lastEmailCode("tom@example.org"));
+
+            JSONObject waiting = StandIn.call(member, teamUrl + "/wallet/mpcTemp/member?walletId=" + walletId, null, null).getJSONObject("data");
+            JSONObject opened = new JSONObject(com.brivovik.utils.AESJSUtils.decrypt(waiting.getString("shard"), "" + memberId + deviceNumber + authCode));
+            assertEquals(WalletDBUtils.queryWallet(walletId).getKey(), opened.getString("key"));
+        }
+    }
+
     private static void enterCodes(BackendStandIn server, Activity codes, String email) {
         StandIn.waitForRequests(server);
         NumberKeyBoard pad = codes.findViewById(R.id.numPad);
@@ -204,7 +243,7 @@ public class KeyShareJobsTest {
 
     /** The owner, a team and a single-signer wallet made from a phrase; logged in through the screens. */
     private Activity withWallet(BackendStandIn server, String email) throws Exception {
-        String token = StandIn.session(server, email);
+        String token = ownerToken = StandIn.session(server, email);
         teamUrl = StandIn.createTeam(server, token, "Key Room");
         mnemonic = new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
         String xpub = new JSONObject(new JSONObject(ChainLib.getInstance().parseMnemonic(mnemonic)).getString("payload")).getString("xpub");

@@ -584,4 +584,15 @@ final class Mpc {
         hold(w, c.user.id, c.device, x.mpcId);
         return BackendStandIn.ok(null);
     }
+
+    /** Whether the caller, the wallet's creator, sealed a share (still waiting) for this member's device. */
+    boolean granted(BackendStandIn.Call c, long userId, String deviceNumber) {
+        Model.Wallet w = wallet(teams.teamOf(c), c);
+        for (Sealed x : sealed) {
+            if (w != null && w.createdBy == c.user.id && x.walletId == w.id && x.userId == userId && deviceNumber.equals(x.deviceNumber)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -642,11 +642,19 @@ final class Signing {
         });
     }
 
-    /** MPC_APPLY_MEMBER_EMAIL: mails the authorization code of a granted share to the requester. */
+    /** MPC_APPLY_MEMBER_EMAIL: mails the authorization code of a granted share to the requester (or, with deviceNum, to the member whose device the creator gave a share, M4). */
     private MockResponse mpcEmail(BackendStandIn.Call c) {
         return inTeam(c, t -> {
             Rec r = record(t, Teams.parseId(c.param("id")));
             String code = c.param("authCode", "");
+            if (!c.param("deviceNum", "").isEmpty()) {
+                Model.User member = s.users.get(Teams.parseId(c.param("id")));
+                if (member == null || code.isEmpty() || !s.mpc.granted(c, member.id, c.param("deviceNum"))) {
+                    return noRecord();
+                }
+                s.mails.add(new Model.Mail(member.email, code, c.path, System.currentTimeMillis()));
+                return BackendStandIn.ok(new JsonObject());
+            }
             boolean granter = r != null && !r.history.isEmpty() && r.history.get(r.history.size() - 1).get("userId").getAsLong() == c.user.id;
             if (r == null || r.type != 0 || r.status != 1 || !granter || code.isEmpty()) {
                 return noRecord();
