@@ -697,9 +697,9 @@ public final class BackendStandIn implements Closeable {
                 challenges.remove(key);
             }
             if (ch.email != null && emailCode != null && !emailOk) {
-                return fail("A0131", "The email verification code is incorrect or has expired");
+                return fail("A0132", "The email verification code is incorrect or has expired");
             }
-            return fail("A0132", "The Google verification code is incorrect");
+            return fail("A0134", "The Google verification code is incorrect");
         }
         ch = new Model.Challenge();
         ch.key = key;
