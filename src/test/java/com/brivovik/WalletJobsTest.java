@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs of a wallet in the user's personal space: create a single-signer (MPC 2-of-2) wallet
@@ -231,6 +232,33 @@ public class WalletJobsTest {
             assertFalse(role.isShowing());
             String granted = StandIn.call(owner, teamUrl + "/wallet/tuserWallet/privs?walletId=" + walletId + "&userId=" + otto, null, null).getJSONArray("data").toString();
             assertTrue(granted, granted.contains("wallet:send") && granted.contains("wallet:base"));
+        }
+    }
+
+    /** W3 on the member's device: the wallet tab's send is refused without wallet:send and passes that check once the admin grants it. */
+    @Test
+    public void memberSendFollowsWalletPrivilege() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = StandIn.session(server, "ines@example.org");
+            String teamUrl = StandIn.createTeam(server, owner, "Quay Nine");
+            StandIn.member(server, owner, teamUrl, "karl@example.org");
+            long walletId = StandIn.wallet(owner, teamUrl, "Ops", false);
+            long karl = StandIn.call(owner, teamUrl + "/wallet/tuserWallet/unAuth/list?walletId=" + walletId, null, null)
+                    .getJSONArray("data").getJSONObject(0).getLong("userId");
+            StandIn.call(owner, teamUrl + "/wallet/tuserWallet", new JSONObject().put("walletId", walletId).put("userIds", new org.json.JSONArray().put(karl)), null);
+            Activity main = walletTab(server, "karl@example.org");
+            Dialog before = ShadowDialog.getLatestDialog();
+            StandIn.click(main.findViewById(R.id.gotoSend));
+            assertEquals(main.getString(R.string.str_no_authority), ShadowToast.getTextOfLatestToast());
+            assertEquals("nothing opens", before, ShadowDialog.getLatestDialog());
+
+            StandIn.put(owner, teamUrl + "/wallet/tuserWallet/priv", new JSONObject().put("walletId", walletId).put("userId", karl).put("privIds", new org.json.JSONArray().put(506)));
+            java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            pull.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(StandIn.pageHolding(main.findViewById(R.id.viewPager), R.id.gotoSend).findViewById(R.id.refresh))).onRefresh();
+            StandIn.waitForRequests(server);
+            StandIn.click(main.findViewById(R.id.gotoSend));
+            assertEquals("past the privilege, send asks for this device's key share", main.getString(R.string.str_please_import_mpc), ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -177,7 +177,7 @@ final class Wallets {
             if (w == null) {
                 return noWallet();
             }
-            JsonObject o = s.workspace.walletBean(w);
+            JsonObject o = s.workspace.walletBean(w, c.user.id);
             JsonArray coins = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
             for (String[] k : w.coins) {
@@ -400,7 +400,7 @@ final class Wallets {
         return ids != null ? ids : w.createdBy == userId ? ALL_PRIVS : List.of(501L);
     }
 
-    private static JsonArray privs(List<Long> ids) {
+    static JsonArray privs(List<Long> ids) {
         JsonArray a = new JsonArray();
         int sort = 0;
         for (Object[] p : WALLET_PRIVS) {

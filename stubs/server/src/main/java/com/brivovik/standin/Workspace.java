@@ -212,21 +212,14 @@ final class Workspace {
 
     // ---- wallets ----
 
-    JsonObject walletBean(Model.Wallet w) {
+    JsonObject walletBean(Model.Wallet w, long userId) {
         JsonObject o = new JsonObject();
         o.addProperty("walletId", w.id);
         o.addProperty("walletName", w.name);
         o.addProperty("mode", w.mode);
         o.addProperty("createdBy", String.valueOf(w.createdBy));
         o.addProperty("publicKey", w.publicKey);
-        JsonArray privs = new JsonArray();
-        for (String p : new String[]{"wallet:base", "wallet:operate", "wallet:address:operate", "wallet:user:operate",
-                "wallet:coin:operate", "wallet:send"}) {
-            JsonObject q = new JsonObject();
-            q.addProperty("perms", p);
-            privs.add(q);
-        }
-        o.add("privs", privs);
+        o.add("privs", Wallets.privs(Wallets.privIdsOf(w, userId)));
         return o;
     }
 
@@ -235,7 +228,7 @@ final class Workspace {
             JsonArray a = new JsonArray();
             for (Model.Wallet w : t.wallets.values()) {
                 if (w.members.contains(c.user.id) && w.hiddenBy.contains(c.user.id) == hidden) {
-                    a.add(walletBean(w));
+                    a.add(walletBean(w, c.user.id));
                 }
             }
             return BackendStandIn.ok(a);
