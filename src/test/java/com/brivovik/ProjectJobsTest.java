@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brivovik.activity.StaffManageActivityBrivovik;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
 import com.brivovik.activity.project.CreateProjectActivityBrivovik;
 import com.brivovik.activity.project.CreateProjectTypeActivityBrivovik;
@@ -83,7 +85,7 @@ public class ProjectJobsTest {
     /**
      * P1, P2, P5, P6: a merchant's server submits a transfer-out order; the Project tab lists it
      * and opens its detail (pending review); the settings reveal the API key behind the codes and
-     * disable the project.
+     * disable, enable, disable again and delete the project.
      */
     @Test
     public void browseAndSwitchOffAProject() throws Exception {
@@ -124,16 +126,36 @@ public class ProjectJobsTest {
             StandIn.stepUp(server, main, "rex@example.org");
             assertEquals(main.getString(R.string.s109), ShadowToast.getTextOfLatestToast());
             assertEquals(1, projects(token, teamUrl).getJSONObject(0).getInt("isForbidden"));
+
+            StandIn.click(tab.findViewById(R.id.ivProjectSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, main, "rex@example.org");
+            assertEquals(main.getString(R.string.s112), ShadowToast.getTextOfLatestToast());
+            assertEquals(0, projects(token, teamUrl).getJSONObject(0).getInt("isForbidden"));
+            StandIn.click(tab.findViewById(R.id.ivProjectSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, main, "rex@example.org");
+            StandIn.click(tab.findViewById(R.id.ivProjectSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_delete));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, main, "rex@example.org");
+            assertEquals(main.getString(R.string.s111), ShadowToast.getTextOfLatestToast());
+            assertEquals(0, projects(token, teamUrl).length());
         }
     }
 
-    /** P7, P8, L1: the old project list renames a project; its API screen adds an IP group and an address. */
+    /** P7, P8, L1: the old project list renames a project, shows its detail and adds a member; its API screen adds an IP group and an address, renames the group, deletes the address and the group. */
     @Test
     public void renameAndWhitelistOnTheOldScreens() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "ida@example.org");
             String teamUrl = createTeam(server, token, "Ida Labs");
             long projectId = project(server, token, "ida@example.org", teamUrl, "Checkout", 2, wallet(token, teamUrl, "Out"));
+            StandIn.member(server, token, teamUrl, "ned@example.org");
             StandIn.logIn(server, "ida@example.org");
 
             Activity list = Robolectric.buildActivity(ProjectListActivityBrivovik.class).setup().get();
@@ -146,6 +168,22 @@ public class ProjectJobsTest {
             StandIn.waitForRequests(server);
             assertEquals(list.getString(R.string.str_change_success), ShadowToast.getTextOfLatestToast());
             assertEquals("Checkout EU", projects(token, teamUrl).getJSONObject(0).getString("projectName"));
+            StandIn.click(list.findViewById(R.id.more));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.projectDetail));
+            Activity info = StandIn.next(list);
+            StandIn.waitForRequests(server);
+            assertEquals("Checkout EU", ((TextView) info.findViewById(R.id.projectNameTv)).getText().toString());
+            assertEquals(list.getString(R.string.str_wallet) + "：Out", ((TextView) info.findViewById(R.id.projectTypeValue1)).getText().toString());
+            Activity staff = Robolectric.buildActivity(StaffManageActivityBrivovik.class, new Intent(list, StaffManageActivityBrivovik.class)
+                    .putExtra("projectId", projectId).putExtra("projectName", "Checkout EU")).setup().get();
+            StandIn.waitForRequests(server);
+            RecyclerView people = staff.findViewById(R.id.staffList);
+            assertEquals(2, people.getAdapter().getItemCount());
+            StandIn.click(row(people, 1).findViewById(R.id.check));
+            StandIn.click(staff.findViewById(R.id.save));
+            StandIn.waitForRequests(server);
+            JSONArray staffed = call(token, teamUrl + "/account/tuser/list?projectId=" + projectId, null, null).getJSONArray("data");
+            assertTrue(staffed.getJSONObject(1).getBoolean("check"));
 
             StandIn.click(list.findViewById(R.id.watchAPI));
             Activity api = StandIn.next(list);
@@ -165,6 +203,25 @@ public class ProjectJobsTest {
             assertEquals("203.0.113.9", ((TextView) api.findViewById(R.id.ip)).getText().toString());
             JSONObject groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
             assertEquals("Office", groups.getJSONArray("ips").getJSONObject(0).getString("groupName"));
+
+            StandIn.click(api.findViewById(R.id.edit));
+            Dialog rename = ShadowDialog.getLatestDialog();
+            ((EditText) rename.findViewById(R.id.ip_address_name)).setText("HQ");
+            StandIn.click(rename.findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, api, "ida@example.org");
+            assertEquals("HQ", ((TextView) ((android.view.ViewGroup) api.findViewById(R.id.ip_address_list)).getChildAt(0).findViewById(R.id.name)).getText().toString());
+            StandIn.click(api.findViewById(R.id.deleteIP));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, api, "ida@example.org");
+            groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
+            assertEquals(0, groups.getJSONArray("ips").getJSONObject(0).getJSONArray("ips").length());
+            StandIn.click(api.findViewById(R.id.delete));
+            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, api, "ida@example.org");
+            assertEquals(0, ((android.view.ViewGroup) api.findViewById(R.id.ip_address_list)).getChildCount());
+            groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
+            assertEquals(0, groups.getJSONArray("ips").length());
         }
     }
 

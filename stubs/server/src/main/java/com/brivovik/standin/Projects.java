@@ -3,7 +3,7 @@
 // out from a wallet or through an approval flow), members and their privileges, the API key it
 // generates, IP whitelist groups, the project's addresses (derived from the project wallet's key),
 // the transfer-out (rollout) orders a merchant's server submits over the project API, deposits to
-// project addresses, and the callbacks pushed to a project's callback URL (sent or failed; a
+// project addresses, and the callbacks pushed to a project's callback URL (sent, failed or ignored; a
 // re-push tries again). Every list and count is computed from that state.
 package com.brivovik.standin;
 
@@ -177,18 +177,18 @@ final class Projects {
         s.auth("GET", "/pay/tradeFacade/project/page", c -> inProject(c, (t, p) -> page(c, p.deposits, o ->
                 match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
                         && keyword(c.param("keyWord"), o, "fromAddress", "toAddress", "txId"), "tradeAmount")));
-        s.auth("GET", "/callback/error/page", c -> callbacks(c, "2"));
+        s.auth("GET", "/callback/error/page", c -> callbacks(c, "0"));
         s.auth("GET", "/callback/his/page", c -> callbacks(c, null));
         s.auth("GET", "/callback/error/info", c -> inProject(c, (t, p) -> callback(p, c.param("callbackId"), o -> BackendStandIn.ok(o))));
         s.auth("GET", "/callback/his/info", c -> inProject(c, (t, p) -> callback(p, c.param("callbackId"), o -> BackendStandIn.ok(o))));
         s.auth("GET", "/callback/error/errorLog", c -> inProject(c, (t, p) -> callback(p, c.param("id"), o -> BackendStandIn.ok(o.get("errorLog").getAsString()))));
         s.auth("PUT", "/callback/error/ignore", c -> inProject(c, (t, p) -> callback(p, c.param("callbackId"), o -> {
-            o.addProperty("status", "3");
+            o.addProperty("status", "2");
             return BackendStandIn.ok(new JsonObject());
         })));
         s.auth("POST", "/callback/error/push", c -> inProject(c, (t, p) -> callback(p, c.param("callbackId"), o -> stepped(c, "push " + o.get("id"), () -> {
             o.addProperty("callUrl", c.param("callbackUrl", o.get("callUrl").getAsString()));
-            o.addProperty("pushType", "2");
+            o.addProperty("pushType", "1");
             push(o);
             return "1".equals(o.get("status").getAsString()) ? BackendStandIn.ok(new JsonObject())
                     : BackendStandIn.fail("P0007", o.get("errorLog").getAsString());
@@ -207,8 +207,21 @@ final class Projects {
             }
             return BackendStandIn.fail("P0005", "No such order");
         }));
+        s.auth("GET", "/account/tuser/list", c -> inProject(c, (t, p) -> {
+            JsonArray out = new JsonArray();
+            for (Model.Member m : t.members.values()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", m.userId);
+                o.addProperty("tuserName", m.tuserName);
+                o.addProperty("email", s.users.get(m.userId).email);
+                o.addProperty("check", p.members.containsKey(m.userId));
+                out.add(o);
+            }
+            return BackendStandIn.ok(out);
+        }));
         s.auth("POST", "/project/tproject/user", c -> inProject(c, (t, p) -> {
             JsonArray out = new JsonArray();
+            p.members.clear();
             for (JsonElement e : c.json.getAsJsonArray("privs")) {
                 List<Long> ids = new ArrayList<>();
                 e.getAsJsonObject().getAsJsonArray("privIds").forEach(x -> ids.add(x.getAsLong()));
@@ -271,6 +284,8 @@ final class Projects {
                     d.addProperty("status", "1");
                     d.addProperty("businessType", "1");
                     d.addProperty("createdTime", time(System.currentTimeMillis()));
+                    d.addProperty("orderId", d.get("id").getAsLong());
+                    d.addProperty("projectId", p.id);
                     p.deposits.add(0, d);
                     JsonObject cb = d.deepCopy();
                     cb.addProperty("id", s.newId());
@@ -278,7 +293,7 @@ final class Projects {
                     cb.addProperty("teamId", p.teamId);
                     cb.addProperty("address", a.address);
                     cb.addProperty("callUrl", p.callUrls.getOrDefault(a.id, ""));
-                    cb.addProperty("pushType", "1");
+                    cb.addProperty("pushType", "0");
                     cb.addProperty("callType", "1");
                     p.callbacks.add(0, cb);
                     push(cb);
@@ -289,7 +304,7 @@ final class Projects {
         throw new IllegalArgumentException("no project address " + address);
     }
 
-    /** POSTs the callback to its URL: status 1 sent, 2 failed (with the error kept as its log). */
+    /** POSTs the callback to its URL: status 1 sent, 0 failed (with the error kept as its log). */
     private void push(JsonObject cb) {
         String url = cb.get("callUrl").getAsString();
         String error;
@@ -299,7 +314,7 @@ final class Projects {
         } catch (Exception e) {
             error = e.getClass().getSimpleName() + ": " + e.getMessage();
         }
-        cb.addProperty("status", error == null ? "1" : "2");
+        cb.addProperty("status", error == null ? "1" : "0");
         cb.addProperty("errorLog", error == null ? "" : error);
         cb.addProperty("updatedTime", time(System.currentTimeMillis()));
     }
@@ -426,7 +441,7 @@ final class Projects {
 
     private MockResponse callbacks(BackendStandIn.Call c, String onlyStatus) {
         return inProject(c, (t, p) -> page(c, p.callbacks, o ->
-                (onlyStatus == null ? !o.get("status").getAsString().equals("2") : onlyStatus.equals(o.get("status").getAsString()))
+                (onlyStatus == null ? !o.get("status").getAsString().equals("0") : onlyStatus.equals(o.get("status").getAsString()))
                         && match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
                         && match(c, "pushType", o, "pushType") && (onlyStatus != null || match(c, "status", o, "status"))
                         && keyword(c.param("keyword"), o, "address", "txId"), "tradeAmount"));
