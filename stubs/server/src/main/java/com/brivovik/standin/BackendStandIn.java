@@ -124,7 +124,6 @@ public final class BackendStandIn implements Closeable {
         new Bills(s).register();
         s.cards = new Cards(s);
         s.cards.register();
-        new Wallets(s).registerAddressLists();
         s.signing = new Signing(s);
         s.signing.register();
         new Approvals(s).register();

@@ -40,8 +40,6 @@ final class Transfers {
     }
 
     void register() {
-        s.auth("GET", "/wallet/address/token/default/list", this::addressList);
-        s.auth("GET", "/wallet/address/token/page", this::addressList);
         s.auth("GET", "/wallet/addressBalance/getByAddress", this::byAddress);
         s.auth("PUT", "/wallet/addressBalance/sync/alterOne", c -> inTeam(c, t -> own(t, c) == null
                 ? notOwn() : BackendStandIn.ok(true)));
@@ -173,28 +171,6 @@ final class Transfers {
         o.addProperty("coinType", k[1]);
         o.addProperty("path", a.path);
         return o;
-    }
-
-    /** WALLET_DEFAULT_LIST and WALLET_ADDRESS_LIST: the wallet's address of the coin's chain. */
-    private MockResponse addressList(BackendStandIn.Call c) {
-        return inTeam(c, t -> {
-            Model.Wallet w = t.wallets.get(Teams.parseId(c.param("walletId")));
-            String[] k = Workspace.coinOf(c.param("mainCoinType", ""), c.param("coinType", ""));
-            if (w == null || !w.members.contains(c.user.id) || w.publicKey == null) {
-                return BackendStandIn.fail("W0001", "No such wallet in this team, or you are not one of its members");
-            }
-            if (k == null) {
-                return BackendStandIn.fail("W0404", "This coin is not supported");
-            }
-            JsonArray rows = new JsonArray();
-            Model.Address a = addressOf(w, k[0]);
-            String key = c.param("keywords", "").trim().toLowerCase(Locale.ROOT);
-            if (key.isEmpty() || a.address.toLowerCase(Locale.ROOT).contains(key) || a.alias.toLowerCase(Locale.ROOT).contains(key)) {
-                rows.add(addressRow(w, a, k));
-            }
-            return BackendStandIn.ok(Teams.page(rows, (int) Math.max(1, Teams.parseId(c.param("pageNum", "1"))),
-                    (int) Math.max(1, Teams.parseId(c.param("pageSize", "10")))));
-        });
     }
 
     /** TRADE_GET_BY_ADDRESS: balance of a coin at one of the caller's addresses; BTC adds path and UTXOs. */

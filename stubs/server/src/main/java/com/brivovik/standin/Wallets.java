@@ -34,6 +34,8 @@ final class Wallets {
         s.auth("POST", "/wallet/twallet/preCreate", this::preCreate);
         s.auth("GET", "/wallet/twallet/name/exist", this::nameExists);
         s.auth("POST", "/wallet/twallet", c -> create(c, false));
+        s.auth("GET", "/wallet/address/token/default/list", this::addressList);
+        s.auth("GET", "/wallet/address/token/page", this::addressList);
         s.auth("POST", "/wallet/twallet/personal", c -> create(c, true));
         s.auth("GET", "/wallet/twallet", this::detail);
         s.auth("GET", "/wallet/walletCoin/chain/balance/single", this::coinBalance);
@@ -62,12 +64,6 @@ final class Wallets {
         s.auth("POST", "/wallet/address/token", c -> saveAddress(c, false));
         s.auth("PUT", "/wallet/address/token", c -> saveAddress(c, true));
         s.auth("PUT", "/wallet/address/token/setDefault", this::setDefaultAddress);
-    }
-
-    /** The address lists; registered after Transfers, whose rows hold only a chain's first address. */
-    void registerAddressLists() {
-        s.auth("GET", "/wallet/address/token/default/list", this::addressList);
-        s.auth("GET", "/wallet/address/token/page", this::addressList);
     }
 
     private MockResponse inTeam(BackendStandIn.Call c, java.util.function.Function<Model.Team, MockResponse> h) {
