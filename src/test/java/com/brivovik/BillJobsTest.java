@@ -33,7 +33,7 @@ public class BillJobsTest {
 
     @Before
     public void freshEventBus() throws Exception {
-        StandIn.freshEventBus();
+        StandIn.freshProcess();
     }
 
     @Test

@@ -37,7 +37,7 @@ public class CoinHistoryTest {
 
     @Before
     public void freshEventBus() throws Exception {
-        StandIn.freshEventBus();
+        StandIn.freshProcess();
     }
 
     @Test

@@ -26,14 +26,12 @@ import com.brivovik.activity.TokenManageActivityBrivovik;
 import com.brivovik.activity.WalletHiddenListActivityBrivovik;
 import com.brivovik.activity.main.PersonalSpaceActivityBrivovik;
 import com.brivovik.standin.BackendStandIn;
-import com.brivovik.utils.IdentifyVerifyManager;
 import com.uduncloud.crypto.ChainLib;
 import com.zhouyou.http.EasyHttp;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,10 +55,7 @@ public class CoinJobsTest {
      */
     @Before
     public void freshEventBus() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        IdentifyVerifyManager.instance = null;
+        StandIn.freshProcess();
     }
 
     /** J31: coin row -> coin detail with the chain balance, this month's net change and the (empty) history. */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class KeyShareRequestTest {
     @Before
     public void freshProcess() throws Exception {
-        StandIn.freshEventBus();
+        StandIn.freshProcess();
     }
 
     @Test
@@ -46,13 +46,13 @@ public class KeyShareRequestTest {
             assertTrue(request instanceof ShadeApplyDetailDialog);
             assertEquals("Vault", ((TextView) request.findViewById(R.id.wallet_name)).getText().toString());
             StandIn.click(request.findViewById(R.id.reject));
-            MultiSignJobsTest.typePassword(server);
+            StandIn.walletPassword(server, "7");
             assertEquals(2, MultiSignJobsTest.record(server, v.teamId, 1).getInt("status"));
             assertEquals("", MultiSignJobsTest.record(server, v.teamId, 1).getString("shard"));
 
             request = MultiSignJobsTest.openFirstTask(server, main);
             StandIn.click(request.findViewById(R.id.audit));
-            MultiSignJobsTest.typePassword(server);
+            StandIn.walletPassword(server, "7");
             Dialog export = ShadowDialog.getLatestDialog();
             assertTrue(export instanceof MPCExportDialog);
             String authCode = ((TextView) export.findViewById(R.id.authCode)).getText().toString();

@@ -2,7 +2,6 @@ package com.brivovik;
 
 import static com.brivovik.StandIn.call;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,20 +13,15 @@ import com.brivovik.activity.SelectToAddressActivity;
 import android.widget.EditText;
 import android.content.Intent;
 import android.app.Dialog;
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
-import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivovik.activity.main.MultiWalletSignActivityBrivovik;
 import com.brivovik.dialog.SignDetailDialog;
-import com.brivovik.dialog.WalletPwdVerifyDialog;
 import com.brivovik.socket.BrivovikWsManager;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.utils.CommonUtils;
 import com.galvolia.MpchdLib;
 import com.my.data.bean.WalletDBBean;
-import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
@@ -77,13 +71,10 @@ public class MultiSignJobsTest {
     /** A fresh process has no bus subscribers or websocket manager: drop those an earlier test in this JVM left. */
     @Before
     public void freshSocketManager() throws Exception {
-        StandIn.freshEventBus();
+        StandIn.freshProcess();
         java.lang.reflect.Field f = BrivovikWsManager.class.getDeclaredField("sBrivovikWsManager");
         f.setAccessible(true);
-        if (f.get(null) != null) {
-            BrivovikWsManager.getInstance().stopConnect();
-            f.set(null, null);
-        }
+        f.set(null, null);
     }
 
     /** Ada and Bo in one team with the wallet "Vault"; Bo's session over HTTP. Ada is not logged in yet. */
@@ -109,19 +100,6 @@ public class MultiSignJobsTest {
                 v.keygen.getString("hash"), "1", v.keygen.getString("key"), v.keygen.getString("phrase")), "7");
         StandIn.waitForRequests(server);
         return main;
-    }
-
-    /** Types the password "7" into the password dialog now showing and confirms it. */
-    static void typePassword(BackendStandIn server) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("the wallet password is asked for", dialog instanceof WalletPwdVerifyDialog);
-        KeyboardView keys = dialog.findViewById(R.id.keyboard_view);
-        Method getListener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        getListener.setAccessible(true);
-        KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
-        listener.onKey('7', new int[]{'7'});
-        listener.onKey(Keyboard.KEYCODE_DONE, new int[]{Keyboard.KEYCODE_DONE});
-        StandIn.waitForRequests(server);
     }
 
     static void until(BackendStandIn server, BooleanSupplier done, String what) {
@@ -252,7 +230,7 @@ public class MultiSignJobsTest {
         assertTrue(task instanceof SignDetailDialog);
         StandIn.click(task.findViewById(R.id.audit));
         StandIn.waitForRequests(server);
-        typePassword(server);
+        StandIn.walletPassword(server, "7");
         Activity session = StandIn.next(main);
         assertEquals(MultiWalletSignActivityBrivovik.class, session.getClass());
         StandIn.waitForRequests(server);

@@ -12,8 +12,6 @@ import static com.brivovik.StandIn.session;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,12 +37,10 @@ import com.brivovik.dialog.TeamAccountPayDialog;
 import com.brivovik.dialog.TeamAccountRenewDialog;
 import com.brivovik.dialog.TeamAccountUpGradeDialog;
 import com.brivovik.dialog.TeamAddressSelectOperationDialog;
-import com.brivovik.dialog.WalletPwdVerifyDialog;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.utils.WalletUtils;
 import com.brivovik.views.team.account.TeamAccountActivity;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -305,7 +301,7 @@ public class PlanJobsTest {
             Dialog down = ShadowDialog.getLatestDialog();
             assertTrue(down instanceof TeamAccountAddressNumsDownGradeDialog);
             StandIn.click(down.findViewById(R.id.btn_submit));
-            typePassword(server);
+            StandIn.walletPassword(server, PASSWORD);
             assertEquals(plan.getString(R.string.str_name259), ShadowToast.getTextOfLatestToast());
             assertEquals(100, equity(team, ADDRESS_QUOTA).getInt("available"));
         }
@@ -426,19 +422,7 @@ public class PlanJobsTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue("the pay dialog is up: " + pay, pay instanceof TeamAccountPayDialog);
         StandIn.click(pay.findViewById(R.id.btnRealPrice));
-        typePassword(server);
-    }
-
-    private static void typePassword(BackendStandIn server) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("the transaction password is asked for: " + dialog, dialog instanceof WalletPwdVerifyDialog);
-        KeyboardView keys = dialog.findViewById(R.id.keyboard_view);
-        Method getListener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        getListener.setAccessible(true);
-        KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
-        for (char ch : PASSWORD.toCharArray()) listener.onKey(ch, new int[]{ch});
-        listener.onKey(Keyboard.KEYCODE_DONE, new int[]{Keyboard.KEYCODE_DONE});
-        StandIn.waitForRequests(server);
+        StandIn.walletPassword(server, PASSWORD);
     }
 
     /** A view the layout binds without an id (a field of the screen's generated binding). */

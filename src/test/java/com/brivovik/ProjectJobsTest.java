@@ -20,7 +20,6 @@ import com.brivovik.activity.project.CreateProjectActivityBrivovik;
 import com.brivovik.activity.project.CreateProjectTypeActivityBrivovik;
 import com.brivovik.activity.project.ProjectListActivityBrivovik;
 import com.brivovik.standin.BackendStandIn;
-import com.uduncloud.crypto.ChainLib;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -55,7 +54,7 @@ public class ProjectJobsTest {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "pam@example.org");
             String teamUrl = createTeam(server, token, "Pam Shop");
-            wallet(token, teamUrl, "Till");
+            StandIn.wallet(token, teamUrl, "Till", false);
             Activity main = StandIn.logIn(server, "pam@example.org");
             assertEquals(BrivovikMainActivityBrivovik.class, main.getClass());
 
@@ -92,7 +91,7 @@ public class ProjectJobsTest {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "rex@example.org");
             String teamUrl = createTeam(server, token, "Rex Pay");
-            long walletId = wallet(token, teamUrl, "Payouts");
+            long walletId = StandIn.wallet(token, teamUrl, "Payouts", false);
             long projectId = project(server, token, "rex@example.org", teamUrl, "Payroll", 2, walletId);
             String apiKey = stepped(server, token, "rex@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
             merchant(teamUrl + "/api/project/withdraw", apiKey, new JSONObject().put("toAddress", "0x00000000000000000000000000000000000000aa")
@@ -154,7 +153,7 @@ public class ProjectJobsTest {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "ida@example.org");
             String teamUrl = createTeam(server, token, "Ida Labs");
-            long projectId = project(server, token, "ida@example.org", teamUrl, "Checkout", 2, wallet(token, teamUrl, "Out"));
+            long projectId = project(server, token, "ida@example.org", teamUrl, "Checkout", 2, StandIn.wallet(token, teamUrl, "Out", false));
             StandIn.member(server, token, teamUrl, "ned@example.org");
             StandIn.logIn(server, "ida@example.org");
 
@@ -237,7 +236,7 @@ public class ProjectJobsTest {
             site.start(InetAddress.getLoopbackAddress(), 0);
             String token = session(server, "ola@example.org");
             String teamUrl = createTeam(server, token, "Ola Tickets");
-            long projectId = project(server, token, "ola@example.org", teamUrl, "Tickets", 1, wallet(token, teamUrl, "Intake"));
+            long projectId = project(server, token, "ola@example.org", teamUrl, "Tickets", 1, StandIn.wallet(token, teamUrl, "Intake", false));
             String apiKey = stepped(server, token, "ola@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
             String address = merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")
                     .put("alias", "Cart 1").put("callUrl", "http://127.0.0.1:1/notify")).getString("data");
@@ -279,44 +278,33 @@ public class ProjectJobsTest {
     }
 
     /** A list's row, laid out. */
-    private static android.view.View row(RecyclerView list, int position) {
+    static android.view.View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static JSONArray projects(String token, String teamUrl) throws Exception {
+    static JSONArray projects(String token, String teamUrl) throws Exception {
         return call(token, teamUrl + "/project/tproject/page", null, null).getJSONObject("data").getJSONArray("rows");
     }
 
     /** A project made on the team's console (the codes as its creator enters them). */
-    private static long project(BackendStandIn server, String token, String email, String teamUrl, String name, int type, long walletId) throws Exception {
+    static long project(BackendStandIn server, String token, String email, String teamUrl, String name, int type, long walletId) throws Exception {
         JSONObject body = new JSONObject().put("projectName", name)
                 .put("configs", new JSONArray().put(new JSONObject().put("type", String.valueOf(type)).put("walletId", walletId)));
         stepped(server, token, email, teamUrl + "/project/tproject", body, "POST");
         return projects(token, teamUrl).getJSONObject(0).getLong("projectId");
     }
 
-    /** A console call that asks for the codes: asked, the email code sent, then sent again with both. */
-    private static JSONObject stepped(BackendStandIn server, String token, String email, String url, JSONObject body, String method) throws Exception {
-        JSONObject ch = send(token, url, body, method, null, null).getJSONObject("data");
-        send(token, server.baseUrl() + "/account/captcha/email?authId=" + ch.getString("authId") + "&uri=" + ch.getString("uri"), null, "GET", null, null);
-        JSONObject done = send(token, url, body, method, server.lastEmailCode(email), server.totp(email));
+    /** A console call that asks for the codes, sent again with both; must succeed. */
+    static JSONObject stepped(BackendStandIn server, String token, String email, String url, JSONObject body, String method) throws Exception {
+        JSONObject done = StandIn.sendVerified(server, method, token, url, body, email);
         assertEquals(done.toString(), "00000", done.getString("code"));
         return done;
     }
 
-    private static JSONObject send(String token, String url, JSONObject body, String method, String email, String google) throws Exception {
-        Request.Builder r = new Request.Builder().url(url).header(BackendStandIn.TOKEN_NAME, token)
-                .method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (email != null) r.header("email", email).header("google", google);
-        try (Response response = HTTP.newCall(r.build()).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
     /** The merchant's server calling the project API with the project's key. */
-    private static JSONObject merchant(String url, String apiKey, JSONObject body) throws Exception {
+    static JSONObject merchant(String url, String apiKey, JSONObject body) throws Exception {
         Request r = new Request.Builder().url(url).header("api-key", apiKey)
                 .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
         try (Response response = HTTP.newCall(r).execute()) {
@@ -324,12 +312,5 @@ public class ProjectJobsTest {
             assertEquals(json.toString(), "00000", json.getString("code"));
             return json;
         }
-    }
-
-    /** A single-signature wallet with a real master key, made on the team's console. */
-    private static long wallet(String token, String teamUrl, String name) throws Exception {
-        String mnemonic = new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
-        String xpub = new JSONObject(ChainLib.getInstance().parseMnemonic(mnemonic)).getJSONObject("payload").getString("xpub");
-        return call(token, teamUrl + "/wallet/twallet", new JSONObject().put("walletName", name).put("publicKey", xpub).put("type", "C"), null).getLong("data");
     }
 }

@@ -61,7 +61,7 @@ public class SendChecksTest {
             String xpub = new JSONObject(new JSONObject(chain.parseMnemonic(mnemonic)).getString("payload")).getString("xpub");
             long walletId = StandIn.call(token, personal + "/wallet/twallet/personal", new JSONObject().put("walletName", "Main").put("publicKey", xpub), null).getLong("data");
             server.setWalletBalance(walletId, "60", "60", "1.5");
-            StandIn.sendVerified(server, "POST", token, personal + "/wallet/addressWhite?mainCoinType=60&coinType=60&alias=Cold&address=" + BOOKED, email);
+            StandIn.sendVerified(server, "POST", token, personal + "/wallet/addressWhite?mainCoinType=60&coinType=60&alias=Cold&address=" + BOOKED, null, email);
             StandIn.send("PUT", token, personal + "/account/team/address/book/status", null, null);
             UserUtils.setCurrentType("1");
 

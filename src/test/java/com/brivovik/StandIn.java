@@ -19,7 +19,6 @@ import android.widget.EditText;
 import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.utils.CommonUtils;
-import com.brivovik.utils.IdentifyVerifyManager;
 import com.galvolia.MpchdLib;
 import com.my.data.bean.WalletDBBean;
 import com.my.data.db.WalletDBUtils;
@@ -31,7 +30,6 @@ import com.zhouyou.http.EasyHttp;
 import java.io.File;
 import java.io.IOException;
 import okhttp3.MediaType;
-import org.greenrobot.eventbus.EventBus;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -248,17 +246,6 @@ public final class StandIn {
         UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, transactionPassword.toCharArray()));
     }
 
-    /**
-     * Screens of earlier tests in this JVM stay subscribed to the app-wide bus: a fresh bus, and
-     * the verify manager (subscribed once, when first made) made again on it.
-     */
-    public static void freshEventBus() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        IdentifyVerifyManager.instance = null;
-    }
-
     /** Another user with a session joins the team on the owner's invitation (default role); returns the member's token. */
     public static String member(BackendStandIn server, String ownerToken, String teamUrl, String email) throws Exception {
         JSONObject invite = new JSONObject().put("email", email).put("roleId", defaultRole(ownerToken, teamUrl));
@@ -298,20 +285,14 @@ public final class StandIn {
 
     /** One request with any verb (and step-up codes) as another client sends it; the answer as it is. */
     public static JSONObject send(String method, String token, String url, String emailCode, String googleCode) throws Exception {
-        Request.Builder request = new Request.Builder().url(url).method(method, method.equals("GET") ? null : RequestBody.create(new byte[0]));
-        if (token != null) request.header(BackendStandIn.TOKEN_NAME, token);
-        if (emailCode != null) request.header("email", emailCode);
-        if (googleCode != null) request.header("google", googleCode);
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
-        }
+        return call(method, token, url, null, emailCode, googleCode);
     }
 
     /** A request that asks for step-up codes, sent again with the mailed code and the Google code. */
-    public static JSONObject sendVerified(BackendStandIn server, String method, String token, String url, String email) throws Exception {
-        JSONObject ask = send(method, token, url, null, null).getJSONObject("data");
+    public static JSONObject sendVerified(BackendStandIn server, String method, String token, String url, JSONObject body, String email) throws Exception {
+        JSONObject ask = call(method, token, url, body, null, null).getJSONObject("data");
         send("GET", token, server.baseUrl() + "/account/captcha/email?authId=" + ask.getString("authId") + "&uri=" + ask.getString("uri"), null, null);
-        return send(method, token, url, server.lastEmailCode(email), server.totp(email));
+        return call(method, token, url, body, server.lastEmailCode(email), server.totp(email));
     }
 
     /**

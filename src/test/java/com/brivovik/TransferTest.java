@@ -50,7 +50,7 @@ public class TransferTest {
 
     @Before
     public void freshEventBus() throws Exception {
-        StandIn.freshEventBus();
+        StandIn.freshProcess();
     }
 
     @Test

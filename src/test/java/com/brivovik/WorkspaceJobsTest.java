@@ -135,7 +135,7 @@ public class WorkspaceJobsTest {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "pia@example.org");
             String teamUrl = createTeam(server, token, "Vault Room");
-            StandIn.sendVerified(server, "POST", token, teamUrl + "/wallet/addressWhite?mainCoinType=60&coinType=60&alias=Cold%20store&address=" + ETH_ADDRESS, "pia@example.org");
+            StandIn.sendVerified(server, "POST", token, teamUrl + "/wallet/addressWhite?mainCoinType=60&coinType=60&alias=Cold%20store&address=" + ETH_ADDRESS, null, "pia@example.org");
             Activity main = StandIn.logIn(server, "pia@example.org");
             StandIn.waitForRequests(server);
             StandIn.click(main.findViewById(R.id.team_drawer));
