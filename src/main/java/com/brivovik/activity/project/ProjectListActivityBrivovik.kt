@@ -191,6 +191,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
             val data = callBackList[position]
             val bundle = Bundle()
             bundle.putSerializable("data", data)
+            bundle.putSerializable("detail", data) // the callback detail reads the row as "detail"
             val project = projectList[selectedProject]
             // Tab 0's title is passed only when the callback detail screen opens.
             if (project.isOpenWithDraw == 1 && project.isOpenOrder == 1) {

@@ -470,23 +470,23 @@ final class Projects {
         o.addProperty("todayConfirmed", rows.stream().filter(x -> !x.get("status").getAsString().equals("0")
                 && x.get("createdTime").getAsString().startsWith(today)).count());
         o.addProperty("unconfirmedAmount", open.toPlainString());
-        o.addProperty("percentage", "0");
-        o.addProperty("direction", "0");
+        // today's new rows against yesterday's: "0" when equal, else e.g. "50%" and the sign
+        long before = chart(rows).get(5).getAsJsonObject().get("value").getAsLong();
+        o.addProperty("percentage", todayAdd == before ? "0" : (before == 0 ? 100 : Math.abs(todayAdd - before) * 100 / before) + "%");
+        o.addProperty("direction", Long.signum(todayAdd - before));
         return o;
     }
 
+    /** The last seven days, oldest first: each day's date and its number of rows. */
     private static JsonArray chart(List<JsonObject> rows) {
-        Map<String, Integer> days = new java.util.TreeMap<>();
-        for (JsonObject o : rows) {
-            days.merge(o.get("createdTime").getAsString().substring(0, 10), 1, Integer::sum);
-        }
         JsonArray a = new JsonArray();
-        days.forEach((d, n) -> {
+        for (int i = 6; i >= 0; i--) {
+            String day = time(System.currentTimeMillis() - i * 86_400_000L).substring(0, 10);
             JsonObject o = new JsonObject();
-            o.addProperty("date", d);
-            o.addProperty("count", n);
+            o.addProperty("time", day);
+            o.addProperty("value", rows.stream().filter(x -> x.get("createdTime").getAsString().startsWith(day)).count());
             a.add(o);
-        });
+        }
         return a;
     }
 

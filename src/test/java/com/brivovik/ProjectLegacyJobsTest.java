@@ -1,0 +1,81 @@
+package com.brivovik;
+
+import static com.brivovik.ProjectJobsTest.merchant;
+import static com.brivovik.ProjectJobsTest.project;
+import static com.brivovik.ProjectJobsTest.row;
+import static com.brivovik.ProjectJobsTest.stepped;
+import static com.brivovik.StandIn.createTeam;
+import static com.brivovik.StandIn.session;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brivovik.activity.project.ProjectListActivityBrivovik;
+import com.brivovik.standin.BackendStandIn;
+import com.google.android.material.tabs.TabLayout;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** L1: the old project list (started directly, as nothing in the live app opens it). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProjectLegacyJobsTest {
+
+    /**
+     * A deposit reaches a project address whose callback URL is down: the list shows today's
+     * figures and the day chart, the failed callback (its detail opens) and, on the orders tab,
+     * the order whose detail shows its status, amount and address.
+     */
+    @Test
+    public void figuresCallbacksAndOrders() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String token = session(server, "uma@example.org");
+            String teamUrl = createTeam(server, token, "Uma Games");
+            long projectId = project(server, token, "uma@example.org", teamUrl, "Arcade", 1, StandIn.wallet(token, teamUrl, "Coins", false));
+            String apiKey = stepped(server, token, "uma@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            String address = merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "60")
+                    .put("callUrl", "http://127.0.0.1:1/notify")).getString("data");
+            server.projectDeposit(address, "60", "60", "0.25");
+            StandIn.logIn(server, "uma@example.org");
+
+            Activity list = Robolectric.buildActivity(ProjectListActivityBrivovik.class).setup().get();
+            StandIn.waitForRequests(server);
+            assertEquals("1", text(list, R.id.dayNew));
+            assertEquals("1", text(list, R.id.dayProcess));
+            assertEquals("+100%", text(list, R.id.increase));
+            assertEquals(list.getString(R.string.str_all_nums_transaction, 1), text(list, R.id.orderCount));
+            RecyclerView rows = list.findViewById(R.id.billList);
+            assertEquals("-0.25", text(row(rows, 0), R.id.coinValue));
+            StandIn.click(row(rows, 0));
+            Activity callback = StandIn.next(list);
+            StandIn.waitForRequests(server);
+            assertEquals("0.25", text(callback, R.id.tvCallbackAmount));
+            StandIn.click(list.findViewById(R.id.changeCallBack));
+            StandIn.waitForRequests(server);
+            assertEquals(0, rows.getAdapter().getItemCount());
+
+            ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            StandIn.waitForRequests(server);
+            StandIn.click(row(rows, 0));
+            Activity order = StandIn.next(list);
+            StandIn.waitForRequests(server);
+            assertEquals(list.getString(R.string.str_success), text(order, R.id.callbackStatus));
+            assertEquals("0.25 ETH", text(order, R.id.payAmount));
+            assertEquals(address, text(order, R.id.address));
+        }
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
