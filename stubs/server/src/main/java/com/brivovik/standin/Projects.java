@@ -497,10 +497,11 @@ final class Projects {
                 rows.add(o);
             }
         }
+        // The app's sort menus send 1 for descending (s73) and 2 for ascending (s74); rows are kept newest first.
         if (c.param("amountOrder") != null) {
             Comparator<JsonObject> by = Comparator.comparing(o -> new BigDecimal(o.get(amountKey).getAsString()));
-            rows.sort("1".equals(c.param("amountOrder")) ? by : by.reversed());
-        } else if ("1".equals(c.param("timeOrder"))) {
+            rows.sort("2".equals(c.param("amountOrder")) ? by : by.reversed());
+        } else if ("2".equals(c.param("timeOrder"))) {
             java.util.Collections.reverse(rows);
         }
         JsonArray a = new JsonArray();
