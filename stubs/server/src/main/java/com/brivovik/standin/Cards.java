@@ -336,10 +336,10 @@ final class Cards {
         Comparator<JsonObject> order = Comparator.comparingLong(x -> x.get("id").getAsLong());
         if ("1".equals(c.param("amountOrder")) || "2".equals(c.param("amountOrder"))) {
             order = Comparator.comparing(x -> new BigDecimal(x.get("realAmount").getAsString()).abs());
-            if ("2".equals(c.param("amountOrder"))) {
+            if ("1".equals(c.param("amountOrder"))) { // the app's sort menus: 1 descending (s73), 2 ascending (s74)
                 order = order.reversed();
             }
-        } else if (!"1".equals(c.param("timeOrder"))) {
+        } else if (!"2".equals(c.param("timeOrder"))) {
             order = order.reversed();
         }
         rows.sort(order);
