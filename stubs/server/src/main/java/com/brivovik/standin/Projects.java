@@ -304,6 +304,25 @@ final class Projects {
         throw new IllegalArgumentException("no project address " + address);
     }
 
+    /** A balance refresh of a project address of this team: its balance again from the deposits it holds. */
+    boolean syncBalance(Model.Team t, BackendStandIn.Call c) {
+        for (Project p : projects.values()) {
+            for (Model.Address a : p.addresses) {
+                if (p.teamId == t.id && a.address.equalsIgnoreCase(c.param("address", "")) && a.mainCoinType.equals(c.param("mainCoinType"))) {
+                    BigDecimal sum = BigDecimal.ZERO;
+                    for (JsonObject d : p.deposits) {
+                        if (d.get("toAddress").getAsString().equals(a.address) && d.get("coinType").getAsString().equals(c.param("coinType"))) {
+                            sum = sum.add(new BigDecimal(d.get("tradeAmount").getAsString()));
+                        }
+                    }
+                    p.balances.put(a.id + "/" + a.mainCoinType + "/" + c.param("coinType"), sum);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** POSTs the callback to its URL: status 1 sent, 0 failed (with the error kept as its log). */
     private void push(JsonObject cb) {
         String url = cb.get("callUrl").getAsString();

@@ -42,7 +42,7 @@ final class Transfers {
     void register() {
         s.auth("GET", "/wallet/addressBalance/getByAddress", this::byAddress);
         s.auth("PUT", "/wallet/addressBalance/sync/alterOne", c -> inTeam(c, t -> own(t, c) == null
-                ? notOwn() : BackendStandIn.ok(true)));
+                && !s.projects.syncBalance(t, c) ? notOwn() : BackendStandIn.ok(true)));
         s.auth("GET", "/wallet/address/detail", this::addressDetail);
         s.auth("GET", "/pay/trade/nonce", this::nonce);
         s.auth("GET", "/pay/trade/height", this::height);
