@@ -294,7 +294,7 @@ final class Projects {
                     cb.addProperty("address", a.address);
                     cb.addProperty("callUrl", p.callUrls.getOrDefault(a.id, ""));
                     cb.addProperty("pushType", "0");
-                    cb.addProperty("callType", "1");
+                    cb.addProperty("callType", "2");
                     p.callbacks.add(0, cb);
                     push(cb);
                     return;
@@ -443,7 +443,9 @@ final class Projects {
         return inProject(c, (t, p) -> page(c, p.callbacks, o ->
                 (onlyStatus == null ? !o.get("status").getAsString().equals("0") : onlyStatus.equals(o.get("status").getAsString()))
                         && match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
-                        && match(c, "pushType", o, "pushType") && (onlyStatus != null || match(c, "status", o, "status"))
+                        // The history's filter sends 1 automatic / 2 manual; a record's pushType is 0 automatic / 1 manual.
+                        && (c.param("pushType") == null || o.get("pushType").getAsInt() + 1 == Integer.parseInt(c.param("pushType")))
+                        && (onlyStatus != null || match(c, "status", o, "status"))
                         && keyword(c.param("keyword"), o, "address", "txId"), "tradeAmount"));
     }
 
