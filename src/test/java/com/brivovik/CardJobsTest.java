@@ -135,7 +135,7 @@ public class CardJobsTest {
             assertEquals(2, list.getAdapter().getItemCount());
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 720, list.getMeasuredHeight());
-            StandIn.click(list.getChildAt(0).findViewById(R.id.llRoot));
+            StandIn.click(list.getChildAt(1).findViewById(R.id.llRoot)); // oldest first: the app asks timeOrder 2 (ascending)
             Activity detail = StandIn.next(main);
             assertEquals(CardTradeDetailActivity.class, detail.getClass());
             StandIn.waitForRequests(server);
