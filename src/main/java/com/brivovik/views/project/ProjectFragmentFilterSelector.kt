@@ -29,7 +29,7 @@ class ProjectFragmentFilterSelector(
                     fragment.requireContext(),
                     fragment.requireContext().getString(R.string.str_name7),
                     statusList,
-                    TradeStatusFilterListener(fragment)
+                    TradeFilterMenuListener(fragment)
                 ).show()
             }
 

@@ -140,7 +140,7 @@ final class Projects {
             JsonArray a = new JsonArray();
             for (String[] k : Workspace.COINS) {
                 if (w != null && w.coins.stream().anyMatch(x -> x[0].equals(k[0]) && x[1].equals(k[1]))) {
-                    a.add(coin(k));
+                    a.add(s.workspace.coin(k));
                 }
             }
             return BackendStandIn.ok(a);
@@ -175,7 +175,7 @@ final class Projects {
             return BackendStandIn.fail("P0006", "No such address");
         }));
         s.auth("GET", "/pay/tradeFacade/project/page", c -> inProject(c, (t, p) -> page(c, p.deposits, o ->
-                match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
+                match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType") && match(c, "tradeStatus", o, "tradeStatus")
                         && keyword(c.param("keyWord"), o, "fromAddress", "toAddress", "txId"), "tradeAmount")));
         s.auth("GET", "/callback/error/page", c -> callbacks(c, "0"));
         s.auth("GET", "/callback/his/page", c -> callbacks(c, null));
@@ -284,6 +284,7 @@ final class Projects {
                     d.addProperty("status", "1");
                     d.addProperty("businessType", "1");
                     d.addProperty("createdTime", time(System.currentTimeMillis()));
+                    d.addProperty("blockTime", String.valueOf(System.currentTimeMillis() / 1000));
                     d.addProperty("orderId", d.get("id").getAsLong());
                     d.addProperty("projectId", p.id);
                     p.deposits.add(0, d);
@@ -426,17 +427,6 @@ final class Projects {
             }
         }
         return sum;
-    }
-
-    private static JsonObject coin(String[] k) {
-        JsonObject o = new JsonObject();
-        o.addProperty("mainCoinType", k[0]);
-        o.addProperty("coinType", k[1]);
-        o.addProperty("coinName", k[2]);
-        o.addProperty("symbol", k[3]);
-        o.addProperty("showCoinName", k[4]);
-        o.addProperty("decimals", k[5]);
-        return o;
     }
 
     private MockResponse callbacks(BackendStandIn.Call c, String onlyStatus) {
