@@ -42,7 +42,7 @@ public class ProjectAddressJobsTest {
             String token = session(server, "uma@example.org");
             String teamUrl = StandIn.createTeam(server, token, "Uma Market");
             long projectId = ProjectJobsTest.project(server, token, "uma@example.org", teamUrl, "Stalls", 1, StandIn.wallet(token, teamUrl, "Takings", false));
-            String apiKey = ProjectJobsTest.stepped(server, token, "uma@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            String apiKey = ProjectJobsTest.apiKey(server, token, "uma@example.org", teamUrl, projectId);
             String address = null;
             for (String alias : new String[]{"Stall 1", "Stall 2"}) {
                 address = merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")

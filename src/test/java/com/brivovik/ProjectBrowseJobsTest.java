@@ -4,7 +4,7 @@ import static com.brivovik.ProjectJobsTest.merchant;
 import static com.brivovik.ProjectJobsTest.project;
 import static com.brivovik.ProjectJobsTest.projects;
 import static com.brivovik.ProjectJobsTest.row;
-import static com.brivovik.ProjectJobsTest.stepped;
+import static com.brivovik.ProjectJobsTest.apiKey;
 import static com.brivovik.StandIn.createTeam;
 import static com.brivovik.StandIn.session;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +50,7 @@ public class ProjectBrowseJobsTest {
                     {"1", "7", "0x00000000000000000000000000000000000000dd"}};
             for (String[] o : orders) {
                 long id = projects(token, teamUrl).getJSONObject(Integer.parseInt(o[0])).getLong("projectId");
-                String apiKey = stepped(server, token, "uma@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + id, null, "GET").getString("data");
+                String apiKey = apiKey(server, token, "uma@example.org", teamUrl, id);
                 merchant(teamUrl + "/api/project/withdraw", apiKey, new JSONObject().put("toAddress", o[2])
                         .put("tradeAmount", o[1]).put("mainCoinType", "60").put("coinType", "60"));
             }

@@ -3,7 +3,7 @@ package com.brivovik;
 import static com.brivovik.ProjectJobsTest.merchant;
 import static com.brivovik.ProjectJobsTest.project;
 import static com.brivovik.ProjectJobsTest.row;
-import static com.brivovik.ProjectJobsTest.stepped;
+import static com.brivovik.ProjectJobsTest.apiKey;
 import static com.brivovik.StandIn.call;
 import static com.brivovik.StandIn.createTeam;
 import static com.brivovik.StandIn.session;
@@ -48,7 +48,7 @@ public class ProjectCallbackJobsTest {
             String token = session(server, "uma@example.org");
             String teamUrl = createTeam(server, token, "Uma Books");
             long projectId = project(server, token, "uma@example.org", teamUrl, "Books", 1, StandIn.wallet(token, teamUrl, "Intake", false));
-            String apiKey = stepped(server, token, "uma@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            String apiKey = apiKey(server, token, "uma@example.org", teamUrl, projectId);
             server.projectDeposit(merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")
                     .put("callUrl", site.url("/notify").toString())).getString("data"), "0", "0", "0.002");
             server.projectDeposit(merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")

@@ -93,7 +93,7 @@ public class ProjectJobsTest {
             String teamUrl = createTeam(server, token, "Rex Pay");
             long walletId = StandIn.wallet(token, teamUrl, "Payouts", false);
             long projectId = project(server, token, "rex@example.org", teamUrl, "Payroll", 2, walletId);
-            String apiKey = stepped(server, token, "rex@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            String apiKey = apiKey(server, token, "rex@example.org", teamUrl, projectId);
             merchant(teamUrl + "/api/project/withdraw", apiKey, new JSONObject().put("toAddress", "0x00000000000000000000000000000000000000aa")
                     .put("tradeAmount", "12.5").put("mainCoinType", "60").put("coinType", "60").put("thirdBusinessId", "PO-7"));
 
@@ -237,7 +237,7 @@ public class ProjectJobsTest {
             String token = session(server, "ola@example.org");
             String teamUrl = createTeam(server, token, "Ola Tickets");
             long projectId = project(server, token, "ola@example.org", teamUrl, "Tickets", 1, StandIn.wallet(token, teamUrl, "Intake", false));
-            String apiKey = stepped(server, token, "ola@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            String apiKey = apiKey(server, token, "ola@example.org", teamUrl, projectId);
             String address = merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")
                     .put("alias", "Cart 1").put("callUrl", "http://127.0.0.1:1/notify")).getString("data");
             server.projectDeposit(address, "0", "0", "0.0075");
@@ -294,6 +294,11 @@ public class ProjectJobsTest {
                 .put("configs", new JSONArray().put(new JSONObject().put("type", String.valueOf(type)).put("walletId", walletId)));
         stepped(server, token, email, teamUrl + "/project/tproject", body, "POST");
         return projects(token, teamUrl).getJSONObject(0).getLong("projectId");
+    }
+
+    /** The project's API key, revealed behind the codes as its creator does on the console. */
+    static String apiKey(BackendStandIn server, String token, String email, String teamUrl, long projectId) throws Exception {
+        return stepped(server, token, email, teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
     }
 
     /** A console call that asks for the codes, sent again with both; must succeed. */

@@ -3,7 +3,7 @@ package com.brivovik;
 import static com.brivovik.ProjectJobsTest.merchant;
 import static com.brivovik.ProjectJobsTest.project;
 import static com.brivovik.ProjectJobsTest.row;
-import static com.brivovik.ProjectJobsTest.stepped;
+import static com.brivovik.ProjectJobsTest.apiKey;
 import static com.brivovik.StandIn.createTeam;
 import static com.brivovik.StandIn.session;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +38,7 @@ public class ProjectLegacyJobsTest {
             String token = session(server, "uma@example.org");
             String teamUrl = createTeam(server, token, "Uma Games");
             long projectId = project(server, token, "uma@example.org", teamUrl, "Arcade", 1, StandIn.wallet(token, teamUrl, "Coins", false));
-            String apiKey = stepped(server, token, "uma@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            String apiKey = apiKey(server, token, "uma@example.org", teamUrl, projectId);
             String address = merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "60")
                     .put("callUrl", "http://127.0.0.1:1/notify")).getString("data");
             server.projectDeposit(address, "60", "60", "0.25");

@@ -37,7 +37,7 @@ public class ProjectTradeJobsTest {
             String token = StandIn.session(server, "uma@example.org");
             String teamUrl = StandIn.createTeam(server, token, "Uma Games");
             long projectId = ProjectJobsTest.project(server, token, "uma@example.org", teamUrl, "Arcade", 1, StandIn.wallet(token, teamUrl, "Coins", false));
-            String apiKey = ProjectJobsTest.stepped(server, token, "uma@example.org", teamUrl + "/project/tproject/apiKey?projectId=" + projectId, null, "GET").getString("data");
+            String apiKey = ProjectJobsTest.apiKey(server, token, "uma@example.org", teamUrl, projectId);
             String[] to = new String[2];
             for (int i = 0; i < 2; i++) {
                 to[i] = ProjectJobsTest.merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "60").put("alias", "Player " + i)).getString("data");
