@@ -79,7 +79,7 @@ public class ApprovalJobsTest {
 
             ((EditText) apply.findViewById(R.id.receive_address)).setText(ETH_TO);
             StandIn.click(apply.findViewById(R.id.goto_apply));
-            password(server);
+            StandIn.walletPassword(server, PASSWORD);
             assertTrue("the screen closed", apply.isFinishing());
             JSONObject row = only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10"));
             assertEquals("0.25", row.getJSONObject("procVars").getString("amount"));
@@ -109,7 +109,7 @@ public class ApprovalJobsTest {
             assertTrue(summary instanceof MutiPayApplyDialog);
             ((EditText) summary.findViewById(R.id.etRemark)).setText("June payroll");
             StandIn.click(summary.findViewById(R.id.llSubmit));
-            password(server);
+            StandIn.walletPassword(server, PASSWORD);
             assertTrue("the screen closed", apply.isFinishing());
             JSONObject row = only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10"));
             assertTrue(row.getJSONObject("procVars").getBoolean("isFlowBatch"));
@@ -189,7 +189,7 @@ public class ApprovalJobsTest {
             assertEquals("10", ((TextView) recipients.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString());
             ShadowDialog.getLatestDialog().dismiss();
             StandIn.click(detail.findViewById(R.id.coorperate_pass));
-            password(server);
+            StandIn.walletPassword(server, PASSWORD);
             assertEquals(View.GONE, detail.findViewById(R.id.coorperate_operation).getVisibility());
             assertEquals("1", only(team.get("/flowable/process/finishedList?pageNum=1&pageSize=10")).getJSONObject("comment").getString("type"));
             assertEquals(0, team.get("/flowable/task/list/total").getLong("data"));
@@ -221,7 +221,7 @@ public class ApprovalJobsTest {
             assertTrue(audit instanceof AuditDetailDialog);
             assertEquals("cy", ((TextView) audit.findViewById(R.id.userName)).getText().toString());
             StandIn.click(audit.findViewById(R.id.reject));
-            password(server);
+            StandIn.walletPassword(server, PASSWORD);
             JSONObject rejected = only(call(cy, team.url + "/flowable/process/ownList?pageNum=1&pageSize=10", null, null));
             assertEquals(theirs, rejected.getString("procInsId"));
             assertEquals("3", rejected.getJSONObject("comment").getString("type"));
@@ -260,7 +260,7 @@ public class ApprovalJobsTest {
             StandIn.waitForRequests(server);
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            password(server);
+            StandIn.walletPassword(server, PASSWORD);
             assertEquals(1, server.signedTransactions(team.walletId).size());
             JSONObject own = only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10"));
             assertEquals("signed", 1, own.getInt("signStatus"));
@@ -295,7 +295,7 @@ public class ApprovalJobsTest {
             StandIn.waitForRequests(server);
             StandIn.click(shown(BetchTRXGasFeeDialog.class).findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            password(server);
+            StandIn.walletPassword(server, PASSWORD);
             assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("POST /pay/trade/approveEnergy")));
             assertTrue("the team balance paid the energy", Double.parseDouble(team.get("/account/team/balance").getString("data")) < 50);
             assertEquals(2, server.signedTransactions(team.walletId).size());
@@ -324,7 +324,7 @@ public class ApprovalJobsTest {
             StandIn.waitForRequests(server);
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            password(server);
+            StandIn.walletPassword(server, PASSWORD);
             assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT /pay/audit/btcBatch")));
             assertEquals(1, server.signedTransactions(team.walletId).size());
             assertEquals(1, only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10")).getInt("signStatus"));
@@ -345,7 +345,7 @@ public class ApprovalJobsTest {
 
             StandIn.click(detail.findViewById(R.id.coorperate_reject));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.reject));
-            password(server);
+            StandIn.walletPassword(server, PASSWORD);
             assertTrue("the detail closed", detail.isFinishing());
             assertEquals("refused", 2, only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10")).getInt("signStatus"));
             assertEquals(0, server.signedTransactions(team.walletId).size());
@@ -570,21 +570,6 @@ public class ApprovalJobsTest {
         }
         rows.getChildAt(i).findViewById(R.id.etApplyAmount).requestFocus();
         rows.getChildAt(i).findViewById(R.id.etApplyRemark).requestFocus();
-    }
-
-    /** The wallet password dialog now showing: types the password and confirms. */
-    static void password(BackendStandIn server) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        android.inputmethodservice.KeyboardView keys = dialog.findViewById(R.id.keyboard_view);
-        java.lang.reflect.Method getListener = android.inputmethodservice.KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        getListener.setAccessible(true);
-        android.inputmethodservice.KeyboardView.OnKeyboardActionListener listener =
-                (android.inputmethodservice.KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
-        for (char ch : PASSWORD.toCharArray()) {
-            listener.onKey(ch, new int[]{ch});
-        }
-        listener.onKey(android.inputmethodservice.Keyboard.KEYCODE_DONE, new int[]{android.inputmethodservice.Keyboard.KEYCODE_DONE});
-        StandIn.waitForRequests(server);
     }
 
     private static JSONObject only(JSONObject page) throws Exception {

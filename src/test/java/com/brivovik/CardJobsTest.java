@@ -9,8 +9,6 @@ import static com.brivovik.StandIn.session;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -31,8 +29,8 @@ import com.brivovik.dialog.WalletPwdVerifyDialog;
 import com.galvolia.MpchdLib;
 import com.my.data.bean.WalletDBBean;
 import com.my.data.db.WalletDBUtils;
-import com.brivovik.socket.BrivovikWsManager;
 import com.brivovik.standin.BackendStandIn;
+import com.brivovik.utils.CommonUtils;
 import com.brivovik.utils.ShowRegularUtils;
 import com.brivovik.views.card.CardCreateActivity;
 import com.brivovik.views.card.CardFragment;
@@ -44,14 +42,10 @@ import com.brivovik.views.common.dialog.CommonPwdVerifyDialog;
 import com.brivovik.views.common.dialog.CommonTipDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.my.data.util.UserUtils;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Map;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,12 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CardJobsTest {
     private static final String PASSWORD = "Abcdefg1";
-
-    /** Each test's app starts without a socket, as a new process would (the socket manager is a singleton). */
-    @Before
-    public void noSocketYet() {
-        BrivovikWsManager.getInstance().stopConnect();
-    }
 
     /** C1, menu off: the tab shows the other panel (support), not the card section. */
     @Test
@@ -399,12 +387,7 @@ public class CardJobsTest {
             StandIn.waitForRequests(server);
             Dialog pwd = ShadowDialog.getLatestDialog();
             assertTrue("the wallet password is asked for", pwd instanceof WalletPwdVerifyDialog);
-            KeyboardView keys = pwd.findViewById(R.id.keyboard_view);
-            Method getListener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-            getListener.setAccessible(true);
-            KeyboardView.OnKeyboardActionListener listener = (KeyboardView.OnKeyboardActionListener) getListener.invoke(keys);
-            listener.onKey('7', new int[]{'7'});
-            listener.onKey(Keyboard.KEYCODE_DONE, new int[]{Keyboard.KEYCODE_DONE});
+            StandIn.walletPassword(server, "7");
             for (long end = System.currentTimeMillis() + 20_000; !pay.isFinishing() && System.currentTimeMillis() < end; ) {
                 StandIn.settle(server, Duration.ofMillis(300));
             }
@@ -430,9 +413,7 @@ public class CardJobsTest {
         long walletId = call(token, personalUrl + "/wallet/twallet/personal", new JSONObject().put("walletName", name).put("publicKey", xpub), null).getLong("data");
         String code = call(token, personalUrl + "/wallet/mpc/keygen/code", null, null).getString("data");
         long mpcId = call(token, personalUrl + "/wallet/mpc/keygen?walletId=" + walletId + "&code=" + code + "&config=1/2&publicKey=" + xpub, null, null).getLong("data");
-        StringBuilder md5 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(share.getBytes(StandardCharsets.UTF_8))) md5.append(String.format("%02x", b));
-        call(token, personalUrl + "/wallet/mpc/keygen/post?id=" + mpcId + "&md5=" + md5, null, null);
+        call(token, personalUrl + "/wallet/mpc/keygen/post?id=" + mpcId + "&md5=" + CommonUtils.INSTANCE.getMD5(share), null, null);
         long userId = UserUtils.getCurrentUser().getUserId();
         WalletDBUtils.insertWallet(new WalletDBBean(null, userId + "" + walletId, userId, walletId, name, xpub,
                 keygen.optString("hash"), String.valueOf(mpcId), share, keygen.optString("phrase")));

@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.activity.main.WalletManageNewActivityBrivovik;
-import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.dialog.MpcResetDialog;
 import com.brivovik.dialog.WalletListDialog;
 import com.brivovik.standin.BackendStandIn;
+import com.brivovik.utils.CommonUtils;
 import com.my.data.bean.WalletDBBean;
 import com.my.data.db.WalletDBUtils;
 import com.my.data.util.UserUtils;
@@ -26,7 +26,6 @@ import com.uduncloud.crypto.ChainLib;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 import okhttp3.WebSocket;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,7 +80,7 @@ public class KeyShareJobsTest {
             String code = StandIn.call(other, teamUrl + "/wallet/mpc/keygen/code", null, null).getString("data");
             String xpub = share.getXpub();
             long keygen = StandIn.call(other, teamUrl + "/wallet/mpc/keygen?walletId=" + walletId + "&config=1/2&publicKey=" + xpub + "&code=" + code + "&password=", null, null).getLong("data");
-            StandIn.call(other, teamUrl + "/wallet/mpc/keygen/post?id=" + keygen + "&md5=" + md5(share.getKey()), null, null);
+            StandIn.call(other, teamUrl + "/wallet/mpc/keygen/post?id=" + keygen + "&md5=" + CommonUtils.INSTANCE.getMD5(share.getKey()), null, null);
             manage.finish();
             StandIn.click(main.findViewById(R.id.changeWallet));
             StandIn.waitForRequests(server);
@@ -114,7 +113,7 @@ public class KeyShareJobsTest {
             StandIn.click(export.findViewById(R.id.confirm));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            enterCodes(server, StandIn.next(manage), email);
+            StandIn.stepUp(server, manage, email);
             assertNull("the share is deleted here", WalletDBUtils.queryWallet(walletId));
             String other = StandIn.device(server, email);
             assertTrue("and on the stand-in", StandIn.call(other, teamUrl + "/wallet/tuserMpc?walletId=" + walletId, null, null).getJSONObject("data").isNull("mpcId"));
@@ -152,7 +151,7 @@ public class KeyShareJobsTest {
             String code = StandIn.call(other, teamUrl + "/wallet/mpc/keygen/code", null, null).getString("data");
             String xpub = WalletDBUtils.queryWallet(walletId).getXpub();
             long keygen = StandIn.call(other, teamUrl + "/wallet/mpc/keygen?walletId=" + walletId + "&config=1/2&publicKey=" + xpub + "&code=" + code + "&password=", null, null).getLong("data");
-            StandIn.call(other, teamUrl + "/wallet/mpc/keygen/post?id=" + keygen + "&md5=" + md5(xpub), null, null);
+            StandIn.call(other, teamUrl + "/wallet/mpc/keygen/post?id=" + keygen + "&md5=" + CommonUtils.INSTANCE.getMD5(xpub), null, null);
             JSONArray holders = StandIn.call(other, teamUrl + "/wallet/tuserMpc/list?walletId=" + walletId, null, null).getJSONArray("data");
             JSONObject otherHolder = holders.getJSONObject(holders.getJSONObject(0).getLong("mpcId") == keygen ? 0 : 1);
             JSONObject thisHolder = holders.getJSONObject(holders.getJSONObject(0).getLong("mpcId") == keygen ? 1 : 0);
@@ -171,7 +170,7 @@ public class KeyShareJobsTest {
             StandIn.click(row.findViewById(R.id.delLayout));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
-            enterCodes(server, StandIn.next(manage), email);
+            StandIn.stepUp(server, manage, email);
             JSONObject pushed = awaitPush(server, frames, "delete_fragment");
             assertEquals(otherHolder.getString("deviceNumber"), pushed.getJSONObject("data").getString("deviceNumber"));
             assertEquals(1, StandIn.call(other, teamUrl + "/wallet/tuserMpc/list?walletId=" + walletId, null, null).getJSONArray("data").length());
@@ -180,7 +179,7 @@ public class KeyShareJobsTest {
             JSONObject challenge = StandIn.call("DELETE", other, remove, null, null, null).getJSONObject("data");
             StandIn.call(null, server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
             assertEquals("00000", StandIn.call("DELETE", other, remove, null, server.lastEmailCode(email), server.totp(email)).getString("code"));
-            until(server, () -> WalletDBUtils.queryWallet(walletId) == null, "the pushed delete drops the local share");
+            StandIn.until(server, () -> WalletDBUtils.queryWallet(walletId) == null, "the pushed delete drops the local share");
             otherWs.close(1000, null);
         }
     }
@@ -221,14 +220,6 @@ public class KeyShareJobsTest {
             JSONObject opened = new JSONObject(com.brivovik.utils.AESJSUtils.decrypt(waiting.getString("shard"), "" + memberId + deviceNumber + authCode));
             assertEquals(WalletDBUtils.queryWallet(walletId).getKey(), opened.getString("key"));
         }
-    }
-
-    private static void enterCodes(BackendStandIn server, Activity codes, String email) {
-        StandIn.waitForRequests(server);
-        NumberKeyBoard pad = codes.findViewById(R.id.numPad);
-        pad.setInput(server.lastEmailCode(email));
-        pad.setInput(server.totp(email));
-        StandIn.waitForRequests(server);
     }
 
     private static JSONObject awaitPush(BackendStandIn server, BlockingQueue<JSONObject> frames, String event) {
@@ -274,19 +265,5 @@ public class KeyShareJobsTest {
         }
         StandIn.click(reset.findViewById(R.id.active));
         StandIn.walletPassword(server, PASSWORD);
-    }
-
-    private static String md5(String text) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
-        return sb.toString();
-    }
-
-    private static void until(BackendStandIn server, BooleanSupplier done, String what) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue(what + ": " + server.requests(), System.currentTimeMillis() < deadline);
-            StandIn.settle(server, Duration.ofMillis(300));
-        }
     }
 }

@@ -26,7 +26,6 @@ import java.math.BigInteger;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 import okhttp3.WebSocket;
 import org.bitcoinj.core.ECKey;
 import org.bitcoinj.crypto.ChildNumber;
@@ -102,18 +101,10 @@ public class MultiSignJobsTest {
         return main;
     }
 
-    static void until(BackendStandIn server, BooleanSupplier done, String what) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue(what + ": " + server.requests(), System.currentTimeMillis() < deadline);
-            StandIn.settle(server, Duration.ofMillis(300));
-        }
-    }
-
     /** The first row of Home's pending list, tapped. */
     static Dialog openFirstTask(BackendStandIn server, Activity main) {
         RecyclerView list = main.findViewById(R.id.coorperate_r_v);
-        until(server, () -> list.getChildCount() > 0, "Home lists the task");
+        StandIn.until(server, () -> list.getChildCount() > 0, "Home lists the task");
         StandIn.click(list.getChildAt(0).findViewById(2131297450));
         return ShadowDialog.getLatestDialog();
     }
@@ -191,7 +182,7 @@ public class MultiSignJobsTest {
         bo.send(new JSONObject().put("reqId", "b1").put("type", "JOIN_SIGN").put("version", 1)
                 .put("data", new JSONObject().put("auditId", String.valueOf(auditId)).put("walletId", v.walletId)).toString());
         frame(frames, server, "JOIN_SIGN_RECEIVE");
-        until(server, () -> session.findViewById(R.id.gotoSign) != null && session.findViewById(R.id.gotoSign).isClickable(),
+        StandIn.until(server, () -> session.findViewById(R.id.gotoSign) != null && session.findViewById(R.id.gotoSign).isClickable(),
                 "the leader gets the fee and the sign button");
         StandIn.click(session.findViewById(R.id.gotoSign));
 
@@ -214,7 +205,7 @@ public class MultiSignJobsTest {
         } while (round < rounds);
 
         frame(frames, server, "SIGN_SUCCESS_RECEIVE");
-        until(server, () -> session.findViewById(R.id.leadName) != null, "the success note shows");
+        StandIn.until(server, () -> session.findViewById(R.id.leadName) != null, "the success note shows");
         assertEquals("ada", ((TextView) session.findViewById(R.id.leadName)).getText().toString());
         JSONObject done = record(server, v.teamId, 0);
         assertEquals(1, done.getInt("status"));

@@ -1,7 +1,6 @@
 package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 import okhttp3.WebSocket;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -77,7 +75,7 @@ public class MultiWalletJobsTest {
             StandIn.settle(server, Duration.ofSeconds(3));
             ((EditText) chat.findViewById(R.id.walletNameInput)).setText("Treasury");
             StandIn.click(chat.findViewById(R.id.walletNameInputComplete));
-            until(server, () -> ShadowDialog.getLatestDialog() instanceof WalletMemberListDialog, "the member picker opens");
+            StandIn.until(server, () -> ShadowDialog.getLatestDialog() instanceof WalletMemberListDialog, "the member picker opens");
             Dialog picker = ShadowDialog.getLatestDialog();
             ViewGroup rows = picker.findViewById(R.id.memberList);
             for (int i = 0; i < rows.getChildCount(); i++) {
@@ -91,20 +89,20 @@ public class MultiWalletJobsTest {
             View action = last(chat, R.id.createWalletResult);
 
             StandIn.click(action);
-            until(server, () -> ShadowDialog.getLatestDialog() instanceof OfflineMemberListDialog, "the offline members are listed");
+            StandIn.until(server, () -> ShadowDialog.getLatestDialog() instanceof OfflineMemberListDialog, "the offline members are listed");
             assertEquals("mark", ((TextView) last(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.memeberName)).getText().toString());
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
             BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
             WebSocket markWs = StandIn.socket(teamUrl, mark, frames);
-            until(server, () -> server.online(teamId, "mark@example.org"), "the other member is online");
+            StandIn.until(server, () -> server.online(teamId, "mark@example.org"), "the other member is online");
             StandIn.click(action);
             JSONObject invite = await(server, frames, "START_WALLET_RECEIVE").getJSONObject("data");
             assertEquals("lena", invite.getString("leaderName"));
             String gid = invite.getString("gid");
             send(markWs, "JOIN_CHANNEL", new JSONObject().put("gid", gid));
             send(markWs, "JOIN_WALLET", new JSONObject().put("gid", gid).put("status", 1));
-            until(server, () -> getString(chat, ((ViewGroup) last(chat, R.id.createWalletResult)).getChildAt(0)).equals(chat.getString(R.string.str_filter_time_start)), "start is offered");
+            StandIn.until(server, () -> getString(chat, ((ViewGroup) last(chat, R.id.createWalletResult)).getChildAt(0)).equals(chat.getString(R.string.str_filter_time_start)), "start is offered");
 
             StandIn.click(action);
             await(server, frames, "START_KEYGEN_RECEIVE");
@@ -112,14 +110,14 @@ public class MultiWalletJobsTest {
             JSONObject markKey = payload(MpchdLib.getInstance().keygen(group.getString("mpcUrl"), group.getString("config"), group.getString("code")));
             send(markWs, "DOWN_KEYGEN", new JSONObject().put("gid", gid));
 
-            until(server, () -> chat.findViewById(R.id.memonicList) != null && ((ViewGroup) chat.findViewById(R.id.memonicList)).getChildCount() == 12, "the 24 words are shown");
+            StandIn.until(server, () -> chat.findViewById(R.id.memonicList) != null && ((ViewGroup) chat.findViewById(R.id.memonicList)).getChildCount() == 12, "the 24 words are shown");
             List<String> phrase = backUp(chat);
             assertEquals(markKey.getString("phrase"), String.join(" ", phrase));
             answerQuiz(server, chat, phrase);
             ((EditText) chat.findViewById(R.id.walletNameInput)).setText(PASSWORD);
             StandIn.click(chat.findViewById(R.id.walletNameInputComplete));
             long[] walletId = new long[1];
-            until(server, () -> (walletId[0] = server.walletId(teamId, "Treasury")) != 0 && WalletDBUtils.queryWallet(walletId[0]) != null, "the wallet is created and the share stored");
+            StandIn.until(server, () -> (walletId[0] = server.walletId(teamId, "Treasury")) != 0 && WalletDBUtils.queryWallet(walletId[0]) != null, "the wallet is created and the share stored");
 
             JSONObject wallet = StandIn.call(mark, teamUrl + "/wallet/twallet?walletId=" + walletId[0], null, null).getJSONObject("data");
             assertEquals("M", wallet.getString("mode"));
@@ -154,7 +152,7 @@ public class MultiWalletJobsTest {
             JSONObject leoKey = payload(MpchdLib.getInstance().keygen(mpcUrl, "1/2", code));
             send(leoWs, "DOWN_KEYGEN", new JSONObject().put("gid", gid));
 
-            until(server, () -> joiner.findViewById(R.id.memonicList) != null && ((ViewGroup) joiner.findViewById(R.id.memonicList)).getChildCount() == 12, "the 24 words are shown");
+            StandIn.until(server, () -> joiner.findViewById(R.id.memonicList) != null && ((ViewGroup) joiner.findViewById(R.id.memonicList)).getChildCount() == 12, "the 24 words are shown");
             List<String> phrase = backUp(joiner);
             assertEquals(leoKey.getString("phrase"), String.join(" ", phrase));
             StandIn.click(joiner.findViewById(R.id.mnenonicBackuped));
@@ -168,7 +166,7 @@ public class MultiWalletJobsTest {
             String master = new JSONObject(ChainLib.getInstance().generateMasterXpub(key.getJSONObject(2).getString("point"), key.getString(3))).getString("payload");
             JSONObject create = new JSONObject().put("publicKey", master).put("gid", gid).put("walletName", "Shared Fund");
             long walletId = StandIn.call(leo, teamUrl + "/wallet/twallet/multi", create, null).getLong("data");
-            until(server, () -> WalletDBUtils.queryWallet(walletId) != null, "the share is stored");
+            StandIn.until(server, () -> WalletDBUtils.queryWallet(walletId) != null, "the share is stored");
 
             WalletDBBean share = WalletDBUtils.queryWallet(walletId);
             assertEquals(leoKey.getString("xpub"), share.getXpub());
@@ -189,7 +187,7 @@ public class MultiWalletJobsTest {
             WebSocket leoWs = StandIn.socket(teamUrl, leo, frames);
             Activity joiner = invitedAndJoined(server, teamUrl, leo, leoWs, frames, "bea@example.org", "Spare", "ada");
             send(leoWs, "CANCEL_WALLET", new JSONObject().put("gid", gid));
-            until(server, joiner::isFinishing, "the creation screen closes");
+            StandIn.until(server, joiner::isFinishing, "the creation screen closes");
             leoWs.close(1000, null);
         }
     }
@@ -199,7 +197,7 @@ public class MultiWalletJobsTest {
         Activity main = StandIn.logIn(server, email);
         UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, PASSWORD.toCharArray()));
         StandIn.waitForRequests(server);
-        until(server, () -> server.online(teamId, email), "the app's websocket is open");
+        StandIn.until(server, () -> server.online(teamId, email), "the app's websocket is open");
         return main;
     }
 
@@ -215,7 +213,7 @@ public class MultiWalletJobsTest {
         JSONObject started = await(server, frames, "START_WALLET");
         assertEquals("00000", started.getString("code"));
         gid = started.getJSONObject("data").getString("gid");
-        until(server, () -> main.findViewById(R.id.createWalletInvite).getVisibility() == View.VISIBLE, "the invitation shows on Main");
+        StandIn.until(server, () -> main.findViewById(R.id.createWalletInvite).getVisibility() == View.VISIBLE, "the invitation shows on Main");
         StandIn.click(main.findViewById(R.id.createWalletInvite));
         Activity invite = StandIn.next(main);
         assertEquals(WalletInviteListActivityBrivovik.class, invite.getClass());
@@ -244,7 +242,7 @@ public class MultiWalletJobsTest {
     }
 
     private static void answerQuiz(BackendStandIn server, Activity screen, List<String> phrase) {
-        until(server, () -> screen.findViewById(R.id.mnemonicVerifyLayout) != null
+        StandIn.until(server, () -> screen.findViewById(R.id.mnemonicVerifyLayout) != null
                 && ((ViewGroup) screen.findViewById(R.id.mnemonicVerifyLayout)).getChildCount() == 5, "the 5-word check is shown");
         for (int i = 0; i < 5; i++) {
             View row = ((ViewGroup) screen.findViewById(R.id.mnemonicVerifyLayout)).getChildAt(i);
@@ -303,13 +301,5 @@ public class MultiWalletJobsTest {
             }
         }
         return found;
-    }
-
-    private static void until(BackendStandIn server, BooleanSupplier done, String what) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue(what + ": " + server.requests(), System.currentTimeMillis() < deadline);
-            StandIn.settle(server, Duration.ofMillis(300));
-        }
     }
 }

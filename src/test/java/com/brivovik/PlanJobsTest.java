@@ -328,12 +328,7 @@ public class PlanJobsTest {
             StandIn.click(bills.findViewById(R.id.btn_renew));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnRenew));
             StandIn.waitForRequests(server);
-            Activity verify = StandIn.next(bills);
-            StandIn.waitForRequests(server);
-            NumberKeyBoard pad = verify.findViewById(R.id.numPad);
-            pad.setInput(server.lastEmailCode("fay@example.org"));
-            pad.setInput(server.totp("fay@example.org"));
-            StandIn.waitForRequests(server);
+            StandIn.stepUp(server, bills, "fay@example.org");
             assertEquals("1", get(team, "/account/team/package/autoRenew/status").getString("status"));
             assertEquals(bills.getString(R.string.str_name220), text(bills, R.id.tvRenew));
 

@@ -70,9 +70,7 @@ public class ProjectJobsTest {
             assertEquals(CreateProjectTypeActivityBrivovik.class, type.getClass());
             StandIn.waitForRequests(server);
             ((Switch) type.findViewById(R.id.order_switch)).setChecked(true);
-            StandIn.click(type.findViewById(R.id.confirm));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, type, "pam@example.org");
+            withCodes(server, type, type.findViewById(R.id.confirm), "pam@example.org");
 
             JSONObject project = projects(token, teamUrl).getJSONObject(0);
             assertEquals("Web shop", project.getString("projectName"));
@@ -112,36 +110,26 @@ public class ProjectJobsTest {
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_api));
             StandIn.waitForRequests(server);
             Dialog api = ShadowDialog.getLatestDialog();
-            StandIn.click(api.findViewById(R.id.ivApiKeyOperate));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, main, "rex@example.org");
+            withCodes(server, main, api.findViewById(R.id.ivApiKeyOperate), "rex@example.org");
             assertEquals(apiKey, ((TextView) api.findViewById(R.id.tvApiKey)).getText().toString());
             api.dismiss();
 
             StandIn.click(tab.findViewById(R.id.ivProjectSetting));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able));
-            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, main, "rex@example.org");
+            withCodes(server, main, ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm), "rex@example.org");
             assertEquals(main.getString(R.string.s109), ShadowToast.getTextOfLatestToast());
             assertEquals(1, projects(token, teamUrl).getJSONObject(0).getInt("isForbidden"));
 
             StandIn.click(tab.findViewById(R.id.ivProjectSetting));
-            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, main, "rex@example.org");
+            withCodes(server, main, ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able), "rex@example.org");
             assertEquals(main.getString(R.string.s112), ShadowToast.getTextOfLatestToast());
             assertEquals(0, projects(token, teamUrl).getJSONObject(0).getInt("isForbidden"));
             StandIn.click(tab.findViewById(R.id.ivProjectSetting));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able));
-            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, main, "rex@example.org");
+            withCodes(server, main, ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm), "rex@example.org");
             StandIn.click(tab.findViewById(R.id.ivProjectSetting));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_delete));
-            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, main, "rex@example.org");
+            withCodes(server, main, ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm), "rex@example.org");
             assertEquals(main.getString(R.string.s111), ShadowToast.getTextOfLatestToast());
             assertEquals(0, projects(token, teamUrl).length());
         }
@@ -190,15 +178,11 @@ public class ProjectJobsTest {
             StandIn.click(api.findViewById(R.id.add));
             Dialog group = ShadowDialog.getLatestDialog();
             ((EditText) group.findViewById(R.id.ip_address_name)).setText("Office");
-            StandIn.click(group.findViewById(R.id.confirm));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, api, "ida@example.org");
+            withCodes(server, api, group.findViewById(R.id.confirm), "ida@example.org");
             StandIn.click(api.findViewById(R.id.addIp));
             Dialog ip = ShadowDialog.getLatestDialog();
             ((EditText) ip.findViewById(R.id.address_detail)).setText("203.0.113.9");
-            StandIn.click(ip.findViewById(R.id.confirm));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, api, "ida@example.org");
+            withCodes(server, api, ip.findViewById(R.id.confirm), "ida@example.org");
             assertEquals("203.0.113.9", ((TextView) api.findViewById(R.id.ip)).getText().toString());
             JSONObject groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
             assertEquals("Office", groups.getJSONArray("ips").getJSONObject(0).getString("groupName"));
@@ -206,18 +190,12 @@ public class ProjectJobsTest {
             StandIn.click(api.findViewById(R.id.edit));
             Dialog rename = ShadowDialog.getLatestDialog();
             ((EditText) rename.findViewById(R.id.ip_address_name)).setText("HQ");
-            StandIn.click(rename.findViewById(R.id.confirm));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, api, "ida@example.org");
+            withCodes(server, api, rename.findViewById(R.id.confirm), "ida@example.org");
             assertEquals("HQ", ((TextView) ((android.view.ViewGroup) api.findViewById(R.id.ip_address_list)).getChildAt(0).findViewById(R.id.name)).getText().toString());
-            StandIn.click(api.findViewById(R.id.deleteIP));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, api, "ida@example.org");
+            withCodes(server, api, api.findViewById(R.id.deleteIP), "ida@example.org");
             groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
             assertEquals(0, groups.getJSONArray("ips").getJSONObject(0).getJSONArray("ips").length());
-            StandIn.click(api.findViewById(R.id.delete));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, api, "ida@example.org");
+            withCodes(server, api, api.findViewById(R.id.delete), "ida@example.org");
             assertEquals(0, ((android.view.ViewGroup) api.findViewById(R.id.ip_address_list)).getChildCount());
             groups = call(token, teamUrl + "/account/ipWhite?projectId=" + projectId, null, null).getJSONObject("data");
             assertEquals(0, groups.getJSONArray("ips").length());
@@ -254,9 +232,7 @@ public class ProjectJobsTest {
             StandIn.click(detail.findViewById(R.id.llPush));
             Dialog push = ShadowDialog.getLatestDialog();
             ((EditText) push.findViewById(R.id.et_input_url)).setText(site.url("/notify").toString());
-            StandIn.click(push.findViewById(R.id.ll_confirm));
-            StandIn.waitForRequests(server);
-            StandIn.stepUp(server, detail, "ola@example.org");
+            withCodes(server, detail, push.findViewById(R.id.ll_confirm), "ola@example.org");
             assertTrue(site.takeRequest().getBody().readUtf8().contains(address));
             JSONObject sent = call(token, teamUrl + "/callback/his/page?projectId=" + projectId, null, null).getJSONObject("data");
             assertEquals("1", sent.getJSONArray("rows").getJSONObject(0).getString("status"));
@@ -275,6 +251,13 @@ public class ProjectJobsTest {
             assertEquals("Cart one", rows.getJSONArray("rows").getJSONObject(0).getString("alias"));
             assertEquals("0.0075", rows.getJSONArray("rows").getJSONObject(0).getString("balance"));
         }
+    }
+
+    /** Taps the view; the step-up screen it leads to from screen is answered with both codes. */
+    private static void withCodes(BackendStandIn server, Activity screen, android.view.View tap, String email) throws Exception {
+        StandIn.click(tap);
+        StandIn.waitForRequests(server);
+        StandIn.stepUp(server, screen, email);
     }
 
     /** A list's row, laid out. */

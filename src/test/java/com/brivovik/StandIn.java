@@ -118,6 +118,15 @@ public final class StandIn {
         return Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
     }
 
+    /** Settles the app and the stand-in until done holds (30 s at most). */
+    public static void until(BackendStandIn server, java.util.function.BooleanSupplier done, String what) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            assertTrue(what + ": " + server.requests(), System.currentTimeMillis() < deadline);
+            settle(server, Duration.ofMillis(300));
+        }
+    }
+
     /** A user's tap: clickWithDebounce ignores taps within 1 s of the clock's start or the last tap. */
     public static void click(View v) {
         assertNotNull("the view to tap exists", v);
@@ -329,7 +338,6 @@ public final class StandIn {
         shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Another member's device on the websocket: opens <origin>/ws?x-access-token=<token>; each JSON frame it receives goes into frames. */
     /** Opens <origin>/ws?x-access-token=<token> as another member's app would; every JSON frame received goes into frames. */
     public static okhttp3.WebSocket socket(String origin, String token, java.util.concurrent.BlockingQueue<org.json.JSONObject> frames) {
         Request request = new Request.Builder().url(origin + "/ws?" + BackendStandIn.TOKEN_NAME + "=" + token).build();

@@ -216,7 +216,7 @@ public class TeamJobsTest {
             String owner = session(server, "hal@example.org");
             StandIn.createTeam(server, owner, "Hill Desk");
             String teamUrl = StandIn.createTeam(server, owner, "Hollow Desk");
-            String member = joined(server, owner, teamUrl, "ivy@example.org");
+            String member = StandIn.member(server, owner, teamUrl, "ivy@example.org");
             Activity main = drawer(server, "hal@example.org");
             StandIn.click(main.findViewById(R.id.edit_team));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.moreOperation));
@@ -241,7 +241,7 @@ public class TeamJobsTest {
             String owner = session(server, "jon@example.org");
             String teamUrl = StandIn.createTeam(server, owner, "Jade Crew");
             call(owner, teamUrl + "/account/team/role", new JSONObject().put("roleName", "Auditor").put("ids", new JSONArray().put(111)), null);
-            String member = joined(server, owner, teamUrl, "kim@example.org");
+            String member = StandIn.member(server, owner, teamUrl, "kim@example.org");
             Activity members = fromDrawer(server, "jon@example.org", R.id.member_manage);
             RecyclerView list = members.findViewById(R.id.staff_list);
 
@@ -338,16 +338,6 @@ public class TeamJobsTest {
         }
     }
 
-    /** Another account, invited by the owner and joined over HTTP; returns its session token. */
-    private static String joined(BackendStandIn server, String owner, String teamUrl, String email) throws Exception {
-        JSONObject invite = new JSONObject().put("email", email).put("roleId", defaultRole(owner, teamUrl));
-        call(owner, teamUrl + "/account/user/invitation", new JSONObject().put("list", new JSONArray().put(invite)), null);
-        String token = session(server, email);
-        JSONArray invitations = call(token, server.baseUrl() + "/account/user/invitation/list", null, null).getJSONArray("data");
-        call(token, server.baseUrl() + "/account/team/join?teamId=" + invitations.getJSONObject(0).getLong("teamId"), new JSONObject(), null);
-        return token;
-    }
-
     private static JSONObject staff(String token, String teamUrl, String email) throws Exception {
         JSONArray rows = call(token, teamUrl + "/account/team/users?pageSize=50", null, null).getJSONObject("data").getJSONArray("rows");
         for (int i = 0; i < rows.length(); i++) {
@@ -387,11 +377,7 @@ public class TeamJobsTest {
 
     /** Logs in to the user's current team (Main), opens Home's team drawer and taps an entry. */
     private static Activity fromDrawer(BackendStandIn server, String email, int entry) throws Exception {
-        Activity main = StandIn.logIn(server, email);
-        assertEquals(BrivovikMainActivityBrivovik.class, main.getClass());
-        StandIn.waitForRequests(server);
-        StandIn.click(main.findViewById(R.id.team_drawer));
-        StandIn.waitForRequests(server);
+        Activity main = drawer(server, email);
         StandIn.click(main.findViewById(entry));
         Activity next = StandIn.next(main);
         StandIn.waitForRequests(server);

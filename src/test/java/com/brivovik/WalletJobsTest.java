@@ -50,10 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs of a wallet in the user's personal space: create a single-signer (MPC 2-of-2) wallet
- * through the chat screen, see it with its coin balances, show its deposit address, rename it.
- * Set-up as in TransferTest: the user is logged in (over the app's own HTTP client) with a
- * transaction password; the entry screen is the personal space.
+ * Wallet jobs: a single-signer (MPC 2-of-2) wallet in the personal space (create it through the
+ * chat screen, its coin balances, deposit address, rename; the user logged in over the app's own
+ * HTTP client with a transaction password, as in TransferTest), and a team wallet's manage screen
+ * and wallet tab after StandIn.logIn (members, privileges, hide, switching wallets).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

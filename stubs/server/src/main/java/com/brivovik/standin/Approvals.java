@@ -461,7 +461,7 @@ final class Approvals {
                 return noApplication();
             }
             Model.Wallet w = t.wallets.get(a.flow.walletId);
-            // Newest first (the screen reverses it): end, the steps taken and the one waiting, start.
+            // Newest first (the screen reverses it): the end or the step waiting, the steps taken, the start.
             JsonArray history = new JsonArray();
             history.add(node(t, "startEvent", a.startUserId, a.createdTime, null));
             for (Step x : a.steps) {

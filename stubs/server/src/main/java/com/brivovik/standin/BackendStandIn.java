@@ -12,7 +12,7 @@
 // outbox(email), lastEmailCode(email), googleSecret(email), totp(email), teamId(name),
 // personalSpaceId(email), walletId(teamId, name), requestCount(), busy(), close(); and the state
 // setters a test or a try calls: setPaid(teamId, paid), setPlan(teamId, packageName, days) and
-// setTeamBalance (billing; a rise is written into the statement as a deposit),
+// setTeamBalance (billing; every change is written into the statement as a deposit),
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
@@ -876,9 +876,5 @@ public final class BackendStandIn implements Closeable {
             String v = param(name);
             return v == null ? null : v.trim().toLowerCase(Locale.ROOT);
         }
-    }
-
-    Transfers transfers() {
-        return transfers;
     }
 }

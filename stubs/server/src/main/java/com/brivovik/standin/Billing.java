@@ -2,8 +2,8 @@
 // zero balance; only a test's own call credits the balance (BackendStandIn.setTeamBalance) or sets a
 // plan (setPaid, setPlan). It prices orders from its own tables (package prices by months, quota
 // prices, project-address tiers), keeps the orders, takes payment from the team balance, changes the
-// plan, the quotas and the expiry that the plan endpoints then read, and writes every movement of the
-// balance into the team's statement. Also the auto-renew switch (a lapsed paid plan is renewed for a
+// plan, the quotas and the expiry that the plan endpoints then read, and writes the movements of the
+// balance it makes into the team's statement. Also the auto-renew switch (a lapsed paid plan is renewed for a
 // month from the balance when next asked about) and the team's deposit addresses.
 package com.brivovik.standin;
 
@@ -12,12 +12,9 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 import org.bitcoinj.core.ECKey;
@@ -201,9 +198,6 @@ final class Billing {
         return null;
     }
 
-    private static String time(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(ms));
-    }
 
     private static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
@@ -246,7 +240,7 @@ final class Billing {
         JsonObject o = new JsonObject();
         o.addProperty("packageName", (String) p[1]);
         o.addProperty("type", (Integer) p[2]);
-        o.addProperty("effectiveEndTime", paid ? time(t.paidUntil) : "");
+        o.addProperty("effectiveEndTime", paid ? Signing.time(t.paidUntil) : "");
         o.addProperty("remainDays", paid ? daysLeft(t.paidUntil) : 0);
         o.addProperty("isDowngrade", 0);
         o.addProperty("fees", paid ? 1 : 0);
@@ -279,7 +273,7 @@ final class Billing {
                 q.addProperty("isRenew", tier > 50 ? 1 : 0);
                 q.addProperty("isDowngrade", tier > 50 ? 1 : 0);
                 q.addProperty("equityEffectiveDay", tier > 50 ? daysLeft(acc.addressUntil) : 0);
-                q.addProperty("equityEffectiveEndTime", tier > 50 ? time(acc.addressUntil) : "");
+                q.addProperty("equityEffectiveEndTime", tier > 50 ? Signing.time(acc.addressUntil) : "");
                 if (tier > 50) {
                     JsonObject price = new JsonObject();
                     price.addProperty("unitPrice", (String) tier(tier)[2]);
@@ -292,7 +286,7 @@ final class Billing {
                 q.addProperty("isUpgrade", paid ? 0 : 1);
                 q.addProperty("isDowngrade", 0);
                 q.addProperty("equityEffectiveDay", paid ? daysLeft(t.paidUntil) : 0);
-                q.addProperty("equityEffectiveEndTime", paid ? time(t.paidUntil) : "");
+                q.addProperty("equityEffectiveEndTime", paid ? Signing.time(t.paidUntil) : "");
             }
             a.add(q);
         }
@@ -555,9 +549,9 @@ final class Billing {
         j.addProperty("orderId", String.valueOf(o.id));
         j.addProperty("amount", money(o.amount));
         j.addProperty("description", o.description);
-        j.addProperty("createdTime", time(o.created));
+        j.addProperty("createdTime", Signing.time(o.created));
         if (o.updated > 0) {
-            j.addProperty("updatedTime", time(o.updated));
+            j.addProperty("updatedTime", Signing.time(o.updated));
         }
         j.addProperty("status", o.status);
         j.addProperty("sources", o.sources);
@@ -652,7 +646,7 @@ final class Billing {
         j.addProperty("businessType", b.businessType);
         j.addProperty("expendType", b.expendType);
         j.addProperty("count", "1");
-        j.addProperty("createdTime", time(b.time));
+        j.addProperty("createdTime", Signing.time(b.time));
         j.addProperty("description", b.description);
         j.addProperty("detail", "{}");
         if (b.orderId > 0) {
@@ -678,7 +672,7 @@ final class Billing {
                 if (o != null) {
                     j.addProperty("status", o.status);
                     j.addProperty("sources", o.sources);
-                    j.addProperty("updatedTime", time(o.updated));
+                    j.addProperty("updatedTime", Signing.time(o.updated));
                 }
                 JsonArray rows = new JsonArray();
                 rows.add(j);

@@ -4,7 +4,7 @@
 // at least the fee reaches one of the card's deposit addresses through TRADE_SEND), keeps each
 // card's balance, status and name, and records recharges and spending as the card's transactions
 // (pushing card_trade_change / new_card_create to the space's members). The fee and the recharge
-// fee rate come from the space's plan (free unless a test called setPaid). The card menu is an
+// fee rate come from the space's plan (free unless the team is on a paid plan). The card menu is an
 // operator's switch per team or personal space, off until a test calls setCardMenu; spending at a
 // merchant is what a test's cardSpend call records.
 package com.brivovik.standin;
@@ -13,11 +13,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -33,11 +31,9 @@ final class Cards {
             {"Free", "0", "10", "0.02", "1"},
             {"Standard", "99", "5", "0.01", "10"},
     };
-    /** The deposit coin: symbol, then per chain: name, mainCoinType, coinType. */
-    private static final String[][] DEPOSIT_CHAINS = {
-            {"ETH", "60", "0xdac17f958d2ee523a2206206994597c13d831ec7"},
-            {"TRX", "195", "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t"},
-    };
+    /** The deposit coin, USDT, on each chain that carries it: Workspace.COINS rows (mainCoinType, coinType, symbol, chain name). */
+    private static final String[][] DEPOSIT_CHAINS = java.util.Arrays.stream(Workspace.COINS)
+            .filter(k -> k[2].equals("USDT")).toArray(String[][]::new);
 
     static final class Card {
         long id;
@@ -252,7 +248,7 @@ final class Cards {
         o.addProperty("cardHolder", k.holder);
         o.addProperty("backFourDigit", k.cardNo.substring(k.cardNo.length() - 4));
         o.addProperty("amount", k.balance.toPlainString());
-        o.addProperty("createdTime", time(k.createdTime));
+        o.addProperty("createdTime", Signing.time(k.createdTime));
         return o;
     }
 
@@ -298,8 +294,8 @@ final class Cards {
         k.fee = fee;
         k.createdTime = System.currentTimeMillis();
         for (String[] chain : DEPOSIT_CHAINS) {
-            ECKey key = ECKey.fromPrivate(Chain.sha256(("card deposit " + k.id + " " + chain[1]).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-            k.deposit.put(chain[1], Chain.address(key, chain[1]));
+            ECKey key = ECKey.fromPrivate(Chain.sha256(("card deposit " + k.id + " " + chain[0]).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            k.deposit.put(chain[0], Chain.address(key, chain[0]));
         }
         cards.put(k.id, k);
         if (!t.personal) {
@@ -414,11 +410,11 @@ final class Cards {
         JsonArray chains = new JsonArray();
         for (String[] chain : DEPOSIT_CHAINS) {
             JsonObject o = new JsonObject();
-            o.addProperty("chainName", chain[0]);
-            o.addProperty("chainLogoUrl", s.fileUrl("coin/" + chain[0] + ".png"));
-            o.addProperty("address", k.deposit.get(chain[1]));
-            o.addProperty("mainCoinType", chain[1]);
-            o.addProperty("coinType", chain[2]);
+            o.addProperty("chainName", chain[3]);
+            o.addProperty("chainLogoUrl", s.fileUrl("coin/" + chain[3] + ".png"));
+            o.addProperty("address", k.deposit.get(chain[0]));
+            o.addProperty("mainCoinType", chain[0]);
+            o.addProperty("coinType", chain[1]);
             chains.add(o);
         }
         JsonArray list = new JsonArray();
@@ -463,7 +459,7 @@ final class Cards {
         k.balance = k.balance.add(amount);
         JsonObject x = new JsonObject();
         x.addProperty("id", s.newId());
-        x.addProperty("createdTime", time(System.currentTimeMillis()));
+        x.addProperty("createdTime", Signing.time(System.currentTimeMillis()));
         x.addProperty("realAmount", amount.toPlainString());
         x.addProperty("status", "2");
         x.addProperty("type", type);
@@ -482,9 +478,6 @@ final class Cards {
         s.ws.push(k.teamId, 0, "card_trade_change", data);
     }
 
-    private static String time(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(ms));
-    }
 
     private String digits(int n) {
         StringBuilder b = new StringBuilder();

@@ -206,7 +206,7 @@ final class Mpc {
         }
     }
 
-    private static String frame(String type, String reqId, JsonObject data) {
+    static String frame(String type, String reqId, JsonObject data) {
         JsonObject f = new JsonObject();
         f.addProperty("reqId", reqId);
         f.addProperty("type", type);
@@ -296,11 +296,9 @@ final class Mpc {
                 return BackendStandIn.fail("W0018", "A wallet with this name exists");
             }
         }
-        for (Object[] e : Workspace.EQUITY) {
-            int available = (Integer) (Workspace.paid(t) ? e[3] : e[2]);
-            if (e[0].equals("team_multi_wallet") && s.workspace.usedOf(t, "team_multi_wallet") >= available) {
-                return BackendStandIn.fail("T0030", "The team's plan allows " + available + " " + e[1] + "; upgrade the plan to add more");
-            }
+        int available = s.billing.available(t, "team_multi_wallet");
+        if (s.workspace.usedOf(t, "team_multi_wallet") >= available) {
+            return BackendStandIn.fail("T0030", "The team's plan allows " + available + " Multi-signature wallets; upgrade the plan to add more");
         }
         Model.Wallet w = new Model.Wallet();
         w.id = s.newId();
@@ -585,7 +583,7 @@ final class Mpc {
         return BackendStandIn.ok(null);
     }
 
-    /** Whether the caller, the wallet's creator, sealed a share (still waiting) for this member's device. */
+    /** Whether the caller, the wallet's creator, sealed a share for this member's device. */
     boolean granted(BackendStandIn.Call c, long userId, String deviceNumber) {
         Model.Wallet w = wallet(teams.teamOf(c), c);
         for (Sealed x : sealed) {

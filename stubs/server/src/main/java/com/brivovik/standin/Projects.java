@@ -154,8 +154,9 @@ final class Projects {
         s.auth("GET", "/wallet/address/page", c -> inProject(c, (t, p) -> {
             List<JsonObject> rows = new ArrayList<>();
             for (Model.Address a : p.addresses) {
-                if (a.mainCoinType.equals(c.param("mainCoinType")) && keyword(c.param("keyWord"), addressRow(p, a, c.param("coinType")), "address", "alias")) {
-                    rows.add(addressRow(p, a, c.param("coinType")));
+                JsonObject row = addressRow(p, a, c.param("coinType"));
+                if (a.mainCoinType.equals(c.param("mainCoinType")) && keyword(c.param("keyWord"), row, "address", "alias")) {
+                    rows.add(row);
                 }
             }
             return page(c, rows, o -> true, "balance");
@@ -255,7 +256,7 @@ final class Projects {
             new BigDecimal(o.get("tradeAmount").getAsString());
             o.addProperty("status", "0");
             o.addProperty("ip", c.raw.getRequestUrl().host());
-            o.addProperty("createdTime", time(System.currentTimeMillis()));
+            o.addProperty("createdTime", Signing.time(System.currentTimeMillis()));
             p.rollouts.add(0, o);
             return BackendStandIn.ok(o.get("id").getAsString());
         }));
@@ -283,7 +284,7 @@ final class Projects {
                     d.addProperty("tradeStatus", "1");
                     d.addProperty("status", "1");
                     d.addProperty("businessType", "1");
-                    d.addProperty("createdTime", time(System.currentTimeMillis()));
+                    d.addProperty("createdTime", Signing.time(System.currentTimeMillis()));
                     d.addProperty("blockTime", String.valueOf(System.currentTimeMillis() / 1000));
                     d.addProperty("orderId", d.get("id").getAsLong());
                     d.addProperty("projectId", p.id);
@@ -305,18 +306,11 @@ final class Projects {
         throw new IllegalArgumentException("no project address " + address);
     }
 
-    /** A balance refresh of a project address of this team: its balance again from the deposits it holds. */
-    boolean syncBalance(Model.Team t, BackendStandIn.Call c) {
+    /** Whether the call's address is a project address of this team (its balance is current: deposits settle at once). */
+    boolean holds(Model.Team t, BackendStandIn.Call c) {
         for (Project p : projects.values()) {
             for (Model.Address a : p.addresses) {
                 if (p.teamId == t.id && a.address.equalsIgnoreCase(c.param("address", "")) && a.mainCoinType.equals(c.param("mainCoinType"))) {
-                    BigDecimal sum = BigDecimal.ZERO;
-                    for (JsonObject d : p.deposits) {
-                        if (d.get("toAddress").getAsString().equals(a.address) && d.get("coinType").getAsString().equals(c.param("coinType"))) {
-                            sum = sum.add(new BigDecimal(d.get("tradeAmount").getAsString()));
-                        }
-                    }
-                    p.balances.put(a.id + "/" + a.mainCoinType + "/" + c.param("coinType"), sum);
                     return true;
                 }
             }
@@ -336,7 +330,7 @@ final class Projects {
         }
         cb.addProperty("status", error == null ? "1" : "0");
         cb.addProperty("errorLog", error == null ? "" : error);
-        cb.addProperty("updatedTime", time(System.currentTimeMillis()));
+        cb.addProperty("updatedTime", Signing.time(System.currentTimeMillis()));
     }
 
     private MockResponse create(BackendStandIn.Call c) {
@@ -379,7 +373,7 @@ final class Projects {
         o.addProperty("projectName", p.name);
         o.addProperty("createdBy", String.valueOf(p.createdBy));
         o.addProperty("email", u.email);
-        o.addProperty("createdTime", time(p.createdTime));
+        o.addProperty("createdTime", Signing.time(p.createdTime));
         o.addProperty("isForbidden", p.forbidden);
         JsonArray sets = new JsonArray();
         for (JsonObject cf : p.configs) {
@@ -468,7 +462,7 @@ final class Projects {
     }
 
     private static JsonObject counts(List<JsonObject> rows) {
-        String today = time(System.currentTimeMillis()).substring(0, 10);
+        String today = Signing.time(System.currentTimeMillis()).substring(0, 10);
         long todayAdd = rows.stream().filter(o -> o.get("createdTime").getAsString().startsWith(today)).count();
         BigDecimal open = BigDecimal.ZERO;
         for (JsonObject o : rows) {
@@ -492,7 +486,7 @@ final class Projects {
     private static JsonArray chart(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         for (int i = 6; i >= 0; i--) {
-            String day = time(System.currentTimeMillis() - i * 86_400_000L).substring(0, 10);
+            String day = Signing.time(System.currentTimeMillis() - i * 86_400_000L).substring(0, 10);
             JsonObject o = new JsonObject();
             o.addProperty("time", day);
             o.addProperty("value", rows.stream().filter(x -> x.get("createdTime").getAsString().startsWith(day)).count());
@@ -570,9 +564,6 @@ final class Projects {
         return refused != null ? refused : action.get();
     }
 
-    private static String time(long ms) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(ms));
-    }
 
     private MockResponse inTeam(BackendStandIn.Call c, java.util.function.Function<Model.Team, MockResponse> h) {
         Model.Team t = teams.teamOf(c);

@@ -38,9 +38,8 @@ final class Signing {
         /** Recipients of a batch ({id, toAddress, tradeAmount, done}); one entry for a single transfer. */
         final List<JsonObject> items = new ArrayList<>();
         String txId = "";
-        /** Key-share request: the sealed share and the digest of the granting device's share. */
+        /** Key-share request: the sealed share. */
         String shard = "";
-        String mpcMd5 = "";
         /** Live signing session: who joined (the first is the leader) and the round the leader posted. */
         final List<Long> signers = new ArrayList<>();
         JsonObject round;
@@ -389,18 +388,9 @@ final class Signing {
         });
     }
 
-    private static String frame(String type, JsonObject data) {
-        JsonObject f = new JsonObject();
-        f.addProperty("reqId", Long.toHexString(System.nanoTime()));
-        f.addProperty("type", type);
-        f.addProperty("version", 1);
-        f.add("data", data);
-        return f.toString();
-    }
-
     private void toSigners(Rec r, String type, JsonObject data) {
         for (long id : r.signers) {
-            s.ws.sendTo(r.team.id, id, frame(type, data));
+            s.ws.sendTo(r.team.id, id, Mpc.frame(type, Long.toHexString(System.nanoTime()), data));
         }
     }
 
@@ -636,7 +626,6 @@ final class Signing {
                 return BackendStandIn.fail("W0019", "The share sent is not the key share registered for this wallet");
             }
             r.shard = c.param("shard");
-            r.mpcMd5 = md5;
             done(r, c.user.id, 1, c.param("remark", ""));
             return BackendStandIn.ok(bean(r));
         });

@@ -42,7 +42,7 @@ final class Transfers {
     void register() {
         s.auth("GET", "/wallet/addressBalance/getByAddress", this::byAddress);
         s.auth("PUT", "/wallet/addressBalance/sync/alterOne", c -> inTeam(c, t -> own(t, c) == null
-                && !s.projects.syncBalance(t, c) ? notOwn() : BackendStandIn.ok(true)));
+                && !s.projects.holds(t, c) ? notOwn() : BackendStandIn.ok(true)));
         s.auth("GET", "/wallet/address/detail", this::addressDetail);
         s.auth("GET", "/pay/trade/nonce", this::nonce);
         s.auth("GET", "/pay/trade/height", this::height);
@@ -159,7 +159,7 @@ final class Transfers {
         w.balances.merge(k[0] + "/" + k[1], delta, BigDecimal::add);
     }
 
-    private JsonObject addressRow(Model.Wallet w, Model.Address a, String[] k) {
+    JsonObject addressRow(Model.Wallet w, Model.Address a, String[] k) {
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(a.id));
         o.addProperty("walletId", w.id);

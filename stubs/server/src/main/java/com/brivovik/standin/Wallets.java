@@ -522,7 +522,7 @@ final class Wallets {
     /** The wallet's addresses on a chain: the first one Transfers derives, then those added here. */
     private List<Model.Address> addressesOf(Model.Wallet w, String main) {
         List<Model.Address> list = new ArrayList<>();
-        list.add(s.transfers().addressOf(w, main));
+        list.add(s.transfers.addressOf(w, main));
         for (Model.Address a : w.addedAddresses) {
             if (a.mainCoinType.equals(main)) {
                 list.add(a);
@@ -558,16 +558,10 @@ final class Wallets {
                 if (!key.isEmpty() && !a.address.toLowerCase(Locale.ROOT).contains(key) && !a.alias.toLowerCase(Locale.ROOT).contains(key)) {
                     continue;
                 }
-                JsonObject o = new JsonObject();
-                o.addProperty("id", String.valueOf(a.id));
-                o.addProperty("walletId", w.id);
-                o.addProperty("address", a.address);
-                o.addProperty("alias", a.alias);
-                o.addProperty("balance", (a == all.get(0) ? balance(w, k) : BigDecimal.ZERO).toPlainString());
-                o.addProperty("frozen", "0");
-                o.addProperty("mainCoinType", k[0]);
-                o.addProperty("coinType", k[1]);
-                o.addProperty("path", a.path);
+                JsonObject o = s.transfers.addressRow(w, a, k);
+                if (a != all.get(0)) {
+                    o.addProperty("balance", "0");
+                }
                 o.addProperty("type", type);
                 if (wanted > 0 && (type & wanted) != 0) {
                     rows.add(o);

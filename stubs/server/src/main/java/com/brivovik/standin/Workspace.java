@@ -24,12 +24,12 @@ final class Workspace {
             {"195", "195", "TRX", "TRX", "TRX", "6", "TRX", "0", "EB0029", "0.12"},
             {"195", "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t", "USDT", "TRX", "USDT_TRC20", "6", "TRX", "0", "1BA27A", "1"},
     };
-    /** Plan limits: equity code, name, free plan, paid plan. */
+    /** Plan equities: code, name (their limits: Billing.PACKAGES). */
     static final Object[][] EQUITY = {
-            {"team_user_num", "Members", 5, 50},
-            {"team_single_wallet", "Single-signature wallets", 2, 50},
-            {"team_multi_wallet", "Multi-signature wallets", 1, 20},
-            {"team_flow_num", "Approval flows", 2, 50},
+            {"team_user_num", "Members"},
+            {"team_single_wallet", "Single-signature wallets"},
+            {"team_multi_wallet", "Multi-signature wallets"},
+            {"team_flow_num", "Approval flows"},
     };
 
     private final BackendStandIn s;
