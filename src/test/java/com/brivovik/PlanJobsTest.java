@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
@@ -63,7 +64,7 @@ public class PlanJobsTest {
     /**
      * J14 + T1: a team that outgrew its plan (five invitations while paid, then the plan lapsed):
      * Home prompts to upgrade, Main stays locked behind the prompt, and the prompt opens the plan
-     * screen with the plan, balance and usage.
+     * screen with the plan it is down to (Free, whose rights have no end), balance and usage.
      */
     @Test
     public void overQuotaPromptOpensPlan() throws Exception {
@@ -77,7 +78,7 @@ public class PlanJobsTest {
                 list.put(new JSONObject().put("email", "guest" + i + "@example.org").put("roleId", defaultRole(token, teamUrl)));
             }
             call(token, teamUrl + "/account/user/invitation", new JSONObject().put("list", list), null);
-            server.setPaid(teamId, false);
+            server.setPlan(teamId, "Standard", -1);
             server.setTeamBalance(teamId, "12.5");
 
             Activity main = StandIn.logIn(server, "pia@example.org");
@@ -97,6 +98,8 @@ public class PlanJobsTest {
             assertEquals("Free", ((TextView) plan.findViewById(R.id.tvVersionName)).getText().toString());
             assertTrue("the balance is shown", text(plan).contains("12.5"));
             assertEquals("6/5", ((TextView) plan.findViewById(R.id.tvMemberProcess)).getText().toString());
+            assertEquals("the free plan's rights do not run out", "", text(plan, R.id.tvMemberExpirationTime) + text(plan, R.id.tvAddressExpirationTime));
+            assertEquals(1, call(token, teamUrl + "/account/tpackage", null, null).getJSONObject("data").getInt("isDowngrade"));
         }
     }
 
@@ -158,7 +161,7 @@ public class PlanJobsTest {
             Dialog renew = ShadowDialog.getLatestDialog();
             assertTrue(renew instanceof TeamAccountRenewDialog);
             assertTrue(((Button) renew.findViewById(R.id.btnRealPrice)).getText().toString().contains("30"));
-            StandIn.click(priceOption(renew, 1));
+            StandIn.click(option(renew, R.id.rvPrice, 1));
             StandIn.waitForRequests(server);
             assertTrue("three months are priced", ((Button) renew.findViewById(R.id.btnRealPrice)).getText().toString().contains("90"));
             StandIn.click(renew.findViewById(R.id.btnRealPrice));
@@ -258,7 +261,7 @@ public class PlanJobsTest {
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
 
-            assertEquals(order.getString(R.string.str_name227), ShadowToast.getTextOfLatestToast());
+            assertEquals("Order cancelled", ShadowToast.getTextOfLatestToast());
             assertEquals(2, call(team.token, team.url + "/account/tpOrder/page?pageNum=1&pageSize=10", null, null)
                     .getJSONObject("data").getJSONArray("rows").getJSONObject(0).getInt("status"));
             assertEquals(20, equity(team, "team_multi_wallet").getInt("available"));
@@ -266,7 +269,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** T5: the project-address quota: upgrade to 1000 for a month, renew it, then downgrade again. */
+    /** T5: the project-address quota: upgrade to 1000 for three months, renew it for two (custom), then downgrade again. */
     @Test
     public void projectAddressQuotaUpgradeRenewDowngrade() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -282,20 +285,30 @@ public class PlanJobsTest {
             StandIn.waitForRequests(server);
             Dialog months = ShadowDialog.getLatestDialog();
             assertTrue(months instanceof TeamAccountAddressMonthDialog);
+            StandIn.click(option(months, R.id.rl_nums, 1));
+            StandIn.waitForRequests(server);
+            assertTrue("three months are priced", ((Button) months.findViewById(R.id.btnRealPrice)).getText().toString().contains("30"));
             StandIn.click(months.findViewById(R.id.btnRealPrice));
             StandIn.waitForRequests(server);
             payWithPassword(server);
             assertEquals(1000, equity(team, ADDRESS_QUOTA).getInt("available"));
+            assertTrue("for three months", equity(team, ADDRESS_QUOTA).getInt("equityEffectiveDay") >= 89);
             assertTrue("the new quota is shown", text(plan, R.id.tvAddressProcess).contains("1000"));
 
             addressOperation(server, plan, R.id.llRenew);
             Dialog renew = ShadowDialog.getLatestDialog();
             assertTrue(renew instanceof TeamAccountAddressMonthRenewDialog);
+            StandIn.click(option(renew, R.id.rl_nums, 3));
+            StandIn.waitForRequests(server);
+            EditText custom = option(renew, R.id.rl_nums, 3).findViewById(R.id.etCustomerMonth);
+            assertEquals("the custom input is up", View.VISIBLE, custom.getVisibility());
+            custom.setText("2");
+            StandIn.waitForRequests(server);
             StandIn.click(renew.findViewById(R.id.btnRealPrice));
             StandIn.waitForRequests(server);
             payWithPassword(server);
-            assertTrue("renewed for a month more", equity(team, ADDRESS_QUOTA).getInt("equityEffectiveDay") >= 59);
-            assertEquals("80", call(team.token, team.url + "/account/team/balance", null, null).getString("data"));
+            assertTrue("renewed for two months more", equity(team, ADDRESS_QUOTA).getInt("equityEffectiveDay") >= 149);
+            assertEquals("50", call(team.token, team.url + "/account/team/balance", null, null).getString("data"));
 
             addressOperation(server, plan, R.id.llDownGrade);
             Dialog down = ShadowDialog.getLatestDialog();
@@ -352,6 +365,8 @@ public class PlanJobsTest {
 
             Dialog warning = ShadowDialog.getLatestDialog();
             assertTrue("the expiry warning is up", warning instanceof TeamAccountBeforeExpireDialog && warning.isShowing());
+            assertEquals("Your plan expires in " + get(team, "/account/tpackage").getInt("remainDays") + " days. Renew it now?",
+                    ((TextView) warning.findViewById(R.id.tvDes)).getText().toString());
             View renew = warning.findViewById(R.id.btnNow);
             StandIn.click(renew.getVisibility() == View.VISIBLE ? renew : warning.findViewById(R.id.btnRenew));
             Activity plan = StandIn.next(main);
@@ -428,9 +443,9 @@ public class PlanJobsTest {
         return (View) f.get(binding);
     }
 
-    /** The row of the dialog's price (months) list at this position. */
-    private static View priceOption(Dialog d, int position) {
-        RecyclerView list = d.findViewById(R.id.rvPrice);
+    /** The row of the dialog's list (prices or months) at this position. */
+    private static View option(Dialog d, int id, int position) {
+        RecyclerView list = d.findViewById(id);
         list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

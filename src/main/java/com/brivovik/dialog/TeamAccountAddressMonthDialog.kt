@@ -109,7 +109,7 @@ class TeamAccountAddressMonthDialog(
             adapter?.run {
                 setOnItemChildClickListener { adapter, view, position ->
                     when (view.id) {
-                        R.id.tvSelectedMonths -> {
+                        R.id.llRoot -> {
                             updateUI(position)
                         }
                         else -> {}

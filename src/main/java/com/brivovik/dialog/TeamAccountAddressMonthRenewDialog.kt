@@ -86,7 +86,7 @@ class TeamAccountAddressMonthRenewDialog(
             months.add(TeamAddressMonthBean())
             findViewById<RecyclerView>(R.id.rl_nums).layoutManager =
                 GridLayoutManager(context, 2)
-            // Both this callback and a tap on tvSelectedMonths update month and request a new
+            // Both this callback and a tap on a row (llRoot) update month and request a new
             // price.
             adapter = AddressMonthAdapter(months, { monthSelected ->
                 month = monthSelected
@@ -95,7 +95,7 @@ class TeamAccountAddressMonthRenewDialog(
             adapter?.run {
                 setOnItemChildClickListener { adapter, view, position ->
                     when (view.id) {
-                        R.id.tvSelectedMonths -> {
+                        R.id.llRoot -> {
                             updateUI(position)
                         }
                         else -> {}

@@ -40,6 +40,8 @@ final class Billing {
             {53L, -1, "80"},
     };
     static final long DAY = 24L * 3600 * 1000;
+    /** equityEffectiveDay of a right that does not run out (the free plan's), as the app reads it. */
+    static final int NO_END = 999999;
     static final long MONTH = 30 * DAY;
     /** Order sources (and statement business types) as the app names them. */
     static final int UPGRADE = 0, RECHARGE = 1, RENEW = 2, EXPAND = 3, ADDRESS_RENEW = 4, ADDRESS_UPGRADE = 8, ADDRESS_DOWNGRADE = 9;
@@ -242,7 +244,7 @@ final class Billing {
         o.addProperty("type", (Integer) p[2]);
         o.addProperty("effectiveEndTime", paid ? Signing.time(t.paidUntil) : "");
         o.addProperty("remainDays", paid ? daysLeft(t.paidUntil) : 0);
-        o.addProperty("isDowngrade", 0);
+        o.addProperty("isDowngrade", !paid && t.paidUntil > 0 ? 1 : 0); // a paid plan that ran out is down to Free
         o.addProperty("fees", paid ? 1 : 0);
         o.addProperty("upgrade", (Long) p[0] < 3 ? 1 : 0);
         o.addProperty("equity", equity(t, null).toString());
@@ -272,8 +274,8 @@ final class Billing {
                 q.addProperty("isUpgrade", tier < 53 ? 1 : 0);
                 q.addProperty("isRenew", tier > 50 ? 1 : 0);
                 q.addProperty("isDowngrade", tier > 50 ? 1 : 0);
-                q.addProperty("equityEffectiveDay", tier > 50 ? daysLeft(acc.addressUntil) : 0);
-                q.addProperty("equityEffectiveEndTime", tier > 50 ? Signing.time(acc.addressUntil) : "");
+                q.addProperty("equityEffectiveDay", tier > 50 ? daysLeft(acc.addressUntil) : NO_END);
+                q.addProperty("equityEffectiveEndTime", tier > 50 ? Signing.time(acc.addressUntil) : null);
                 if (tier > 50) {
                     JsonObject price = new JsonObject();
                     price.addProperty("unitPrice", (String) tier(tier)[2]);
@@ -285,8 +287,8 @@ final class Billing {
                 q.addProperty("isRenew", 0);
                 q.addProperty("isUpgrade", paid ? 0 : 1);
                 q.addProperty("isDowngrade", 0);
-                q.addProperty("equityEffectiveDay", paid ? daysLeft(t.paidUntil) : 0);
-                q.addProperty("equityEffectiveEndTime", paid ? Signing.time(t.paidUntil) : "");
+                q.addProperty("equityEffectiveDay", paid ? daysLeft(t.paidUntil) : NO_END);
+                q.addProperty("equityEffectiveEndTime", paid ? Signing.time(t.paidUntil) : null);
             }
             a.add(q);
         }
