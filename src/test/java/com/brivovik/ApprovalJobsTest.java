@@ -34,6 +34,8 @@ import com.my.data.bean.WalletDBBean;
 import com.my.data.util.UserUtils;
 import com.my.mvvmhabit.utils.gson.GsonUtil;
 import com.google.android.material.tabs.TabLayout;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.Duration;
 import java.util.List;
 import org.json.JSONArray;
@@ -60,7 +62,7 @@ public class ApprovalJobsTest {
     private static final String ETH_TO = "0x52908400098527886e0f7030069857d2e4169ee7";
     private static final String TRX_TO = "TLa2f6VPqDgRE67v1736s7bJ8Ray5wYjU7";
 
-    /** J33: Home "apply payment", single, a flow for ETH: a wrong address is refused, then the application is filed. */
+    /** J33: Home "apply payment", single, a flow for ETH: no amount, then a wrong address, are refused; then the application is filed. */
     @Test
     public void submitSingleApplication() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -69,6 +71,8 @@ public class ApprovalJobsTest {
             Activity main = logIn(server, "ada@example.org");
             Activity apply = pickFlow(server, main, R.id.tvSinglePay, PayApplySingleActivityBrivovik.class);
 
+            StandIn.click(apply.findViewById(R.id.goto_address));
+            assertEquals("no amount typed", apply.getString(R.string.str_trade_amount), ShadowToast.getTextOfLatestToast());
             ((NumberKeyBoard) apply.findViewById(R.id.number_key_board)).setInput("0.25");
             StandIn.click(apply.findViewById(R.id.goto_address));
             StandIn.settle(server, Duration.ofSeconds(1));
@@ -117,6 +121,7 @@ public class ApprovalJobsTest {
             JSONArray recipients = team.get("/pay/audit/batch/trade/list?processInsId=" + row.getString("procInsId")).getJSONArray("data");
             assertEquals(2, recipients.length());
             assertEquals("3.5", recipients.getJSONObject(1).getString("amount"));
+            assertEquals("Ann", recipients.getJSONObject(0).getString("remark"));
         }
     }
 
@@ -181,6 +186,7 @@ public class ApprovalJobsTest {
             Activity main = logIn(server, "dina@example.org");
             ViewGroup page = workflowTab(server, main);
             Activity detail = openRow(server, main, page, 0);
+            assertEquals("only the applicant may revoke", View.GONE, detail.findViewById(R.id.cancel_apply).getVisibility());
 
             StandIn.click(detail.findViewById(R.id.tv_betch_count));
             StandIn.waitForRequests(server);
@@ -271,7 +277,8 @@ public class ApprovalJobsTest {
 
     /**
      * J37, A2: an approved batch of USDT (TRC-20) to two recipients, signed from Home; the wallet
-     * holds no TRX, so the team balance buys the energy first (APPROVEENERGY); both transfers settle.
+     * holds no TRX, so the team balance buys the energy first (APPROVEENERGY), once, what the fee
+     * dialog announced; both transfers settle, and the batch's recipients each show their own hash.
      */
     @Test
     public void signApprovedTrxTokenBatchWithTeamEnergy() throws Exception {
@@ -293,15 +300,34 @@ public class ApprovalJobsTest {
             Dialog task = homeTask(server, main);
             StandIn.click(task.findViewById(R.id.audit));
             StandIn.waitForRequests(server);
-            StandIn.click(shown(BetchTRXGasFeeDialog.class).findViewById(R.id.confirm));
+            Dialog fee = shown(BetchTRXGasFeeDialog.class);
+            String announced = ((TextView) fee.findViewById(R.id.tvResourceNotEnough)).getText().toString();
+            StandIn.click(fee.findViewById(R.id.confirm));
             StandIn.waitForRequests(server);
             StandIn.walletPassword(server, PASSWORD);
             assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("POST /pay/trade/approveEnergy")));
-            assertTrue("the team balance paid the energy", Double.parseDouble(team.get("/account/team/balance").getString("data")) < 50);
+            BigDecimal paid = new BigDecimal(50).subtract(new BigDecimal(team.get("/account/team/balance").getString("data")));
+            assertTrue("the team paid the fee announced, once: " + paid + " / " + announced,
+                    announced.contains("$" + paid.setScale(2, RoundingMode.UP).toPlainString()));
             assertEquals(2, server.signedTransactions(team.walletId).size());
             JSONArray recipients = team.get("/pay/audit/batch/trade/list?processInsId=" + procInsId).getJSONArray("data");
             assertEquals("1", recipients.getJSONObject(0).getString("tradeStatus"));
             assertEquals("1", recipients.getJSONObject(1).getString("tradeStatus"));
+
+            // each recipient's row shows its own transaction
+            JSONArray sent = team.get("/pay/tradeFacade/page?walletId=" + team.walletId + "&mainCoinType=195&coinType=" + usdt
+                    + "&pageNum=1&pageSize=10").getJSONObject("data").getJSONArray("rows");
+            ViewGroup page = workflowTab(server, main);
+            StandIn.click(page.findViewById(R.id.myList));
+            StandIn.waitForRequests(server);
+            StandIn.click(openRow(server, main, page, 0).findViewById(R.id.tv_betch_count));
+            StandIn.waitForRequests(server);
+            ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.llBetchToAddressList);
+            assertEquals(2, sent.length());
+            for (int i = 0; i < sent.length(); i++) {
+                int r = sent.getJSONObject(i).getString("toAddress").equals(TRX_TO) ? 0 : 1;
+                assertEquals(sent.getJSONObject(i).getString("txId"), ((TextView) rows.getChildAt(r).findViewById(R.id.tvHashInfo)).getText().toString());
+            }
         }
     }
 

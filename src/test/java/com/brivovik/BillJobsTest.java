@@ -6,15 +6,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivovik.activity.BillListActivityBrivovik;
 import com.brivovik.standin.BackendStandIn;
+import com.my.data.bean.WalletDBBean;
 import com.google.android.material.tabs.TabLayout;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J18 and U6: Home "bills": the team's daily statement (a group per day, opened by its date, a row
- * per wallet and coin), the monthly one, and the filter narrowing it to one wallet. Set-up: two
- * wallets of the team received transfers today (the stand-in's chain state).
+ * per wallet and coin, with what left and entered the service apart), the monthly one, and the filter
+ * narrowing it to one wallet. Set-up: two wallets of the team received transfers from outside today
+ * (the stand-in's chain state); then the user sends from one of them to an outside address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,13 +46,32 @@ public class BillJobsTest {
         try (BackendStandIn server = StandIn.start()) {
             String token = StandIn.session(server, email);
             String teamUrl = StandIn.createTeam(server, token, "Owen Trading");
-            long main = StandIn.singleSignWallet(token, teamUrl, "Main").getWalletId();
+            WalletDBBean share = StandIn.singleSignWallet(token, teamUrl, "Main");
+            long main = share.getWalletId();
             long spare = StandIn.singleSignWallet(token, teamUrl, "Spare").getWalletId();
             server.deposit(main, "60", "60", "0x" + "ab".repeat(20), "1.25");
             server.deposit(spare, "195", "195", "TLa2f6VPqDgRE67v1736s7bJ8Ray5wYjU7", "300");
 
             Activity home = StandIn.logIn(server, email);
+            StandIn.keepShare(share, "7");
             StandIn.waitForRequests(server);
+            // Main sends 0.25 ETH out of the service (21000 gas at 20 gwei)
+            StandIn.click(home.findViewById(R.id.trans_send));
+            StandIn.click(TransferTest.row(ShadowDialog.getLatestDialog().findViewById(R.id.walletList), R.id.walletName, "Main"));
+            StandIn.waitForRequests(server);
+            StandIn.click(TransferTest.row(ShadowDialog.getLatestDialog().findViewById(R.id.coinList), R.id.symbol, "ETH"));
+            Activity select = StandIn.next(home);
+            StandIn.waitForRequests(server);
+            ((EditText) select.findViewById(R.id.et_to_address)).setText("0x" + "cd".repeat(20));
+            StandIn.click(select.findViewById(R.id.btn_submit));
+            Activity send = StandIn.next(select);
+            StandIn.waitForRequests(server);
+            ((EditText) send.findViewById(R.id.amount)).setText("0.25");
+            StandIn.waitForRequests(server);
+            StandIn.click(send.findViewById(R.id.btnSend));
+            StandIn.waitForRequests(server);
+            StandIn.walletPassword(server, "7");
+
             StandIn.click(home.findViewById(R.id.bill_list));
             Activity bills = StandIn.next(home);
             assertEquals(BillListActivityBrivovik.class, bills.getClass());
@@ -57,7 +80,13 @@ public class BillJobsTest {
             ViewGroup rows = day.findViewById(R.id.singleList);
             assertEquals(2, rows.getChildCount());
             assertEquals("1.25", line(rows, "Main", R.id.receiveAmount));
+            assertEquals("0.00042", line(rows, "Main", R.id.minerFree));
             assertEquals("300", line(rows, "Spare", R.id.receiveAmount));
+            JSONObject bill = StandIn.call(token, teamUrl + "/bill/record/day?walletId=" + main, null, null).getJSONObject("data").getJSONArray("rows").getJSONObject(0);
+            assertEquals("sent out of the service", "0.25", bill.getString("withdrawAmount"));
+            assertEquals("0.00042", bill.getString("withdrawFree"));
+            assertEquals("0.00042", bill.getString("sendFree"));
+            assertEquals("received from outside", "1.25", bill.getString("topUpAmount"));
 
             TabLayout tabs = bills.findViewById(R.id.tabLayout);
             tabs.getTabAt(1).select();

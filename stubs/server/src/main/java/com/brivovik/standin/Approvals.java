@@ -126,7 +126,7 @@ final class Approvals {
                 // On chain once the signer's transaction for this recipient settled.
                 JsonObject item = r == null || i >= r.items.size() ? null : r.items.get(i);
                 o.addProperty("tradeStatus", item == null ? "" : item.get("done").getAsBoolean() ? "1" : r.status == 2 ? "2" : "0");
-                o.addProperty("txId", item != null && item.get("done").getAsBoolean() ? r.txId : "");
+                o.addProperty("txId", item != null && item.get("done").getAsBoolean() ? item.get("txId").getAsString() : "");
                 rows.add(o);
             }
             return BackendStandIn.ok(rows);

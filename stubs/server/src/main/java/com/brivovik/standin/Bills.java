@@ -1,6 +1,8 @@
 // Stands in for the app's backend: a team's bills, the daily and monthly statements of what its
 // wallets sent and received of each coin, summed from the transfers this service settled (with
-// the miner fees of the sent ones), filtered by wallet, coin and date range.
+// the miner fees of the sent ones), filtered by wallet, coin and date range. Of these, a withdraw
+// left the service (to an address none of its wallets holds) and a top-up came from outside it;
+// each kind's fee is the sum of the miner fees of its transfers.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -43,7 +45,7 @@ final class Bills {
         String to = c.param("createdTimeEnd", "");
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
         SimpleDateFormat format = new SimpleDateFormat(period, Locale.ROOT);
-        // period (descending) -> wallet/coin -> {sent, received, fees}
+        // period (descending) -> wallet/coin -> {sent, received, fees, withdrawn, its fees, topped up, its fees, fees of sent, of received}
         Map<String, Map<String, BigDecimal[]>> sums = new TreeMap<>(java.util.Comparator.reverseOrder());
         for (Model.Trade x : s.trades) {
             String date = day.format(new Date(x.time));
@@ -55,10 +57,15 @@ final class Bills {
                 if (t.wallets.containsKey(w) && (walletId == 0 || walletId == w)) {
                     BigDecimal[] row = sums.computeIfAbsent(format.format(new Date(x.time)), p -> new TreeMap<>())
                             .computeIfAbsent(w + "/" + x.mainCoinType + "/" + x.coinType,
-                                    k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
+                                    k -> { BigDecimal[] z = new BigDecimal[9]; java.util.Arrays.fill(z, BigDecimal.ZERO); return z; });
                     int i = w == x.walletId ? 0 : 1;
                     row[i] = row[i].add(new BigDecimal(x.tradeAmount));
                     row[2] = i == 0 ? row[2].add(new BigDecimal(x.fee)) : row[2];
+                    row[7 + i] = row[7 + i].add(new BigDecimal(x.fee));
+                    if ((i == 0 ? x.toWalletId : x.walletId) == 0) {
+                        row[3 + 2 * i] = row[3 + 2 * i].add(new BigDecimal(x.tradeAmount));
+                        row[4 + 2 * i] = row[4 + 2 * i].add(new BigDecimal(x.fee));
+                    }
                 }
             }
         }
@@ -78,8 +85,9 @@ final class Bills {
                 o.addProperty("sendAmount", e.getValue()[0].stripTrailingZeros().toPlainString());
                 o.addProperty("receiveAmount", e.getValue()[1].stripTrailingZeros().toPlainString());
                 o.addProperty("minerFree", e.getValue()[2].stripTrailingZeros().toPlainString());
-                for (String n : new String[]{"withdrawAmount", "withdrawFree", "topUpAmount", "topUpFree", "sendFree", "receiveFree"}) {
-                    o.addProperty(n, "0");
+                String[] names = {"withdrawAmount", "withdrawFree", "topUpAmount", "topUpFree", "sendFree", "receiveFree"};
+                for (int n = 0; n < names.length; n++) {
+                    o.addProperty(names[n], e.getValue()[3 + n].stripTrailingZeros().toPlainString());
                 }
                 rows.add(o);
             }

@@ -35,7 +35,7 @@ final class Signing {
         JsonObject bizParam;
         /** Who acted on it: {userId, time, comment, type ("1" done, "2" refused)}. */
         final List<JsonObject> history = new ArrayList<>();
-        /** Recipients of a batch ({id, toAddress, tradeAmount, done}); one entry for a single transfer. */
+        /** Recipients of a batch ({id, toAddress, tradeAmount, done, txId once done}); one entry for a single transfer. */
         final List<JsonObject> items = new ArrayList<>();
         String txId = "";
         /** Key-share request: the sealed share. */
@@ -483,6 +483,7 @@ final class Signing {
         }
         item.addProperty("done", true);
         r.txId = reply.getAsJsonObject("data").get("txId").getAsString();
+        item.addProperty("txId", r.txId);
         if (r.items.stream().allMatch(i -> i.get("done").getAsBoolean())) {
             done(r, userId, 1, comment);
         }

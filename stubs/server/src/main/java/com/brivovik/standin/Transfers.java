@@ -588,7 +588,9 @@ final class Transfers {
         boolean token = !k[1].equals(main);
         BigDecimal nativeNeed = token ? fee : amount.add(fee);
         BigDecimal teamPays = BigDecimal.ZERO;
-        if (main.equals("195") && estimate != null && estimate.has("isProxy") && estimate.get("isProxy").getAsInt() == 1) {
+        // a batch's energy the team bought beforehand (APPROVEENERGY, isPrepaid) is not charged again
+        if (main.equals("195") && estimate != null && estimate.has("isProxy") && estimate.get("isProxy").getAsInt() == 1
+                && !(estimate.has("isPrepaid") && estimate.get("isPrepaid").getAsInt() == 1)) {
             teamPays = trxInUsdt(estimate.get("energyFee").getAsBigDecimal()).setScale(6, RoundingMode.UP);
         }
         if (balance(w, main, main).compareTo(nativeNeed) < 0) {
