@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ProjectAddressJobsTest {
 
     /**
-     * The list is searched down to one address; its callback URL is edited (an empty one is
+     * The list is searched down to one address (its alias and address shown); its callback URL is edited (an empty one is
      * refused first) and the next deposit's callback goes to the new URL; a balance refresh
      * shows the address's balance with that deposit.
      */
@@ -48,7 +48,7 @@ public class ProjectAddressJobsTest {
                 address = merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")
                         .put("alias", alias).put("callUrl", "http://127.0.0.1:1/notify")).getString("data");
             }
-            server.projectDeposit(address, "0", "0", "0.0075");
+            server.projectDeposit(address, "0", "0", ProjectJobsTest.SENDER_BTC, "0.0075");
 
             Activity main = StandIn.logIn(server, "uma@example.org");
             StandIn.waitForRequests(server);
@@ -63,6 +63,8 @@ public class ProjectAddressJobsTest {
             search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             StandIn.waitForRequests(server);
             assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Stall 2", ((TextView) row(list, 0).findViewById(R.id.tvAlias)).getText().toString());
+            assertEquals(address, ((TextView) row(list, 0).findViewById(R.id.tvAddress)).getText().toString());
 
             StandIn.click(row(list, 0).findViewById(R.id.llLayout));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llUpdateAddress));
@@ -74,7 +76,7 @@ public class ProjectAddressJobsTest {
             StandIn.click(edit.findViewById(R.id.btnConfirm));
             StandIn.waitForRequests(server);
             assertEquals(main.getString(R.string.s77), ShadowToast.getTextOfLatestToast());
-            server.projectDeposit(address, "0", "0", "0.0025");
+            server.projectDeposit(address, "0", "0", ProjectJobsTest.SENDER_BTC, "0.0025");
             assertTrue(site.takeRequest().getBody().readUtf8().contains("\"tradeAmount\":\"0.0025\""));
 
             TextView balance = row(list, 0).findViewById(R.id.tvBlance);

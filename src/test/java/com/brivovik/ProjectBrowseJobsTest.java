@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivovik.standin.BackendStandIn;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P1: the Project tab's rollout orders sorted and searched, and the project picker with its counts. */
+/** P1, P5: a member's Project tab: rollout orders sorted and searched, the project picker with its counts, and the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProjectBrowseJobsTest {
 
     /**
-     * Two transfer-out projects with orders a merchant's server submitted: the tab sorts the first
-     * project's orders by amount (descending) and searches them by address; the picker lists both
-     * projects with their orders to confirm, and picking the second shows its name and orders.
+     * Two transfer-out projects with orders a merchant's server submitted; a member who may view
+     * projects and manage API keys logs in: the tab sorts the first project's orders by amount
+     * (descending) and searches them by address; the picker lists both projects with their orders
+     * to confirm, and picking the second shows its name and orders; its settings offer no owner
+     * actions and open its API info.
      */
     @Test
     public void sortSearchAndSwitchProjects() throws Exception {
@@ -55,7 +58,10 @@ public class ProjectBrowseJobsTest {
                         .put("tradeAmount", o[1]).put("mainCoinType", "60").put("coinType", "60"));
             }
 
-            Activity main = StandIn.logIn(server, "uma@example.org");
+            StandIn.put(token, teamUrl + "/account/team/role?roleId=" + StandIn.defaultRole(token, teamUrl),
+                    new JSONObject().put("roleName", "Member").put("ids", new JSONArray().put(151).put(155)));
+            StandIn.member(server, token, teamUrl, "ned@example.org");
+            Activity main = StandIn.logIn(server, "ned@example.org");
             StandIn.waitForRequests(server);
             View tab = StandIn.pageHolding(main.findViewById(R.id.viewPager), R.id.tvProjectName);
             RecyclerView list = tab.findViewById(R.id.rcList);
@@ -85,11 +91,18 @@ public class ProjectBrowseJobsTest {
             assertEquals("Refunds", ((TextView) tab.findViewById(R.id.tvProjectName)).getText().toString());
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("7", amount(list, 0));
+
+            StandIn.click(tab.findViewById(R.id.ivProjectSetting));
+            assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_able).getVisibility());
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_api));
+            StandIn.waitForRequests(server);
+            assertEquals(projects(token, teamUrl).getJSONObject(1).getString("projectId"),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNumber)).getText().toString());
         }
     }
 
     /** The tab's filter menu (0 search, 1 filter, 2 sort), item picked. */
-    private static void menu(View tab, int item) {
+    static void menu(View tab, int item) {
         StandIn.click(tab.findViewById(R.id.ivFilter));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         StandIn.click(row(pop.findViewById(R.id.rvFilter), item));

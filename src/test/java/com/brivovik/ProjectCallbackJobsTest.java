@@ -50,9 +50,9 @@ public class ProjectCallbackJobsTest {
             long projectId = project(server, token, "uma@example.org", teamUrl, "Books", 1, StandIn.wallet(token, teamUrl, "Intake", false));
             String apiKey = apiKey(server, token, "uma@example.org", teamUrl, projectId);
             server.projectDeposit(merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")
-                    .put("callUrl", site.url("/notify").toString())).getString("data"), "0", "0", "0.002");
+                    .put("callUrl", site.url("/notify").toString())).getString("data"), "0", "0", ProjectJobsTest.SENDER_BTC, "0.002");
             server.projectDeposit(merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")
-                    .put("callUrl", "http://127.0.0.1:1/notify")).getString("data"), "0", "0", "0.0075");
+                    .put("callUrl", "http://127.0.0.1:1/notify")).getString("data"), "0", "0", ProjectJobsTest.SENDER_BTC, "0.0075");
             JSONObject failed = call(token, teamUrl + "/callback/error/page?projectId=" + projectId, null, null)
                     .getJSONObject("data").getJSONArray("rows").getJSONObject(0);
 

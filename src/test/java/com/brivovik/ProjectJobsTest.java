@@ -47,6 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProjectJobsTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
+    /** Senders of the deposits on chain (outside this service). */
+    static final String SENDER_BTC = "1BoatSLRHtKNngkdXEeobR76b53LETtpyT";
+    static final String SENDER_ETH = "0x1111111111111111111111111111111111112222";
 
     /** L1: the old create screens: a short name is refused, then the name, a wallet and the codes. */
     @Test
@@ -80,17 +83,18 @@ public class ProjectJobsTest {
     }
 
     /**
-     * P1, P2, P5, P6: a merchant's server submits a transfer-out order; the Project tab lists it
-     * and opens its detail (pending review); the settings reveal the API key behind the codes and
-     * disable, enable, disable again and delete the project.
+     * P1, P2, P5, P6: a merchant's server submits a transfer-out order through the project's
+     * approval flow; the Project tab lists it and opens its detail (pending review); once approved
+     * it is listed to sign; the project info names the flow; the settings reveal the API key behind
+     * the codes and disable, enable, disable again and delete the project.
      */
     @Test
     public void browseAndSwitchOffAProject() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "rex@example.org");
             String teamUrl = createTeam(server, token, "Rex Pay");
-            long walletId = StandIn.wallet(token, teamUrl, "Payouts", false);
-            long projectId = project(server, token, "rex@example.org", teamUrl, "Payroll", 2, walletId);
+            ApprovalJobsTest.Team team = new ApprovalJobsTest.Team(server, token, teamUrl, StandIn.wallet(token, teamUrl, "Payouts", false), "Rex Pay");
+            long projectId = project(server, token, "rex@example.org", teamUrl, "Payroll", transferFlow(team, "Supplier"));
             String apiKey = apiKey(server, token, "rex@example.org", teamUrl, projectId);
             merchant(teamUrl + "/api/project/withdraw", apiKey, new JSONObject().put("toAddress", "0x00000000000000000000000000000000000000aa")
                     .put("tradeAmount", "12.5").put("mainCoinType", "60").put("coinType", "60").put("thirdBusinessId", "PO-7"));
@@ -105,7 +109,18 @@ public class ProjectJobsTest {
             Activity order = StandIn.next(main);
             StandIn.waitForRequests(server);
             assertEquals(main.getString(R.string.s66), ((TextView) order.findViewById(R.id.tvStatus)).getText().toString());
+            approve(team, projectId);
+            ProjectBrowseJobsTest.menu(tab, 1);
+            StandIn.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rvList), 0));
+            StandIn.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rvList), 2));
+            StandIn.waitForRequests(server);
+            assertEquals(1, orders.getAdapter().getItemCount());
+            assertEquals(main.getString(R.string.str_coorperate_will_sign), ((TextView) row(orders, 0).findViewById(R.id.tvCoinType)).getText().toString());
 
+            StandIn.click(tab.findViewById(R.id.ivProjectSetting));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_info));
+            assertEquals(main.getString(R.string.str_name132) + main.getString(R.string.str_name001) + "Supplier",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTransInfo)).getText().toString());
             StandIn.click(tab.findViewById(R.id.ivProjectSetting));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_project_api));
             StandIn.waitForRequests(server);
@@ -135,13 +150,14 @@ public class ProjectJobsTest {
         }
     }
 
-    /** P7, P8, L1: the old project list renames a project, shows its detail and adds a member; its API screen adds an IP group and an address, renames the group, deletes the address and the group. */
+    /** P7, P8, L1: the old project list renames a project, shows its detail (its approval flow) and adds a member; its API screen reveals the API key behind the codes, adds an IP group and an address, renames the group, deletes the address and the group. */
     @Test
     public void renameAndWhitelistOnTheOldScreens() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             String token = session(server, "ida@example.org");
             String teamUrl = createTeam(server, token, "Ida Labs");
-            long projectId = project(server, token, "ida@example.org", teamUrl, "Checkout", 2, StandIn.wallet(token, teamUrl, "Out", false));
+            ApprovalJobsTest.Team team = new ApprovalJobsTest.Team(server, token, teamUrl, StandIn.wallet(token, teamUrl, "Out", false), "Ida Labs");
+            long projectId = project(server, token, "ida@example.org", teamUrl, "Checkout", transferFlow(team, "Refunds"));
             StandIn.member(server, token, teamUrl, "ned@example.org");
             StandIn.logIn(server, "ida@example.org");
 
@@ -160,7 +176,7 @@ public class ProjectJobsTest {
             Activity info = StandIn.next(list);
             StandIn.waitForRequests(server);
             assertEquals("Checkout EU", ((TextView) info.findViewById(R.id.projectNameTv)).getText().toString());
-            assertEquals(list.getString(R.string.str_wallet) + "：Out", ((TextView) info.findViewById(R.id.projectTypeValue1)).getText().toString());
+            assertEquals(list.getString(R.string.str_project_audit) + "Refunds", ((TextView) info.findViewById(R.id.projectTypeValue1)).getText().toString());
             Activity staff = Robolectric.buildActivity(StaffManageActivityBrivovik.class, new Intent(list, StaffManageActivityBrivovik.class)
                     .putExtra("projectId", projectId).putExtra("projectName", "Checkout EU")).setup().get();
             StandIn.waitForRequests(server);
@@ -175,6 +191,8 @@ public class ProjectJobsTest {
             StandIn.click(list.findViewById(R.id.watchAPI));
             Activity api = StandIn.next(list);
             StandIn.waitForRequests(server);
+            withCodes(server, api, api.findViewById(R.id.watch_api_key), "ida@example.org");
+            assertEquals(apiKey(server, token, "ida@example.org", teamUrl, projectId), ((TextView) api.findViewById(R.id.api_key)).getText().toString());
             StandIn.click(api.findViewById(R.id.add));
             Dialog group = ShadowDialog.getLatestDialog();
             ((EditText) group.findViewById(R.id.ip_address_name)).setText("Office");
@@ -218,7 +236,7 @@ public class ProjectJobsTest {
             String apiKey = apiKey(server, token, "ola@example.org", teamUrl, projectId);
             String address = merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "0")
                     .put("alias", "Cart 1").put("callUrl", "http://127.0.0.1:1/notify")).getString("data");
-            server.projectDeposit(address, "0", "0", "0.0075");
+            server.projectDeposit(address, "0", "0", SENDER_BTC, "0.0075");
 
             Activity main = StandIn.logIn(server, "ola@example.org");
             StandIn.waitForRequests(server);
@@ -273,10 +291,26 @@ public class ProjectJobsTest {
 
     /** A project made on the team's console (the codes as its creator enters them). */
     static long project(BackendStandIn server, String token, String email, String teamUrl, String name, int type, long walletId) throws Exception {
-        JSONObject body = new JSONObject().put("projectName", name)
-                .put("configs", new JSONArray().put(new JSONObject().put("type", String.valueOf(type)).put("walletId", walletId)));
+        return project(server, token, email, teamUrl, name, new JSONObject().put("type", String.valueOf(type)).put("walletId", walletId));
+    }
+
+    /** A project made on the team's console with these configs; the new project's id. */
+    static long project(BackendStandIn server, String token, String email, String teamUrl, String name, JSONObject... configs) throws Exception {
+        JSONObject body = new JSONObject().put("projectName", name).put("configs", new JSONArray(configs));
         stepped(server, token, email, teamUrl + "/project/tproject", body, "POST");
-        return projects(token, teamUrl).getJSONObject(0).getLong("projectId");
+        JSONArray all = projects(token, teamUrl);
+        return all.getJSONObject(all.length() - 1).getLong("projectId");
+    }
+
+    /** A transfer-out config through a new approval flow of the team's wallet (ETH, the admin role approves). */
+    static JSONObject transferFlow(ApprovalJobsTest.Team team, String flowName) throws Exception {
+        return new JSONObject().put("type", "2").put("categoryId", team.flow(flowName, "60", "60").getLong("categoryId"));
+    }
+
+    /** The admin passes (on the console) the approval step of the project's newest transfer-out order. */
+    static void approve(ApprovalJobsTest.Team team, long projectId) throws Exception {
+        team.pass(team.token, team.get("/pay/audit/rollout/list?projectId=" + projectId).getJSONObject("data")
+                .getJSONArray("rows").getJSONObject(0).getString("processInstanceId"));
     }
 
     /** The project's API key, revealed behind the codes as its creator does on the console. */

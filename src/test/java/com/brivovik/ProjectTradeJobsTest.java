@@ -28,8 +28,8 @@ public class ProjectTradeJobsTest {
 
     /**
      * Two deposits reach two ETH addresses of a deposit project; the tab's token picker takes ETH,
-     * shows the balance and both records, the keyword search keeps one, and its row opens the detail;
-     * the status filter (failed) then leaves none of it.
+     * shows the balance and both records (amount with the symbol, from the sender), the keyword
+     * search keeps one, and its row opens the detail; the status filter (failed) then leaves none of it.
      */
     @Test
     public void depositsInTheProjectTab() throws Exception {
@@ -42,8 +42,8 @@ public class ProjectTradeJobsTest {
             for (int i = 0; i < 2; i++) {
                 to[i] = ProjectJobsTest.merchant(teamUrl + "/api/project/address", apiKey, new JSONObject().put("mainCoinType", "60").put("alias", "Player " + i)).getString("data");
             }
-            server.projectDeposit(to[0], "60", "60", "0.5");
-            server.projectDeposit(to[1], "60", "60", "0.25");
+            server.projectDeposit(to[0], "60", "60", ProjectJobsTest.SENDER_ETH, "0.5");
+            server.projectDeposit(to[1], "60", "60", ProjectJobsTest.SENDER_ETH, "0.25");
 
             Activity main = StandIn.logIn(server, "uma@example.org");
             StandIn.waitForRequests(server);
@@ -57,6 +57,8 @@ public class ProjectTradeJobsTest {
             assertEquals("0.75", ((TextView) tab.findViewById(R.id.tvAvaliableAmount)).getText().toString());
             RecyclerView trades = tab.findViewById(R.id.rcAddressList);
             assertEquals(2, trades.getAdapter().getItemCount());
+            assertEquals("+0.5 ETH", ((TextView) row(trades, 0).findViewById(R.id.tradeDesc)).getText().toString());
+            assertTrue(((TextView) row(trades, 0).findViewById(R.id.tradeAddress)).getText().toString().startsWith("0x11...2222"));
 
             StandIn.click(tab.findViewById(R.id.ivFilter));
             StandIn.click(row(popup().findViewById(R.id.rvFilter), 0));

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.brivovik.R
@@ -38,7 +39,7 @@ class ProjectListDialog(
                 R.layout.layout_project_list,
                 findViewById<LinearLayout>(R.id.teamList),
                 false
-            ) as LinearLayout
+            ) as RelativeLayout
 
             val teamBean = data[index]
             (itemView.getChildAt(0) as TextView).text = teamBean.projectName

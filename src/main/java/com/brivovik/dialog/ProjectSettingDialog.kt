@@ -50,13 +50,13 @@ class ProjectSettingDialog(
             if (userId == null || createdBy == null || email == null || projectEmail == null) {
                 findViewById<TextView>(R.id.tv_project_able).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_project_delete).visibility = View.GONE
-                findViewById<View>(R.id.viewLine).visibility = View.GONE
+                findViewById<View>(R.id.view_line).visibility = View.GONE
             }
             // Hidden only when both matches fail. Either one is enough to keep the owner actions.
             if (!userId.equals(createdBy) && !projectEmail.equals(email)) {
                 findViewById<TextView>(R.id.tv_project_able).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_project_delete).visibility = View.GONE
-                findViewById<View>(R.id.viewLine).visibility = View.GONE
+                findViewById<View>(R.id.view_line).visibility = View.GONE
             }
             findViewById<TextView>(R.id.tv_project_able).clickWithDebounce {
                 // This repeats the visibility rule, so a visible but unauthorised tap gets a toast

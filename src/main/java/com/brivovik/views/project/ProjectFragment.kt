@@ -420,6 +420,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
 
             binding.tvCoinName.text = coinName
             binding.tvAddress.text = getString(R.string.s68, coinName)
+            addressAdapter?.setCoinSymbol(coinName)
 
             viewModel?.refreshTradeList()
         }

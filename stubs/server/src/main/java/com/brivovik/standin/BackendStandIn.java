@@ -18,7 +18,7 @@
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
 // line answered, in order); addMultiWallet (a multi-signer wallet as its keygen leaves it) and
 // generalRecords(teamId) (signing tasks and key-share requests).
-// Chain state also: projectDeposit (a deposit to a project address), deposit(walletId, mainCoinType, coinType, fromAddress, amount) (a settled
+// Chain state also: projectDeposit(address, mainCoinType, coinType, fromAddress, amount) (a deposit to a project address), deposit(walletId, mainCoinType, coinType, fromAddress, amount) (a settled
 // incoming transfer). Cards: setCardMenu(teamId, on) (the operator's switch),
 // cardSpend(cardId, amount, merchant) (a merchant's charge) and card(teamId, cardName) (its state).
 // online(teamId, email): whether that account's websocket is open.
@@ -94,6 +94,7 @@ public final class BackendStandIn implements Closeable {
     Cards cards;
     Billing billing;
     Signing signing;
+    Approvals approvals;
     final WsHub ws = new WsHub(this);
     Mpc mpc;
     private long answered;
@@ -126,7 +127,8 @@ public final class BackendStandIn implements Closeable {
         s.cards.register();
         s.signing = new Signing(s);
         s.signing.register();
-        new Approvals(s).register();
+        s.approvals = new Approvals(s);
+        s.approvals.register();
         s.listen(s.accountServer, 0L);
         s.listen(s.personalServer, -1L);
         return s;
@@ -397,9 +399,9 @@ public final class BackendStandIn implements Closeable {
                 new Model.StoredFile("application/vnd.android.package-archive", ("stand-in build " + version).getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** Chain state: a deposit to a project's address; the project's callback URL is told of it. */
-    public synchronized void projectDeposit(String address, String mainCoinType, String coinType, String amount) {
-        projects.deposit(address, mainCoinType, coinType, amount);
+    /** Chain state: a deposit from fromAddress to a project's address; the project's callback URL is told of it. */
+    public synchronized void projectDeposit(String address, String mainCoinType, String coinType, String fromAddress, String amount) {
+        projects.deposit(address, mainCoinType, coinType, fromAddress, amount);
     }
 
     /** The operator's switch that opens the Card tab for a team or personal space (off at first). */

@@ -2,9 +2,10 @@
 // name, creator, forbidden flag, configs (type 1 deposit addresses from a wallet, type 2 transfers
 // out from a wallet or through an approval flow), members and their privileges, the API key it
 // generates, IP whitelist groups, the project's addresses (derived from the project wallet's key),
-// the transfer-out (rollout) orders a merchant's server submits over the project API, deposits to
-// project addresses, and the callbacks pushed to a project's callback URL (sent, failed or ignored; a
-// re-push tries again). Every list and count is computed from that state.
+// the transfer-out (rollout) orders a merchant's server submits over the project API (through the
+// project's approval flow, when it has one: an application in Approvals, signed through Signing),
+// deposits to project addresses, and the callbacks pushed to a project's callback URL (sent, failed
+// or ignored; a re-push tries again). Every list and count is computed from that state.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -121,13 +122,13 @@ final class Projects {
             return BackendStandIn.fail("P0004", "No such IP address");
         }));
         s.auth("GET", "/pay/tproject/order/unconfirmed/count", c -> inProject(c, (t, p) ->
-                BackendStandIn.ok(p.rollouts.stream().filter(o -> o.get("status").getAsString().equals("0")).count())));
-        s.auth("GET", "/pay/audit/rollout/list", c -> inProject(c, (t, p) -> page(c, p.rollouts, o ->
+                BackendStandIn.ok(rollouts(p).stream().filter(o -> o.get("status").getAsString().equals("0")).count())));
+        s.auth("GET", "/pay/audit/rollout/list", c -> inProject(c, (t, p) -> page(c, rollouts(p), o ->
                 match(c, "status", o, "status") && match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
                         && keyword(c.param("keyword"), o, "toAddress", "thirdBusinessId"), "tradeAmount")));
         s.auth("GET", "/pay/audit/rollout/info", c -> inTeam(c, t -> {
             for (Project p : projects.values()) {
-                for (JsonObject o : p.rollouts) {
+                for (JsonObject o : rollouts(p)) {
                     if (p.teamId == t.id && o.get("id").getAsString().equals(c.param("auditId"))) {
                         return BackendStandIn.ok(o);
                     }
@@ -195,7 +196,7 @@ final class Projects {
                     : BackendStandIn.fail("P0007", o.get("errorLog").getAsString());
         }))));
         // The legacy list's figures.
-        s.auth("GET", "/pay/audit/counts", c -> inProject(c, (t, p) -> BackendStandIn.ok(counts(p.rollouts))));
+        s.auth("GET", "/pay/audit/counts", c -> inProject(c, (t, p) -> BackendStandIn.ok(counts(rollouts(p)))));
         s.auth("GET", "/project/tproject/order/counts", c -> inProject(c, (t, p) -> BackendStandIn.ok(counts(p.deposits))));
         s.auth("GET", "/pay/audit/dayChart", c -> inProject(c, (t, p) -> BackendStandIn.ok(chart(p.rollouts))));
         s.auth("GET", "/project/tproject/order/dayChart", c -> inProject(c, (t, p) -> BackendStandIn.ok(chart(p.deposits))));
@@ -247,7 +248,10 @@ final class Projects {
             return BackendStandIn.ok(a.address);
         }));
         s.open("POST", "/api/project/withdraw", c -> byKey(c, p -> {
-            wallet(p, 2);
+            Approvals.Flow f = flow(p);
+            if (f == null) {
+                wallet(p, 2);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("id", s.newId());
             for (String k : new String[]{"toAddress", "tradeAmount", "mainCoinType", "coinType", "thirdBusinessId", "callUrl", "remark"}) {
@@ -257,13 +261,16 @@ final class Projects {
             o.addProperty("status", "0");
             o.addProperty("ip", c.raw.getRequestUrl().host());
             o.addProperty("createdTime", Signing.time(System.currentTimeMillis()));
+            if (f != null) {
+                o.addProperty("processInstanceId", apply(p, f, o));
+            }
             p.rollouts.add(0, o);
             return BackendStandIn.ok(o.get("id").getAsString());
         }));
     }
 
-    /** Chain state: a deposit to a project address; the project's callback URL is told of it. */
-    void deposit(String address, String mainCoinType, String coinType, String amount) {
+    /** Chain state: a deposit from fromAddress to a project address; the project's callback URL is told of it. */
+    void deposit(String address, String mainCoinType, String coinType, String fromAddress, String amount) {
         for (Project p : projects.values()) {
             for (Model.Address a : p.addresses) {
                 if (a.address.equalsIgnoreCase(address) && a.mainCoinType.equals(mainCoinType)) {
@@ -272,7 +279,7 @@ final class Projects {
                     JsonObject d = new JsonObject();
                     d.addProperty("id", s.newId());
                     d.addProperty("txId", s.randomHex(32));
-                    d.addProperty("fromAddress", "");
+                    d.addProperty("fromAddress", fromAddress);
                     d.addProperty("toAddress", a.address);
                     d.addProperty("toAddressAlias", a.alias);
                     d.addProperty("tradeAmount", amount);
@@ -379,14 +386,15 @@ final class Projects {
         for (JsonObject cf : p.configs) {
             JsonObject set = new JsonObject();
             set.addProperty("type", cf.get("type").getAsInt());
-            set.addProperty("subType", cf.has("categoryId") ? 2 : 1);
+            set.addProperty("subType", cf.has("categoryId") ? 3 : 4);
             set.addProperty("projectId", p.id);
             if (cf.has("walletId")) {
                 Model.Wallet w = t.wallets.get(cf.get("walletId").getAsLong());
                 set.addProperty("walletId", cf.get("walletId").getAsLong());
                 set.addProperty("walletName", w == null ? "" : w.name);
             }
-            set.addProperty("categoryName", cf.has("categoryId") ? cf.get("categoryId").getAsString() : "");
+            Approvals.Flow f = cf.has("categoryId") ? s.approvals.flows.get(cf.get("categoryId").getAsLong()) : null;
+            set.addProperty("categoryName", f == null ? "" : f.name);
             sets.add(set);
             o.addProperty(cf.get("type").getAsInt() == 1 ? "isOpenOrder" : "isOpenWithDraw", 1);
         }
@@ -538,6 +546,48 @@ final class Projects {
             }
         }
         return null;
+    }
+
+    /** The approval flow the project's transfers out go through, or null (they go out of a wallet). */
+    private Approvals.Flow flow(Project p) {
+        for (JsonObject cf : p.configs) {
+            if (cf.get("type").getAsInt() == 2 && cf.has("categoryId")) {
+                return s.approvals.flows.get(cf.get("categoryId").getAsLong());
+            }
+        }
+        return null;
+    }
+
+    /** A transfer-out order through the project's flow: a payment application on it, as the project's creator. */
+    private String apply(Project p, Approvals.Flow f, JsonObject o) {
+        Approvals.Application a = new Approvals.Application();
+        a.flow = f;
+        a.mainCoinType = o.get("mainCoinType").getAsString();
+        a.coinType = o.get("coinType").getAsString();
+        a.toAddress = o.get("toAddress").getAsString();
+        a.amount = o.get("tradeAmount").getAsString();
+        a.remark = o.get("remark").getAsString();
+        a.procInsId = String.valueOf(s.newId());
+        a.startUserId = p.createdBy;
+        a.createdTime = System.currentTimeMillis();
+        s.approvals.applications.put(a.procInsId, a);
+        return a.procInsId;
+    }
+
+    /**
+     * The rollout orders, each one through a flow with the status its application and then its
+     * signing task give it: 0 waiting for approval, 2 rejected, 3 revoked, 5 to sign, 6 signed, 4 refused.
+     */
+    private List<JsonObject> rollouts(Project p) {
+        for (JsonObject o : p.rollouts) {
+            Approvals.Application a = o.has("processInstanceId") ? s.approvals.applications.get(o.get("processInstanceId").getAsString()) : null;
+            if (a != null) {
+                Signing.Rec r = a.signTaskId == 0 ? null : s.signing.record(s.teams.get(p.teamId), a.signTaskId);
+                o.addProperty("status", r != null ? new String[]{"5", "6", "4"}[r.status]
+                        : "rejected".equals(a.state) ? "2" : "revoked".equals(a.state) ? "3" : "0");
+            }
+        }
+        return p.rollouts;
     }
 
     private Model.Wallet wallet(Project p, int type) {
