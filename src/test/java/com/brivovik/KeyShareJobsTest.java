@@ -136,8 +136,9 @@ public class KeyShareJobsTest {
 
     /**
      * M3: the wallet's devices with a share (this one and another device of the account); remove
-     * the other one (two-step codes): it is told to drop its share (delete_fragment). That device
-     * then removes this one's: the push makes this app drop its local share.
+     * the other one (two-step codes): it is told to drop its share (delete_fragment), the manage
+     * screen counts one device. That device then removes this one's: the push makes this app drop
+     * its local share.
      */
     @Test
     public void removeDevicesHoldingShare() throws Exception {
@@ -174,6 +175,7 @@ public class KeyShareJobsTest {
             JSONObject pushed = awaitPush(server, frames, "delete_fragment");
             assertEquals(otherHolder.getString("deviceNumber"), pushed.getJSONObject("data").getString("deviceNumber"));
             assertEquals(1, StandIn.call(other, teamUrl + "/wallet/tuserMpc/list?walletId=" + walletId, null, null).getJSONArray("data").length());
+            assertEquals("the manage screen counts the device left", "1", ((TextView) manage.findViewById(R.id.deviceCount)).getText().toString());
 
             String remove = teamUrl + "/wallet/tuserMpc/admin?id=" + thisHolder.getLong("id");
             JSONObject challenge = StandIn.call("DELETE", other, remove, null, null, null).getJSONObject("data");

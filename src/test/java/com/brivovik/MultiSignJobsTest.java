@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Robolectric;
 import com.brivovik.activity.TransSendApplyActivityBrivovik;
 import com.brivovik.activity.SelectToAddressActivity;
 import android.widget.EditText;
-import android.content.Intent;
 import android.app.Dialog;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,6 +181,8 @@ public class MultiSignJobsTest {
         frame(frames, server, "JOIN_SIGN_RECEIVE");
         StandIn.until(server, () -> session.findViewById(R.id.gotoSign) != null && session.findViewById(R.id.gotoSign).isClickable(),
                 "the leader gets the fee and the sign button");
+        StandIn.waitForRequests(server);
+        if (coin.equals("60")) assertEquals("20 gwei x 21000", " ≈ 0.00042 ETH", ((TextView) session.findViewById(R.id.gasFeeTrx)).getText().toString());
         StandIn.click(session.findViewById(R.id.gotoSign));
 
         int rounds;
@@ -254,16 +253,17 @@ public class MultiSignJobsTest {
         }
     }
 
-    /** J29: recipient, then an amount above the balance (refused), then one within it: a sign task for the wallet's members. */
+    /** J29: wallet tab "send", ETH, recipient, then an amount above the balance (refused), then one within it: a sign task for the wallet's members. */
     @Test
     public void applyForTransfer() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             Vault v = vault(server);
             server.setWalletBalance(v.walletId, "60", "60", "1.5");
-            adaLogsIn(server, v);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectToAddressActivity.class)
-                    .putExtra("walletId", v.walletId).putExtra("mainCoinType", "60").putExtra("coinType", "60").putExtra("type", 1);
-            Activity select = Robolectric.buildActivity(SelectToAddressActivity.class, intent).setup().visible().get();
+            Activity main = adaLogsIn(server, v);
+            StandIn.click(main.findViewById(R.id.gotoSend));
+            StandIn.click(TransferTest.row(ShadowDialog.getLatestDialog().findViewById(R.id.coinList), R.id.symbol, "ETH"));
+            Activity select = StandIn.next(main);
+            assertEquals(SelectToAddressActivity.class, select.getClass());
             StandIn.waitForRequests(server);
             ((EditText) select.findViewById(R.id.et_to_address)).setText(ETH_TO);
             StandIn.click(select.findViewById(R.id.btn_submit));

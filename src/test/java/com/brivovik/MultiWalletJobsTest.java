@@ -17,6 +17,7 @@ import com.brivovik.activity.multi.CreateMultiWalletJoinerActivityBrivovik;
 import com.brivovik.dialog.OfflineMemberListDialog;
 import com.brivovik.dialog.WalletMemberListDialog;
 import com.brivovik.standin.BackendStandIn;
+import com.brivovik.utils.AESJSUtils;
 import com.galvolia.MpchdLib;
 import com.my.data.bean.WalletDBBean;
 import com.my.data.db.WalletDBUtils;
@@ -55,9 +56,11 @@ public class MultiWalletJobsTest {
     }
 
     /**
-     * J21: wallet tab "add", multi, name, the other member picked, 2 of 2, invite while that member
-     * is offline (N0001: the offline list), invite again, start once joined, back up the 24 words,
-     * 5-word check, password: the stand-in holds the wallet under the session's key, the device its share.
+     * J21: wallet tab "add", multi, name, the two other members picked, 2 of 3, invite while one
+     * of them is offline (N0001: the offline list), invite again, start once joined, back up the
+     * 24 words, 5-word check, password: the stand-in holds the wallet under the session's key and
+     * name, needing 2 signatures, with the members' devices as its share holders; this device
+     * keeps its share.
      */
     @Test
     public void createMultiSignWalletAsInitiator() throws Exception {
@@ -65,8 +68,11 @@ public class MultiWalletJobsTest {
             String lead = session(server, "lena@example.org");
             String teamUrl = StandIn.createTeam(server, lead, "Vault Team");
             String mark = StandIn.member(server, lead, teamUrl, "mark@example.org");
+            String wen = StandIn.member(server, lead, teamUrl, "wen@example.org");
             long teamId = server.teamId("Vault Team");
             Activity main = loggedIn(server, "lena@example.org", teamId);
+            BlockingQueue<JSONObject> wenFrames = new LinkedBlockingQueue<>();
+            WebSocket wenWs = StandIn.socket(teamUrl, wen, wenFrames);
             StandIn.click(main.findViewById(R.id.add_wallet));
             Activity chat = StandIn.next(main);
             assertEquals(CreateWalletConversationActivityBrivovik.class, chat.getClass());
@@ -80,7 +86,7 @@ public class MultiWalletJobsTest {
             ViewGroup rows = picker.findViewById(R.id.memberList);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 View row = rows.getChildAt(i);
-                if ("mark".equals(((TextView) row.findViewById(R.id.memeberName)).getText().toString())) ((CheckBox) row.findViewById(R.id.select)).setChecked(true);
+                ((CheckBox) row.findViewById(R.id.select)).setChecked(true);
             }
             StandIn.click(picker.findViewById(R.id.confirm));
             StandIn.settle(server, Duration.ofSeconds(2));
@@ -100,15 +106,21 @@ public class MultiWalletJobsTest {
             JSONObject invite = await(server, frames, "START_WALLET_RECEIVE").getJSONObject("data");
             assertEquals("lena", invite.getString("leaderName"));
             String gid = invite.getString("gid");
-            send(markWs, "JOIN_CHANNEL", new JSONObject().put("gid", gid));
-            send(markWs, "JOIN_WALLET", new JSONObject().put("gid", gid).put("status", 1));
+            for (WebSocket ws : new WebSocket[]{markWs, wenWs}) {
+                send(ws, "JOIN_CHANNEL", new JSONObject().put("gid", gid));
+                send(ws, "JOIN_WALLET", new JSONObject().put("gid", gid).put("status", 1));
+            }
             StandIn.until(server, () -> getString(chat, ((ViewGroup) last(chat, R.id.createWalletResult)).getChildAt(0)).equals(chat.getString(R.string.str_filter_time_start)), "start is offered");
 
             StandIn.click(action);
             await(server, frames, "START_KEYGEN_RECEIVE");
             JSONObject group = StandIn.call(mark, teamUrl + "/notice/wallet/keygenGroup?keygenGroupId=" + gid, null, null).getJSONObject("data");
+            assertEquals("Treasury", group.getString("walletName"));
+            assertEquals("1/3", group.getString("config"));
             JSONObject markKey = payload(MpchdLib.getInstance().keygen(group.getString("mpcUrl"), group.getString("config"), group.getString("code")));
             send(markWs, "DOWN_KEYGEN", new JSONObject().put("gid", gid));
+            await(server, wenFrames, "START_KEYGEN_RECEIVE");
+            send(wenWs, "DOWN_KEYGEN", new JSONObject().put("gid", gid));
 
             StandIn.until(server, () -> chat.findViewById(R.id.memonicList) != null && ((ViewGroup) chat.findViewById(R.id.memonicList)).getChildCount() == 12, "the 24 words are shown");
             List<String> phrase = backUp(chat);
@@ -126,14 +138,25 @@ public class MultiWalletJobsTest {
             assertEquals(markKey.getString("xpub"), share.getXpub());
             assertEquals(markKey.getString("key"), share.getKey());
             assertEquals(chat.getString(R.string.str_muti_wallet_create_success), getString(chat, last(chat, R.id.createResult)));
+            assertEquals(chat.getString(R.string.str_name) + "：Treasury", getString(chat, last(chat, R.id.walletName)));
+            assertEquals("2 of 3 signatures", getString(chat, last(chat, R.id.walletConfig)));
             assertEquals("the other member heard of it", String.valueOf(walletId[0]), await(server, frames, "WALLET_CREATE_RECEIVE").getJSONObject("data").getString("walletId"));
+
+            StandIn.call(mark, teamUrl + "/pay/audit/apply", new JSONObject().put("walletId", walletId[0]).put("mainCoinType", "60").put("coinType", "60")
+                    .put("fromAddress", server.address(walletId[0], "60")).put("toAddress", MultiSignJobsTest.ETH_TO).put("tradeAmount", "0.1"), null);
+            String auditId = MultiSignJobsTest.record(server, teamId, 0).getString("bizId");
+            assertEquals("2 of the 3 sign", 2, StandIn.call(mark, teamUrl + "/notice/wallet/signGroup?auditId=" + auditId, null, null).getJSONObject("data").getInt("signerNum"));
+            StandIn.call(StandIn.device(server, "mark@example.org"), teamUrl + "/wallet/mpcAudit/apply", new JSONObject().put("walletId", walletId[0]), null);
+            assertEquals("a share holder sees the key-share request", 1, StandIn.call(lead, teamUrl + "/general/page/total?type=0", null, null).getLong("data"));
             markWs.close(1000, null);
+            wenWs.close(1000, null);
         }
     }
 
     /**
      * J22: another member starts a 2-of-2 wallet with this user; Main's "invited by" button, the
-     * invitation, join; the keygen starts, 24 words backed up and checked, password: stored.
+     * invitation, join; the keygen starts: the mnemonic-log backup is kept for the group; 24 words
+     * backed up and checked, password: stored.
      */
     @Test
     public void joinMultiSignWalletCreation() throws Exception {
@@ -153,6 +176,8 @@ public class MultiWalletJobsTest {
             send(leoWs, "DOWN_KEYGEN", new JSONObject().put("gid", gid));
 
             StandIn.until(server, () -> joiner.findViewById(R.id.memonicList) != null && ((ViewGroup) joiner.findViewById(R.id.memonicList)).getChildCount() == 12, "the 24 words are shown");
+            StandIn.until(server, () -> server.mnemonicBackup(gid, "pia@example.org") != null, "the backup is kept");
+            assertEquals(leoKey.getString("xpub"), new JSONObject(AESJSUtils.decrypt(server.mnemonicBackup(gid, "pia@example.org"), code + UserUtils.getWalletPwd())).getString("xpub"));
             List<String> phrase = backUp(joiner);
             assertEquals(leoKey.getString("phrase"), String.join(" ", phrase));
             StandIn.click(joiner.findViewById(R.id.mnenonicBackuped));

@@ -147,7 +147,8 @@ public final class StandIn {
 
     /**
      * A returning user whose Google authenticator is bound logs in through the screens: splash,
-     * entry, "log in", the email, then the mailed code and the Google code on the two-step
+     * entry, "log in" (after another account on this phone: its log-in screen, "switch account",
+     * a new account), the email, then the mailed code and the Google code on the two-step
      * screen. Returns the screen the login opened (the no-team landing screen or Main).
      */
     public static Activity logIn(BackendStandIn server, String email) throws ClassNotFoundException {
@@ -155,7 +156,12 @@ public final class StandIn {
         settle(server, Duration.ofSeconds(1));
         Activity enter = next(splash);
         waitForRequests(server);
-        click(enter.findViewById(R.id.loginIn));
+        if (enter instanceof com.brivovik.activity.ConventionLoginActivityBrivovik) {
+            click(enter.findViewById(R.id.changeAccount));
+            click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llNewAcount));
+        } else {
+            click(enter.findViewById(R.id.loginIn));
+        }
         Activity login = next(enter);
         ((EditText) login.findViewById(R.id.login_email)).setText(email);
         click(login.findViewById(R.id.btn_continu));

@@ -473,6 +473,22 @@ public class BrivovikWsManager implements IWsManager {
     }
 
     /**
+     * A keygen group member's mnemonic-log backup {reqId, data{mnemonic_log}}, sent as a
+     * BACKUP_MNEMONIC frame of version 1 (the server keeps it for the group of that reqId).
+     */
+    public boolean sendBackUpMnemonicBlock(String msg) {
+        try {
+            JSONObject frame = new JSONObject(msg);
+            frame.put("type", "BACKUP_MNEMONIC");
+            frame.put("version", 1);
+            return send(frame.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
      * A false return means the message was not queued; true means only that OkHttp enqueued it.
      * Both a closed socket and a refused enqueue schedule a reconnect.
      */

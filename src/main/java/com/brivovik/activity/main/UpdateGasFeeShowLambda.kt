@@ -16,11 +16,12 @@ class UpdateGasFeeShowLambda(
     /**
      * `decimals` must parse as an Int or `toInt()` throws. If no system coin is found, string
      * concatenation appends the text "null" in place of the symbol.
+     * tokenTrx is RealGasFeeCallback's fee text "<amount> <symbol>": only its amount is rounded.
      */
     override fun invoke(tokenTrx: String?, gasRate: String?) {
         gasFeeTrx.text =
             " ≈ " + MathUtils.subZeroAndDot(
-                MathUtils.getBigDecimalRundNumber(tokenTrx, decimals.toInt())
+                MathUtils.getBigDecimalRundNumber(tokenTrx?.substringBefore(" "), decimals.toInt())
             ) + " " + SystemCoinDBUtils.querySystemCoin(
                 activity.mainCoinType,
                 activity.mainCoinType

@@ -446,14 +446,10 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
             }
         } else if (udunEvent.eventCode == 95270001) {
             // 删除一个授权设备
-            try {
-                // The count is numeric only after getAuthorizedDevice has filled it in; until then
-                // toInt throws and the catch leaves the text unchanged.
-                var count: Int = findViewById<TextView>(R.id.deviceCount).text.toString().toInt()
-                findViewById<TextView>(R.id.deviceCount).text = "${count - 1}"
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+            // Loaded again rather than counted down: the count loaded at opening is out of date once
+            // a device took a share after it (this one by reset or import, or another one), and
+            // counting down from it showed -1 with a device still listed.
+            getAuthorizedDevice()
         }
     }
 }

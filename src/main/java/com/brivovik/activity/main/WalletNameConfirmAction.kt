@@ -45,7 +45,7 @@ internal class WalletNameConfirmAction(
                 activity.findViewById<LinearLayout>(R.id.content),
                 false
             )
-        walletNameMessage.element.findViewById<TextView>(R.id.walletNameTv).text =
+        walletNameMessage.element.findViewById<TextView>(R.id.walletName).text =
             walletName
         val nameLoading = Ref.ObjectRef<AVLoadingIndicatorView>()
         nameLoading.element =

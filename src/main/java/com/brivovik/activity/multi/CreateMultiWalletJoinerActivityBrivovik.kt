@@ -324,7 +324,7 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
                                     log.put("mnemonic_log", "")
                                 }
                                 requestJson.put("data", log)
-                                BrivovikWsManager.getInstance().sendMessage(requestJson.toString())
+                                BrivovikWsManager.getInstance().sendBackUpMnemonicBlock(requestJson.toString())
                             } else ToastUtils.showToast(getString(R.string.str_retry_backup_later))
                         }
                         // Launching on Dispatchers.Main only queues the coroutine. The loading

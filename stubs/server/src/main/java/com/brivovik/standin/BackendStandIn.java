@@ -16,8 +16,9 @@
 // setWalletBalance, addUtxo, setEthNonce, setTrxHeight, setFee, setUsdtPrice, setFiatRate (chain
 // and market data), postNotice, setConfig, publishRelease; and what a test reads of transfers:
 // address(walletId, mainCoinType), signedTransactions(walletId), and requests() (every request
-// line answered, in order); addMultiWallet (a multi-signer wallet as its keygen leaves it) and
-// generalRecords(teamId) (signing tasks and key-share requests).
+// line answered, in order); addMultiWallet (a multi-signer wallet as its keygen leaves it),
+// mnemonicBackup(gid, email) (a keygen member's backup) and generalRecords(teamId) (signing tasks
+// and key-share requests).
 // Chain state also: projectDeposit (a deposit to a project address), deposit(walletId, mainCoinType, coinType, fromAddress, amount) (a settled
 // incoming transfer). Cards: setCardMenu(teamId, on) (the operator's switch),
 // cardSpend(cardId, amount, merchant) (a merchant's charge) and card(teamId, cardName) (its state).
@@ -295,8 +296,8 @@ public final class BackendStandIn implements Closeable {
 
     /**
      * A multi-signer wallet of these team members as a keygen session would leave it (the
-     * session's public key, each member's registered share digest), while the keygen group
-     * endpoints are not served. Returns the wallet id.
+     * session's public key, each member's registered share digest; every member signs), for
+     * tests of its later jobs. Returns the wallet id.
      */
     public synchronized long addMultiWallet(long teamId, String name, String publicKey, String shareMd5, String... memberEmails) {
         Model.Wallet w = new Model.Wallet();
@@ -312,9 +313,16 @@ public final class BackendStandIn implements Closeable {
             w.mpcIdByUser.put(userId, mpcId);
             w.shareMd5ByMpcId.put(mpcId, shareMd5.toLowerCase(Locale.ROOT));
         }
+        w.signatures = w.members.size();
         w.coins.addAll(java.util.Arrays.asList(Workspace.COINS));
         team(teamId).wallets.put(w.id, w);
         return w.id;
+    }
+
+    /** The mnemonic-log backup this member of the keygen group gid sent (BACKUP_MNEMONIC); null if none. */
+    public synchronized String mnemonicBackup(String gid, String email) {
+        Mpc.Group g = mpc.groups.get(gid);
+        return g == null ? null : g.backups.get(userByEmail(email).id);
     }
 
     /** The team's general records (signing tasks, key-share requests), oldest first, with shard and txId. */

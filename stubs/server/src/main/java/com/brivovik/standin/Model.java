@@ -125,6 +125,8 @@ final class Model {
         String name;
         /** "C" single-signature (MPC 2-of-2), "M" multi-signature. */
         String mode;
+        /** Signatures a transfer from a multi-signer wallet needs: t + 1 of its keygen config "t/n". */
+        int signatures;
         long createdBy;
         String publicKey;
         final java.util.Set<Long> hiddenBy = new java.util.HashSet<>();

@@ -1,7 +1,8 @@
 // Stands in for the app's backend: multi-signer wallet creation (the keygen group a leader opens
 // over the websocket: invitations relayed to the members it names, their join/refuse answers,
-// the start of the keygen and who has finished it, then the wallet from the leader's master
-// public key) and the key shares of wallets (the devices that hold one, encrypted backups and
+// the start of the keygen, who has finished it on which device and their mnemonic-log backups,
+// then the wallet from the leader's master public key, with its threshold and those devices as
+// its share holders) and the key shares of wallets (the devices that hold one, encrypted backups and
 // grants of a share to a member's device). It relays frames and keeps state; it never answers in
 // a member's place.
 package com.brivovik.standin;
@@ -59,6 +60,10 @@ final class Mpc {
         final List<Long> participant0 = new ArrayList<>();
         final Set<Long> participant1 = new LinkedHashSet<>();
         final Set<Long> keygen1 = new LinkedHashSet<>();
+        /** The device each member finished the keygen on (DOWN_KEYGEN): it stores the share. */
+        final Map<Long, Model.Device> keygenDevices = new LinkedHashMap<>();
+        /** Each member's mnemonic-log backup (BACKUP_MNEMONIC). */
+        final Map<Long, String> backups = new LinkedHashMap<>();
         String code = "";
         String mpcUrl = "";
         long walletId;
@@ -86,13 +91,21 @@ final class Mpc {
 
     // ---- websocket frames ----
 
-    /** A client frame of a type the hub does not handle itself. */
-    void onFrame(WebSocket from, long userId, long teamId, String type, JsonObject frame) {
+    /** A client frame of a type the hub does not handle itself, from a socket of this device. */
+    void onFrame(WebSocket from, long userId, long teamId, Model.Device device, String type, JsonObject frame) {
         JsonObject data = frame.has("data") && frame.get("data").isJsonObject() ? frame.getAsJsonObject("data") : new JsonObject();
         String reqId = frame.has("reqId") ? frame.get("reqId").getAsString() : "";
         synchronized (s) {
             if (type.equals("START_WALLET")) {
                 startWallet(from, userId, teamId, reqId, data);
+                return;
+            }
+            if (type.equals("BACKUP_MNEMONIC")) {
+                for (Group x : groups.values()) {
+                    if (x.reqId.equals(reqId) && x.teamId == teamId && x.participant0.contains(userId)) {
+                        x.backups.put(userId, data.has("mnemonic_log") ? data.get("mnemonic_log").getAsString() : "");
+                    }
+                }
                 return;
             }
             Group g = groups.get(data.has("gid") ? data.get("gid").getAsString() : "");
@@ -139,6 +152,7 @@ final class Mpc {
                     if (g.code.isEmpty() || !g.keygen1.add(userId)) {
                         return;
                     }
+                    g.keygenDevices.put(userId, device);
                     out.addProperty("keygen1", String.valueOf(userId));
                     out.addProperty("gid", g.gid);
                     toGroup(g, 0, "DOWN_KEYGEN_RECEIVE", g.reqId, out);
@@ -306,11 +320,13 @@ final class Mpc {
         w.mode = "M";
         w.createdBy = c.user.id;
         w.publicKey = xpub;
+        w.signatures = Integer.parseInt(g.config.split("/")[0]) + 1;
         w.members.addAll(g.participant0);
         for (String[] k : Workspace.COINS) {
             w.coins.add(k);
         }
         t.wallets.put(w.id, w);
+        g.keygenDevices.forEach((userId, device) -> hold(w, userId, device, s.newId()));
         g.walletId = w.id;
         g.status = 5;
         JsonObject out = new JsonObject();
@@ -475,13 +491,7 @@ final class Mpc {
         if (verify != null) {
             return verify;
         }
-        Sealed g = new Sealed();
-        g.id = s.newId();
-        g.walletId = w.id;
-        g.userId = userId;
-        g.deviceNumber = deviceNumber;
-        g.mpcId = mpcId;
-        g.shard = c.param("shard");
+        Sealed g = grant(w, userId, deviceNumber, mpcId, c.param("shard"));
         String end = c.param("effectiveEndTime", "");
         long validTime = 0;
         if ("0".equals(c.param("type")) && !end.isEmpty()) {
@@ -489,11 +499,23 @@ final class Mpc {
                     .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             validTime = Math.max(0, (g.validUntil - System.currentTimeMillis()) / 1000);
         }
-        sealed.add(g);
         JsonObject o = new JsonObject();
         o.addProperty("id", g.id);
         o.addProperty("validTime", validTime);
         return BackendStandIn.ok(o);
+    }
+
+    /** A share sealed for one device of a member (M4, a granted key-share request), waiting for that device's import. */
+    Sealed grant(Model.Wallet w, long userId, String deviceNumber, long mpcId, String shard) {
+        Sealed g = new Sealed();
+        g.id = s.newId();
+        g.walletId = w.id;
+        g.userId = userId;
+        g.deviceNumber = deviceNumber;
+        g.mpcId = mpcId;
+        g.shard = shard;
+        sealed.add(g);
+        return g;
     }
 
     /** MPC_EXPORT: a holder's own share, sealed with a code only the holder knows, kept for a later import. */

@@ -61,7 +61,11 @@ final class Signing {
         s.auth("GET", "/general/pageAll", c -> list(c, "all"));
         for (String l : new String[]{"page", "hisPage", "pageSelf", "pageAll"}) {
             String which = l.equals("page") ? "page" : l.equals("hisPage") ? "his" : l.equals("pageSelf") ? "self" : "all";
-            s.auth("GET", "/general/" + l + "/total", c -> inTeam(c, t -> BackendStandIn.ok((long) visible(c, t, which).size())));
+            // The counts are of what waits to be signed: the sign list's type 1 unless a type is asked for.
+            s.auth("GET", "/general/" + l + "/total", c -> inTeam(c, t -> {
+                c.query.putIfAbsent("type", "1");
+                return BackendStandIn.ok((long) visible(c, t, which).size());
+            }));
         }
         s.auth("GET", "/general/his/info", this::hisInfo);
         s.auth("POST", "/pay/audit/apply", this::apply);
@@ -370,7 +374,7 @@ final class Signing {
             JsonArray joined = new JsonArray();
             r.signers.forEach(joined::add);
             o.add("signer0", joined);
-            o.addProperty("signerNum", w.members.size());
+            o.addProperty("signerNum", w.signatures);
             o.addProperty("leader", r.signers.isEmpty() ? "" : String.valueOf(r.signers.get(0)));
             o.addProperty("walletId", String.valueOf(w.id));
             o.addProperty("status", r.status);
@@ -378,7 +382,7 @@ final class Signing {
                 for (String key : new String[]{"mpcUrl", "path", "code", "currentRound", "totalRound"}) {
                     o.addProperty(key, str(r.round, key));
                 }
-                o.addProperty("signConfig", (w.members.size() - 1) + "/" + w.members.size() + "/" + r.signers.size());
+                o.addProperty("signConfig", (w.signatures - 1) + "/" + w.members.size() + "/" + r.signers.size());
                 JsonObject raw = new JsonObject();
                 raw.addProperty("rawTx", str(r.round, "rawTx"));
                 raw.addProperty("signingHash", str(r.round, "signingHash"));
@@ -411,14 +415,14 @@ final class Signing {
         out.addProperty("auditId", String.valueOf(r.id));
         switch (type) {
             case "JOIN_SIGN":
-                if (r.status == 0 && !r.signers.contains(userId) && r.signers.size() < w.members.size()) {
+                if (r.status == 0 && !r.signers.contains(userId) && r.signers.size() < w.signatures) {
                     r.signers.add(userId);
                     out.addProperty("joiner", String.valueOf(userId));
                     toSigners(r, "JOIN_SIGN_RECEIVE", out);
                 }
                 break;
             case "DO_SIGN":
-                if (leader && r.status == 0 && r.signers.size() == w.members.size()) {
+                if (leader && r.status == 0 && r.signers.size() == w.signatures) {
                     r.round = data.deepCopy();
                     out.addProperty("currentRound", str(data, "currentRound"));
                     out.addProperty("totalRound", str(data, "totalRound"));
@@ -498,8 +502,8 @@ final class Signing {
         if (r.status != 0) {
             return "This request was answered already";
         }
-        if ("M".equals(w.mode) && (r.signers.size() < w.members.size() || r.signers.get(0) != c.user.id)) {
-            return "Only the leader of a signing session all members joined submits its transaction";
+        if ("M".equals(w.mode) && (r.signers.size() < w.signatures || r.signers.get(0) != c.user.id)) {
+            return "Only the leader of a signing session the wallet's signers joined submits its transaction";
         }
         return null;
     }
@@ -606,7 +610,7 @@ final class Signing {
         });
     }
 
-    /** MPC_APPLY_ACTION: a share holder grants (type "1", the share sealed for the requester) or refuses ("2"). */
+    /** MPC_APPLY_ACTION: a share holder grants (type "1", the share sealed for the requester, waiting for its device's import) or refuses ("2"). */
     private MockResponse mpcAction(BackendStandIn.Call c) {
         return inTeam(c, t -> {
             Rec r = record(t, Teams.parseId(c.param("id")));
@@ -621,11 +625,13 @@ final class Signing {
                 return BackendStandIn.ok(bean(r));
             }
             Model.Wallet w = wallet(t, r);
+            // A multi-signer wallet's keygen reports no digest of its shares: there is none to compare.
             String md5 = w.shareMd5ByMpcId.get(w.mpcIdByUser.get(c.user.id));
-            if (!"1".equals(c.param("type")) || c.param("shard", "").isEmpty() || md5 == null || !md5.equalsIgnoreCase(c.param("mpcMd5", ""))) {
+            if (!"1".equals(c.param("type")) || c.param("shard", "").isEmpty() || md5 != null && !md5.equalsIgnoreCase(c.param("mpcMd5", ""))) {
                 return BackendStandIn.fail("W0019", "The share sent is not the key share registered for this wallet");
             }
             r.shard = c.param("shard");
+            s.mpc.grant(w, r.createdBy, str(r.bizParam, "deviceNumber"), w.mpcIdByUser.get(c.user.id), r.shard);
             done(r, c.user.id, 1, c.param("remark", ""));
             return BackendStandIn.ok(bean(r));
         });

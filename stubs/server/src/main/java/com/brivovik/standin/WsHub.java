@@ -60,7 +60,7 @@ final class WsHub {
                     }
                     s.signing.onFrame(webSocket, userId, teamId, type, frame);
                 }
-                s.mpc.onFrame(webSocket, userId, teamId, type, frame);
+                s.mpc.onFrame(webSocket, userId, teamId, d, type, frame);
             }
 
             @Override
