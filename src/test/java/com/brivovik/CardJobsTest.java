@@ -2,10 +2,13 @@ package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.brivovik.ProjectJobsTest.row;
 import static com.brivovik.StandIn.call;
 import static com.brivovik.StandIn.createTeam;
 import static com.brivovik.StandIn.session;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,6 +52,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,7 +81,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C1: the plan's card equity (free plan: fee 10) and the create button; once a card exists, the card and its balance. */
+    /** C1: the plan's card equity (free plan: opening fee 10 USD, recharge fee 2%) and the create button; once a card exists, the card and its balance. */
     @Test
     public void cardAreaShowsPlanThenCard() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -87,8 +91,9 @@ public class CardJobsTest {
 
             assertEquals(View.GONE, tab.getChildAt(0).getVisibility());
             String shown = text(tab);
-            assertTrue(shown, shown.contains("Free") && shown.contains("10"));
-            assertNotNull("the create button is offered", createButton(tab));
+            assertTrue(shown, shown.contains("Free") && shown.contains("10 USD\n" + main.getString(R.string.card_open_fee))
+                    && shown.contains("2% \n" + main.getString(R.string.card_recharge_fee)) && !shown.contains("100%"));
+            assertEquals(main.getString(R.string.str_apply_for_a_card), createButton(tab).getText().toString());
 
             server.setTeamBalance(team.id, "30");
             long cardId = team.card("Travel");
@@ -100,11 +105,11 @@ public class CardJobsTest {
             String number = server.card(team.id, "Travel").get("cardNo");
             assertEquals("**** **** **** " + number.substring(12), ((TextView) tab.findViewById(R.id.tvCardNo)).getText().toString());
             assertEquals("Dora Lane", ((TextView) tab.findViewById(R.id.tvCardHolder)).getText().toString());
-            assertEquals(ShowRegularUtils.showMoney(main, "12.5"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
+            assertEquals(ShowRegularUtils.showMoney(main, "12.25"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
         }
     }
 
-    /** C2 + card_trade_change: the card's transactions, a merchant's charge arriving as a push, one transaction's detail. */
+    /** C2 + card_trade_change: the card's transactions (a top-up of 40 less its 2% fee, then a charge) with their amounts, the charge arriving as a push, its detail. */
     @Test
     public void cardTransactionsRefreshOnPushAndOpen() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -119,16 +124,28 @@ public class CardJobsTest {
             assertEquals(1, list.getAdapter().getItemCount());
 
             server.cardSpend(cardId, "15.5", "Cafe Lumen");
-            shows(server, tab, R.id.tvTransactionTitle, ShowRegularUtils.showMoney(main, "24.5"));
+            shows(server, tab, R.id.tvTransactionTitle, ShowRegularUtils.showMoney(main, "23.7"));
             assertEquals(2, list.getAdapter().getItemCount());
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 720, list.getMeasuredHeight());
-            StandIn.click(list.getChildAt(1).findViewById(R.id.llRoot)); // oldest first: the app asks timeOrder 2 (ascending)
+            // oldest first: the app asks timeOrder 2 (ascending)
+            assertEquals(main.getString(R.string.card_type_change) + "\n" + ShowRegularUtils.showMoney(main, "39.2"), trade(list.getChildAt(0)));
+            assertEquals(main.getString(R.string.card_type_trade) + "\n" + ShowRegularUtils.showMoney(main, "15.5"), trade(list.getChildAt(1)));
+            StandIn.click(list.getChildAt(1).findViewById(R.id.llRoot));
             Activity detail = StandIn.next(main);
             assertEquals(CardTradeDetailActivity.class, detail.getClass());
             StandIn.waitForRequests(server);
             String shown = text(detail.getWindow().getDecorView());
-            assertTrue(shown, shown.contains("Cafe Lumen"));
+            assertTrue(shown, shown.contains("Cafe Lumen") && shown.contains(main.getString(R.string.card_trade_amount) + "\n15.50 USD")
+                    && shown.contains(main.getString(R.string.card_commission) + "\n0 USD"));
+
+            // The filter menu: by type, "Consumption" leaves the charge only.
+            StandIn.click(tab.findViewById(R.id.ivFilter));
+            StandIn.click(row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rvFilter), 0));
+            StandIn.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rvList), 1));
+            StandIn.click(row(ShadowDialog.getLatestDialog().findViewById(R.id.rvList), 2));
+            StandIn.waitForRequests(server);
+            assertEquals(1, list.getAdapter().getItemCount());
         }
     }
 
@@ -176,7 +193,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C5: recharge from the team balance: below the minimum the submit stays off; 25 with its fee goes through. */
+    /** C5: recharge from the team balance: below the minimum the submit stays off; of 25 the card receives 24.50 (2% fee), as the confirmation says. */
     @Test
     public void rechargeFromTeamBalance() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -190,27 +207,25 @@ public class CardJobsTest {
 
             StandIn.click(tab.findViewById(R.id.ivCardRechagne));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.rlCurrentRecharge));
-            StandIn.waitForRequests(server);
-            StandIn.click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llCoinList)).getChildAt(0));
             Activity recharge = StandIn.next(main);
             assertEquals(CardRechargeActivity.class, recharge.getClass());
             StandIn.waitForRequests(server);
-            StandIn.click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.llCoinList)).getChildAt(0));
-            assertEquals(server.card(team.id, "Fuel").get("depositETH"), ((TextView) recharge.findViewById(R.id.tvAddress)).getText().toString());
 
             ActivityCardRechargeBinding b = DataBindingUtil.getBinding(((ViewGroup) recharge.findViewById(android.R.id.content)).getChildAt(0));
             b.applyAmount.setInput("5");
             assertTrue("below the minimum of 10", !b.btnSubmit.isClickable());
             b.applyAmount.setInput("25");
             StandIn.click(b.btnSubmit);
-            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertEquals(ShowRegularUtils.showMoney(main, "24.5"), ((TextView) confirm.findViewById(R.id.tvRealAmount)).getText().toString());
+            StandIn.click(confirm.findViewById(R.id.btnSubmit));
             password();
             StandIn.waitForRequests(server);
 
             assertTrue(recharge.isFinishing());
-            assertEquals("25", server.card(team.id, "Fuel").get("balance"));
-            assertEquals(0, new BigDecimal("64.5").compareTo(new BigDecimal(teamBalance(team))));
-            shows(server, tab, R.id.tvTransactionTitle, ShowRegularUtils.showMoney(main, "25"));
+            assertEquals(0, new BigDecimal("24.5").compareTo(new BigDecimal(server.card(team.id, "Fuel").get("balance"))));
+            assertEquals(0, new BigDecimal("65").compareTo(new BigDecimal(teamBalance(team))));
+            shows(server, tab, R.id.tvTransactionTitle, ShowRegularUtils.showMoney(main, "24.5"));
         }
     }
 
@@ -248,7 +263,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C8: freeze, then unfreeze, each after the two-step codes. */
+    /** C8: freeze, then unfreeze, each confirmed, then after the two-step codes. */
     @Test
     public void freezeAndUnfreezeCard() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -260,6 +275,8 @@ public class CardJobsTest {
 
             StandIn.click(tab.findViewById(R.id.ivSetting));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llFreeze));
+            assertEquals("1", server.card(team.id, "Spare").get("status")); // not before it is confirmed
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
             StandIn.waitForRequests(server);
             twoStep(server, ShadowDialog.getLatestDialog(), "iris@example.org", server.totp("iris@example.org"));
             assertEquals("2", server.card(team.id, "Spare").get("status"));
@@ -268,6 +285,7 @@ public class CardJobsTest {
 
             StandIn.click(tab.findViewById(R.id.ivSetting));
             StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llFreeze));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
             StandIn.waitForRequests(server);
             twoStep(server, ShadowDialog.getLatestDialog(), "iris@example.org", server.totp("iris@example.org"));
             assertEquals("1", server.card(team.id, "Spare").get("status"));
@@ -322,14 +340,14 @@ public class CardJobsTest {
             StandIn.waitForRequests(server);
 
             assertEquals("Second", ((TextView) tab.findViewById(R.id.tvCardName)).getText().toString());
-            assertEquals(ShowRegularUtils.showMoney(main, "20"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
+            assertEquals(ShowRegularUtils.showMoney(main, "19.8"), ((TextView) tab.findViewById(R.id.tvTransactionTitle)).getText().toString());
         }
     }
 
     /**
      * C3 + C4 (personal space): apply, then pay the opening fee from an own wallet (USDT on ETH)
      * to the card's deposit address through the send pipeline; the issuer opens the card once the
-     * transfer reaches it.
+     * transfer reaches it, the creation screen closes on its success and the card tab shows the card.
      */
     @Test
     public void personalPaysCardFeeFromWallet() throws Exception {
@@ -346,6 +364,7 @@ public class CardJobsTest {
             StandIn.waitForRequests(server);
             StandIn.click(main.findViewById(R.id.personal_space));
             Activity personal = StandIn.next(main);
+            StandIn.controller(main).pause().stop(); // covered, as on a device: Main's card tab no longer takes the card answers
             StandIn.waitForRequests(server);
             long walletId = walletWithShare(token, UserUtils.getCurrentUrl(), "Spending");
             server.setWalletBalance(walletId, "60", USDT, "50");
@@ -357,6 +376,7 @@ public class CardJobsTest {
                 if (f instanceof CardFragment) tab = f.getView();
             }
 
+            assertTrue("the personal card section offers the create button", createButton((ViewGroup) tab).isShown());
             StandIn.click(createButton((ViewGroup) tab));
             StandIn.waitForRequests(server);
             CardCreateActivity create = (CardCreateActivity) StandIn.next(personal);
@@ -393,6 +413,12 @@ public class CardJobsTest {
             }
 
             assertTrue(server.requests().toString(), pay.isFinishing());
+            shadowOf(create).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+            StandIn.until(server, create::isFinishing, "the creation screen closes once the card is issued");
+            assertNull("no failure block (Pay again)", create.findViewById(R.id.btnRePay));
+            assertNotNull("the success block", create.getSuccessView());
+            assertEquals("Web shop", ((TextView) tab.findViewById(R.id.tvCardName)).getText().toString());
+            assertEquals("the card tab leaves the applying panel once the card is issued", View.GONE, ((View) tab.findViewById(R.id.btnRePay).getParent()).getVisibility());
             assertEquals("1", server.card(space, "Web shop").get("status"));
             assertEquals("1", server.card(space, "Web shop").get("feeStatus"));
         }
@@ -503,6 +529,11 @@ public class CardJobsTest {
             StandIn.settle(server, Duration.ofMillis(300));
         }
         assertEquals(expected, view.getText().toString());
+    }
+
+    /** A transaction row: its type, then its amount. */
+    private static String trade(View r) {
+        return ((TextView) r.findViewById(R.id.tvType)).getText() + "\n" + ((TextView) r.findViewById(R.id.tvBalance)).getText();
     }
 
     /** Every text shown under the view, joined. */

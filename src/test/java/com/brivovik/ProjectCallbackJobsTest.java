@@ -5,6 +5,7 @@ import static com.brivovik.ProjectJobsTest.project;
 import static com.brivovik.ProjectJobsTest.row;
 import static com.brivovik.ProjectJobsTest.apiKey;
 import static com.brivovik.StandIn.call;
+import static com.brivovik.StandIn.controller;
 import static com.brivovik.StandIn.createTeam;
 import static com.brivovik.StandIn.session;
 import static org.junit.Assert.assertEquals;
@@ -25,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * P4: a project's callback records from the Project tab: the failed one's detail and error log,
@@ -98,11 +97,6 @@ public class ProjectCallbackJobsTest {
             assertEquals(failed.getString("txId"), item(record, 4));
             assertEquals(record.getString(R.string.str_success), ((TextView) record.findViewById(R.id.tvCallbackStatus)).getText().toString());
         }
-    }
-
-    /** The controller Robolectric built a screen with, to move the screen through its lifecycle as a device does. */
-    private static ActivityController<?> controller(Activity screen) {
-        return ReflectionHelpers.getField(shadowOf(screen), "controller");
     }
 
     /** The content of the detail screen's n-th item row. */

@@ -39,8 +39,10 @@ import org.json.JSONObject;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test harness around the backend stand-in (stubs/server): starts it on 127.0.0.1 and points the
@@ -116,6 +118,11 @@ public final class StandIn {
         }
         assertNotNull("no activity was started from " + from.getClass().getSimpleName(), intent);
         return Robolectric.buildActivity(activityClass(intent), intent).setup().visible().get();
+    }
+
+    /** The controller Robolectric built a screen with, to move the screen through its lifecycle as a device does. */
+    public static ActivityController<?> controller(Activity screen) {
+        return ReflectionHelpers.getField(shadowOf(screen), "controller");
     }
 
     /** Settles the app and the stand-in until done holds (30 s at most). */

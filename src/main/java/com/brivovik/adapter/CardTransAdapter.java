@@ -54,7 +54,7 @@ public class CardTransAdapter extends BaseQuickAdapter<CardTransBean, BaseViewHo
         if (StringUtils.isEmpty(type)) {
             resId = R.drawable.brivovik_image_transferin;
         } else if (type.equals("2")) {
-            typeDetail = getContext().getString(R.string.str_name189);
+            typeDetail = getContext().getString(R.string.card_type_change);
             resId = R.drawable.brivovik_image_transferin;
         } else if (type.equals("1")) {
             typeDetail = getContext().getString(R.string.card_type_trade);

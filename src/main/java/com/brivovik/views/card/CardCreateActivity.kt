@@ -747,35 +747,13 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
             return
         }
         stopApplingTimer()
-        // This holds the remaining time for the tick lambda. Each tick overwrites it, and the view
-        // model's validitySeconds is not touched until expiry.
+        // This holds the remaining seconds for ApplingCountdownTick. Each tick overwrites it, and
+        // the view model's validitySeconds is not touched.
         val createValidityTime = Ref.LongRef()
         createValidityTime.element = viewModel.validitySeconds
-        // The value counts down by 1000 per one-second tick and is divided by 1000 for display, so
-        // validitySeconds is handled in milliseconds here. A value of 0 or less starts no timer,
-        // so no countdown or expiry UI appears.
+        // A value of 0 or less starts no timer, so no countdown or expiry UI appears.
         if (createValidityTime.element > 0) {
-            applingTimer = IntervalTimer(1000) {
-                createValidityTime.element = createValidityTime.element - 1000
-                // The countdown text only appears in the last 59 seconds. For example, starting at
-                // 120000, the 61st tick reaches 59000 and shows "00:59"; earlier ticks leave the
-                // text unchanged.
-                if (createValidityTime.element in 1..59 * 1000) {
-                    tvAppling?.text =
-                        "${getString(R.string.card_appling)} ${formatTime(createValidityTime.element / 1000)}"
-                    // Within the enclosing range, this only matches exactly 59000. The validity
-                    // time is therefore re-requested at most once, on the tick that lands on 59
-                    // seconds.
-                    if (createValidityTime.element in 59 * 1000..60 * 1000) {
-                        viewModel.getValideTime()
-                    }
-                } else if (createValidityTime.element <= 0) {
-                    stopApplingTimer()
-                    viewModel.validitySeconds = 0
-                    viewModel.applingCardBean = null
-                    updateCreateErrorUI()
-                }
-            }
+            applingTimer = IntervalTimer(1000, ApplingCountdownTick(createValidityTime, this))
             applingTimer?.startTimer()
         }
     }

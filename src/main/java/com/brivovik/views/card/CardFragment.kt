@@ -14,7 +14,6 @@ import com.brivovik.adapter.CardVersionContentAdapter
 import com.brivovik.databinding.FragmentCardBinding
 import com.brivovik.dialog.CardInvestmentDialog
 import com.brivovik.dialog.CardRechargeDialog
-import com.brivovik.dialog.CardSelectDialog
 import com.brivovik.dialog.CardSettingDialog
 import com.brivovik.extensions.clickWithDebounce
 import com.brivovik.utils.IdentifyVerifyManager
@@ -37,6 +36,7 @@ import com.my.mvvmhabit.utils.VibratorUtils
 import com.my.mvvmhabit.utils.gson.GsonUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -64,29 +64,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
     override fun initView() {
         binding.llSelectCard.clickWithDebounce {
             VibratorUtils.vibrator(context)
-            viewModel.getCardList { cardItems ->
-                var currentCard = viewModel.cardModel.get()
-                // With no card selected yet, the first card of the fetched list becomes the
-                // dialog's preselected entry.
-                if(currentCard == null) currentCard = cardItems?.get(0)
-                CardSelectDialog(requireContext(), currentCard?.id, binding.tvCardNo.text.toString(), cardItems, viewModel.showAmount, { item ->
-                    if (viewModel.cardModel.get() == item) return@CardSelectDialog
-                    viewModel.cardModel.set(item)
-                    // Cleared before updateCardInfoUI because that call triggers refreshTrans, and
-                    // each trade page is appended to transDatas by the cardTradeList observer.
-                    viewModel.transDatas?.clear()
-                    updateCardInfoUI()
-
-                    var status = item?.cardStatus
-                    // Status "4" is the same value checkIsGray treats as greyed out; it marks the
-                    // card as still being applied for and drives the countdown and status polling.
-                    viewModel.applingFlag.set(!StringUtils.isEmpty(status)&&status.equals("4"))
-                    // Dropping the adapter makes the next trade page build a fresh adapter over
-                    // transDatas.
-                    initTradAdapter()
-
-                }, CardSelectRefreshAction(this)).show()
-            }
+            viewModel.getCardList(CardSelectShowAction(this))
         }
         binding.srlRefresh.setOnRefreshListener {
             viewModel?.refreshTrans()
@@ -108,12 +86,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         }
         binding.ivFilter.clickWithDebounce {
             var tabList = listOf(getString(R.string.str_name7), getString(R.string.str_sort))
-            var filterPop = CommonFilterPop(requireContext(), tabList) { _ ->
-                try {
-                    viewModel?.refreshTrans()
-                }
-                catch (e: Exception){}
-            }
+            var filterPop = CommonFilterPop(requireContext(), tabList, unit = FilterOptionSelectAction(this))
             filterPop.showPop(binding.ivFilter)
         }
         binding.ivSetting.clickWithDebounce {
@@ -122,13 +95,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
             var cardStatus = viewModel?.cardModel?.get()?.cardStatus
             CardSettingDialog(requireContext(),
                     viewModel?.cardModel?.get()?.cardHolder,
-                    cardStatus) { type ->
-                when (type) {
-                    0 -> lookCardInfo()
-                    1 -> freezeCard()
-                    else -> CardOperationSelectAction(this, cardStatus)(type)
-                }
-            }.show()
+                    cardStatus, CardOperationSelectAction(this, cardStatus)).show()
         }
         binding.ivCardSecureCode.clickWithDebounce {
             VibratorUtils.vibrator(context)
@@ -154,11 +121,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
                 }
             }
             else{
-                CardRechargeDialog(requireContext()) { _ ->
-                    viewModel?.getCardRechargeCoinList { coinList ->
-                        CardRechargeCoinListHandler(this)(coinList)
-                    }
-                }.show()
+                CardRechargeDialog(requireContext(), CardRechargeTypeHandler(this)).show()
             }
         }
     }
@@ -254,12 +217,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
 
                     IdentifyVerifyManager.getInstance().verifyFromDialog(context, authID,
                         uri, oper, types) { authId, uri, auth_type ->
-                        viewModel?.putCardFrozen(auth_type,authId,uri
-                        ) { code2, data2 ->
-                            if("00000"==code2){
-                                freezeSuccessResult()
-                            }
-                        }
+                        viewModel?.putCardFrozen(auth_type,authId,uri, FreezeCardCodeHandler(this))
                     }
                 }
             }
@@ -303,12 +261,7 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
 
                     IdentifyVerifyManager.getInstance().verifyFromDialog(context, authID,
                         uri, oper, types) { authId, uri, auth_type ->
-                        viewModel?.getCardInfo(auth_type,authId,uri
-                        ) { code2, data2 ->
-                            if("00000"==code2){
-                                updateCardInfo(data2,null)
-                            }
-                        }
+                        viewModel?.getCardInfo(auth_type,authId,uri, CardInfoLookupCallback(this))
                     }
                 }
             }
@@ -710,18 +663,10 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         // Stopping first ensures only one polling timer exists at a time.
         stopCardStatusTimer()
 
-        // Polls every 3000 ms. Once the status becomes "1", polling stops and the card is redrawn
-        // with that status.
+        // Polls every 3000 ms. Once the card is issued, polling stops and the card list is
+        // reloaded (CardStatusCallback).
         cardStatusTimer = IntervalTimer(3000L) {
-           viewModel.getCardStatus { status ->
-               if(!status.isNullOrEmpty()){
-                   if(status.equals("1")){ //可用
-                       stopCardStatusTimer()
-                       viewModel.cardModel?.get()?.cardStatus = status
-                       updateCardInfoUI()
-                   }
-               }
-           }
+           viewModel.getCardStatus(CardStatusCallback(this))
         }
         cardStatusTimer?.startTimer()
     }
@@ -739,23 +684,13 @@ class CardFragment: BaseFragment<FragmentCardBinding, CardFragmentViewModel>() {
         if(viewModel?.applingFlag?.get()==false){
             return
         }
-        // Counts down one step per 1000 ms from currentValiditySeconds. For example, 125 shows
-        // "02:04" on the first tick; at zero, the card list is reloaded instead of updating the
-        // label.
-        var ticks = viewModel?.currentValiditySeconds?:0L
+        // Counts down one step per 1000 ms from currentValiditySeconds (CountdownTick). For
+        // example, 125 shows "02:04" on the first tick; at zero, the card list is reloaded.
+        var ticks = Ref.LongRef()
+        ticks.element = viewModel?.currentValiditySeconds?:0L
 
-        if(ticks>0){
-            applingTimer = IntervalTimer(1000L) {
-                ticks-=1
-
-                if(ticks<=0){
-                    stopApplingTimer()
-                    viewModel?.getCardList()
-                }
-                else{
-                    binding.tvRepayTimer.text = formatTime(ticks)
-                }
-            }
+        if(ticks.element>0){
+            applingTimer = IntervalTimer(1000L, CountdownTick(ticks, this))
             applingTimer?.startTimer()
         }
     }

@@ -218,11 +218,10 @@ class CardFragmentViewModel @Inject constructor(
     }
 
     //查询开卡状态
-    fun getCardStatus(unit: ((String?) -> Unit)) {
+    fun getCardStatus(unit: ((Boolean) -> Unit)) {
         // The status is queried only while applingFlag is set. Otherwise unit is never called.
-        // An issued card is active: status "1".
         if (applingFlag.get()) {
-            repository?.getCardStatus(cardModel.get()?.id) { unit(if (it) "1" else null) }
+            repository?.getCardStatus(cardModel.get()?.id, unit)
         }
     }
 

@@ -11,7 +11,6 @@ import com.brivovik.R
 import com.brivovik.databinding.ActivityCardPersonCreatePayBinding
 import com.brivovik.dialog.CardNetCoinDialog
 import com.brivovik.dialog.CardRechargeCoinDialog
-import com.brivovik.dialog.EthGasFeeDialog
 import com.brivovik.dialog.LoadingDialog
 import com.brivovik.dialog.WalletPwdVerifyDialog
 import com.brivovik.extensions.clickWithDebounce
@@ -89,14 +88,7 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
     private fun getReqId() {
         EasyHttp.get(BaseHost.GET_REQ_ID)
             .baseUrl(BaseHost.BASE_URL)
-            .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
-                override fun onSuccess(data: JSONObject) {
-                }
-
-                override fun onFail(code: String, msg: String, data: JSONObject?) {
-                }
-
-            }))
+            .execute(JSONObjectCallBack(ReqIdCallback()))
     }
 
     /**
@@ -147,11 +139,8 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
             }.show()
         }
         binding.rlCoinType.clickWithDebounce {
-            // This sets only selectCoinModel. The chosen network, the to-address and the QR code
-            // stay as they were until a network is picked again.
-            CardRechargeCoinDialog(this, viewModel.cardRechargeDatas) {
-                viewModel.selectCoinModel.set(it)
-            }.show()
+            // Picking a coin opens its network picker at once (CoinSelectHandler).
+            CardRechargeCoinDialog(this, viewModel.cardRechargeDatas, CoinSelectHandler(this)).show()
         }
 
         // This returns cardId with RESULT_OK, the same result that event 1001 delivers in onEvent.
@@ -373,19 +362,13 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 toAddress, mainCoinSymbol, coinSymbol
             ) {
                 // A null TRX fee leaves the row hidden. Trading becomes visible only from the
-                // setData callback.
+                // setData callback (GasFeeStatusHandler).
                 if (it != null) {
                     binding.llTrxGasFee.setData(
                         mainCoinSymbol,
-                        coinSymbol, viewModel.walletAvaliable, toAmount, fromAddress, it
-                    ) { status, realGasFee, estimateFee, _, _ ->
-                        viewModel.trxCoinTypeGasFeeStatus = status
-                        // These values are read again by sender() and sendTrade(), so they must be
-                        // set before the send button is used.
-                        viewModel.trxRealGasFee = realGasFee?.firstOrNull() ?: 0.0
-                        viewModel.trxEstimateFee = estimateFee?.firstOrNull()
-                        viewModel.showTrade.set(View.VISIBLE)
-                    }
+                        coinSymbol, viewModel.walletAvaliable, toAmount, fromAddress, it,
+                        GasFeeStatusHandler(this, mainCoinSymbol, coinSymbol)
+                    )
                 }
             }
         } else if ("ETH" == series) {
@@ -416,24 +399,10 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 ethBeans.add(ethBean)
 
                 // The handler is rebound on each fee fetch. The dialog opens only if gas prices
-                // were returned.
-                binding.llSelectedGasFee.clickWithDebounce {
-                    if (gasWeis != null) {
-                        EthGasFeeDialog(this, ethBeans, symbol, toAmount) { selected ->
-                            viewModel.ethGWei = selected.gasWei
-                            viewModel.ethGasLimit = selected.gasLimit
-                            ETHGasFeeManager.getRealGasFee(
-                                mainCoinSymbol,
-                                coinSymbol,
-                                selected.gasWei.toString(),
-                                selected.gasLimit
-                            ) { _, _ ->
-                                binding.llEthGasFee.visibility = View.VISIBLE
-                                binding.llGasFee.visibility = View.VISIBLE
-                            }
-                        }.show()
-                    }
-                }
+                // were returned (GasFeeDialogShower).
+                binding.llSelectedGasFee.clickWithDebounce(action = GasFeeDialogShower(
+                    gasWeis, this, mainCoinSymbol, coinSymbol, symbol, toAmount, ethBeans
+                ))
                 // The defaults are stored even when gasFee is 0, so sender() can compute a fee of
                 // 0.
                 viewModel.ethGWei = gasFee
@@ -445,11 +414,9 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                         mainCoinSymbol,
                         coinSymbol,
                         gasFee.toString(),
-                        gasLimit
-                    ) { _, _ ->
-                        binding.llEthGasFee.visibility = View.VISIBLE
-                        binding.llGasFee.visibility = View.VISIBLE
-                    }
+                        gasLimit,
+                        GasFeeNormalUpdater(this)
+                    )
                 }
             }
         } else if ("BTC" == series) {
@@ -532,14 +499,11 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                 fromAddress,
                 walletBalance,
                 toAmount,
-                gas
-            ) {
-                // gotoTrade runs only on a positive result. On a negative one, no message is shown
-                // here.
-                if (it == TradeCommonManager.SendStatus.ALLOW_SEND) {
-                    gotoTrade()
-                }
-            }
+                gas,
+                // gotoTrade runs only on a positive result; a short balance or fee is told in a
+                // toast.
+                SendStatusHandler(this)
+            )
 
         }
     }
@@ -594,86 +558,23 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
                         val baseUrl = UserUtils.getCurrentUrl()
                         EasyHttp.get(BaseHost.WHITE_ADDRESS_STATUS)
                             .baseUrl(baseUrl)
-                            .execute(JSONObjectCallBack(object :
-                                JSONObjectCallBack.HttpInterface {
-                                // The whitelist response is not read. Any success leads to the
-                                // password dialog.
-                                override fun onSuccess(data: JSONObject) {
-                                    loading.dismiss()
-                                    ToastUtils.showToast(msg)
-                                    var pwdDialog =
-                                        WalletPwdVerifyDialog(this@CardPersonCreatePayActivity)
-                                    pwdDialog.pwdLiveData.observe(
-                                        this@CardPersonCreatePayActivity,
-                                        Observer {
-                                            sendTrade(
-                                                series,
-                                                fromAddress,
-                                                toAddress,
-                                                mainCoinSymbol,
-                                                coinSymbol,
-                                                walletId,
-                                                toAmount,
-                                                decimal,
-                                                it
-                                            )
-                                        })
-                                    pwdDialog.show()
-                                }
-
-                                override fun onFail(
-                                    code: String,
-                                    msg: String,
-                                    data: JSONObject?
-                                ) {
-                                    loading.dismiss()
-                                    ToastUtils.showToast(msg)
-                                }
-
-                            }))
+                            .execute(JSONObjectCallBack(GotoTradeWarnCallback(
+                                this@CardPersonCreatePayActivity, msg, toAddress, mainCoinSymbol,
+                                coinSymbol, series, fromAddress, walletId, toAmount, decimal
+                            )))
                     }
                 }
 
                 override fun onFail(code: String, msg: String, data: JSONObject?) {
-                    // A0312 takes the same whitelist-then-password path as a non-empty msg, but
-                    // without a toast. Every other failure shows a toast and stops.
+                    // A0312 also fetches the whitelist status, then asks for the password
+                    // (GotoTradeCallback) with no msg. Every other failure shows a toast and stops.
                     if (code == "A0312") {
                         EasyHttp.get(BaseHost.WHITE_ADDRESS_STATUS)
                             .baseUrl(baseUrl)
-                            .execute(JSONObjectCallBack(object :
-                                JSONObjectCallBack.HttpInterface {
-                                override fun onSuccess(data: JSONObject) {
-                                    loading.dismiss()
-                                    var pwdDialog =
-                                        WalletPwdVerifyDialog(this@CardPersonCreatePayActivity)
-                                    pwdDialog.pwdLiveData.observe(
-                                        this@CardPersonCreatePayActivity,
-                                        Observer {
-                                            sendTrade(
-                                                series,
-                                                fromAddress,
-                                                toAddress,
-                                                mainCoinSymbol,
-                                                coinSymbol,
-                                                walletId,
-                                                toAmount,
-                                                decimal,
-                                                it
-                                            )
-                                        })
-                                    pwdDialog.show()
-                                }
-
-                                override fun onFail(
-                                    code: String,
-                                    msg: String,
-                                    data: JSONObject?
-                                ) {
-                                    loading.dismiss()
-                                    ToastUtils.showToast(msg)
-                                }
-
-                            }))
+                            .execute(JSONObjectCallBack(GotoTradeCallback(
+                                this@CardPersonCreatePayActivity, series, fromAddress, toAddress,
+                                mainCoinSymbol, coinSymbol, walletId, toAmount, decimal
+                            )))
                         return
                     }
                     ToastUtils.showToast(msg)

@@ -117,7 +117,7 @@ class CardTradeDetailActivity() : Hilt_CardTradeDetailActivity<ActivityCardTrade
                         binding.commonShapName.setItemContent(StringUtils.removeEmpty(detail))
                     }
                     "2" -> {
-                        tradeType = R.string.str_name189
+                        tradeType = R.string.card_type_change
                         icon = R.drawable.brivovik_image_transferin
                         binding.commonChannel.setItemContent(StringUtils.removeEmpty(transactionChannelDesc))
                     }

@@ -33,7 +33,7 @@ internal class TransFilterTypeSelectAction(
             // both lists in step.
             val dialogList: MutableList<String> = ArrayList()
             dialogList.add(fragment.requireContext().getString(R.string.str_all))
-            dialogList.add(fragment.requireContext().getString(R.string.str_name189))
+            dialogList.add(fragment.requireContext().getString(R.string.card_type_change))
             dialogList.add(fragment.requireContext().getString(R.string.card_type_trade))
             dialogList.add(fragment.requireContext().getString(R.string.card_type_refund))
             dialogList.add(fragment.requireContext().getString(R.string.card_type_sys_recharge))

@@ -26,10 +26,10 @@ import okhttp3.mockwebserver.MockResponse;
 import org.bitcoinj.core.ECKey;
 
 final class Cards {
-    /** Card plans: name, month price, opening fee (USD), recharge fee rate, cards allowed. */
+    /** Card plans: name, month price, opening fee (USD), recharge fee rate. */
     private static final String[][] PLANS = {
-            {"Free", "0", "10", "0.02", "1"},
-            {"Standard", "99", "5", "0.01", "10"},
+            {"Free", "0", "10", "0.02"},
+            {"Standard", "99", "5", "0.01"},
     };
     /** The deposit coin, USDT, on each chain that carries it: Workspace.COINS rows (mainCoinType, coinType, symbol, chain name). */
     private static final String[][] DEPOSIT_CHAINS = java.util.Arrays.stream(Workspace.COINS)
@@ -145,7 +145,7 @@ final class Cards {
         if (k == null || !"1".equals(k.status) || k.balance.compareTo(a) < 0) {
             throw new IllegalArgumentException("card " + cardId + " cannot pay " + amount);
         }
-        record(k, "1", a.negate(), BigDecimal.ZERO, merchant, "", "");
+        record(k, "1", a, BigDecimal.ZERO, merchant, "", "");
     }
 
     /** A card's stored state: id, status, feeStatus, balance, cardName, holder, cardNo, securityCode, depositETH, trades. */
@@ -208,9 +208,9 @@ final class Cards {
             o.addProperty("isCurrent", current ? 1 : 3);
             o.addProperty("packageMonthPrice", p[1]);
             JsonArray list = new JsonArray();
-            list.add(equityItem("encryption_card_open_fee", "Card opening fee", p[2], "USD"));
-            list.add(equityItem("encryption_card_recharge_fee", "Recharge fee", p[3], "%"));
-            list.add(equityItem("encryption_card_num", "Cards", p[4], ""));
+            list.add(equityItem("encryption_card_opening_fee", "Card opening fee", p[2], "USD"));
+            // A rate is sent without a unit: the app shows it as a percentage.
+            list.add(equityItem("encryption_card_recharge_fee", "Recharge fee", p[3], ""));
             o.add("equityList", list);
             a.add(o);
         }
@@ -342,7 +342,7 @@ final class Cards {
         JsonArray all = new JsonArray();
         for (JsonObject x : rows) {
             JsonObject row = new JsonObject();
-            for (String f : new String[]{"id", "createdTime", "realAmount", "status", "type"}) {
+            for (String f : new String[]{"id", "createdTime", "transactionTime", "realAmount", "showAmount", "currency", "status", "type"}) {
                 row.add(f, x.get(f));
             }
             all.add(row);
@@ -445,22 +445,27 @@ final class Cards {
         if (amount.compareTo(min) < 0) {
             return BackendStandIn.fail("C0007", "The minimum recharge is " + min.toPlainString());
         }
+        // The fee comes out of the amount: the card receives amount x (1 - rate), as the app shows.
         BigDecimal fee = amount.multiply(new BigDecimal(plan(t)[3])).setScale(2, RoundingMode.UP);
         BigDecimal balance = new BigDecimal(t.balance);
-        if (balance.compareTo(amount.add(fee)) < 0) {
-            return BackendStandIn.fail("C0008", "The team balance is below the amount and its fee");
+        if (balance.compareTo(amount) < 0) {
+            return BackendStandIn.fail("C0008", "The team balance is below the amount");
         }
-        t.balance = balance.subtract(amount).subtract(fee).toPlainString();
+        t.balance = balance.subtract(amount).toPlainString();
         record(k, "2", amount, fee, "Recharge from the team balance", "", "");
         return BackendStandIn.ok(null);
     }
 
+    /** A transaction of amount less its fee: type "1" (a charge) takes it from the card, the others credit it. */
     private void record(Card k, String type, BigDecimal amount, BigDecimal fee, String detail, String mainCoinType, String txId) {
-        k.balance = k.balance.add(amount);
+        BigDecimal real = amount.subtract(fee);
+        k.balance = "1".equals(type) ? k.balance.subtract(real) : k.balance.add(real);
         JsonObject x = new JsonObject();
         x.addProperty("id", s.newId());
         x.addProperty("createdTime", Signing.time(System.currentTimeMillis()));
-        x.addProperty("realAmount", amount.toPlainString());
+        x.addProperty("transactionTime", x.get("createdTime").getAsString());
+        x.addProperty("realAmount", real.toPlainString());
+        x.addProperty("showAmount", amount.toPlainString());
         x.addProperty("status", "2");
         x.addProperty("type", type);
         x.addProperty("available", k.balance.toPlainString());
