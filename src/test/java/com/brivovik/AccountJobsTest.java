@@ -1,6 +1,7 @@
 package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -291,7 +292,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** U1: security, transaction password, reset: a mismatch refused, then the same twice and codes. */
+    /** U1: security, transaction password, reset: the new password, a mismatch refused, then the same again and codes. */
     @Test
     public void changeTransactionPassword() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -301,8 +302,11 @@ public class AccountJobsTest {
             StandIn.click(change.findViewById(R.id.modify));
             Dialog reset = ShadowDialog.getLatestDialog();
             assertTrue(reset instanceof WalletPwdResetDialog);
-            ((EditText) reset.findViewById(R.id.oldPwd)).setText("Hijklmn2");
+            EditText first = reset.findViewById(R.id.oldPwd);
+            assertEquals(change.getString(R.string.str_new_password), first.getHint().toString());
+            first.setText("Hijklmn2");
             EditText again = reset.findViewById(R.id.newPwd);
+            assertEquals(change.getString(R.string.str_pwd_input_again), again.getHint().toString());
             again.setText("Hijklmn3");
             again.onEditorAction(EditorInfo.IME_ACTION_DONE);
             assertEquals(change.getString(R.string.str_pwd_unsame), ShadowToast.getTextOfLatestToast());
@@ -333,15 +337,25 @@ public class AccountJobsTest {
     }
 
     /**
-     * J45, U4: about with a newer build published: the update is offered, downloaded from the
-     * stand-in and handed to the installer; support opens the chat web view, terms the agreement.
+     * J45, U4: the installed build is the latest: no update at the start, about says so; then a
+     * newer build published: about offers it, it is downloaded from the stand-in and handed to the
+     * installer; support opens the chat web view, terms the agreement.
      */
     @Test
     public void aboutOffersUpdateAndInstallsIt() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
-            server.publishRelease("v2.8.0", "<p>Faster sync</p>", false);
             loggedIn(server, "fay@example.org");
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                assertFalse("no update is offered for the installed version", d instanceof AppUpdateDialog);
+            }
             Activity center = userCenter(server);
+            StandIn.click(center.findViewById(R.id.about));
+            Activity current = StandIn.next(center);
+            StandIn.waitForRequests(server);
+            StandIn.click(current.findViewById(R.id.rlVersionUpdate));
+            assertEquals(current.getString(R.string.str_name127), ShadowToast.getTextOfLatestToast());
+
+            server.publishRelease("v2.8.0", "<p>Faster sync</p>", false);
             StandIn.click(center.findViewById(R.id.about));
             Activity about = StandIn.next(center);
             assertEquals(AboutUSActivityBrivovik.class, about.getClass());
@@ -358,6 +372,7 @@ public class AccountJobsTest {
             StandIn.click(about.findViewById(R.id.rlVersionUpdate));
             Dialog update = ShadowDialog.getLatestDialog();
             assertTrue(update instanceof AppUpdateDialog);
+            assertEquals("no progress before the download", View.GONE, update.findViewById(R.id.llProcess).getVisibility());
             Shadows.shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
             StandIn.click(update.findViewById(R.id.btnConfirm));
             StandIn.waitForRequests(server);

@@ -53,6 +53,7 @@ public class ForcedLogoutTest {
             StandIn.waitForRequests(server);
             Dialog kick = ShadowDialog.getLatestDialog();
             assertTrue("the kick-out dialog is shown", kick instanceof KickoutDialog);
+            assertEquals("it says why", main.getString(R.string.str_kickout_desc), ((android.widget.TextView) kick.findViewById(R.id.desc)).getText().toString());
             StandIn.click(kick.findViewById(R.id.confirm));
             Activity login = StandIn.next(main);
             assertEquals(ConventionLoginActivityBrivovik.class, login.getClass());

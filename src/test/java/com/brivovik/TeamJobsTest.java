@@ -232,8 +232,9 @@ public class TeamJobsTest {
     }
 
     /**
-     * TM5, TM6: members, a member's detail with the role's privileges, change role to another,
-     * then remove (codes): the list drops the member, whose own session is answered T0072.
+     * TM5, TM6: members, a member's detail with the role's privileges, change role to another
+     * (the detail lists the new role's privileges), then remove (codes): the list drops the
+     * member, whose own session is answered T0072.
      */
     @Test
     public void changeRoleThenRemoveMember() throws Exception {
@@ -259,6 +260,9 @@ public class TeamJobsTest {
             }
             StandIn.waitForRequests(server);
             assertEquals("Auditor", staff(owner, teamUrl, "kim@example.org").getString("roleName"));
+            ViewGroup groups = detail.findViewById(R.id.authorityList);
+            assertEquals("the new role's one privilege group is listed", 1, groups.getChildCount());
+            assertEquals(1, ((ViewGroup) groups.getChildAt(0).findViewById(R.id.privListLayout)).getChildCount());
 
             StandIn.click(row(list, R.id.tvStaffName, "kim").findViewById(R.id.rel_root));
             StandIn.waitForRequests(server);
@@ -302,13 +306,14 @@ public class TeamJobsTest {
         }
     }
 
-    /** TM7: roles, a role's privileges, rename it, then delete it (codes): it is no longer listed. */
+    /** TM7: roles, a role's privileges, rename it (it keeps them), then delete it (codes): it is no longer listed. */
     @Test
     public void renameThenDeleteRole() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             String owner = session(server, "ned@example.org");
             String teamUrl = StandIn.createTeam(server, owner, "Nook Fund");
             call(owner, teamUrl + "/account/team/role", new JSONObject().put("roleName", "Auditor").put("ids", new JSONArray().put(111).put(131)), null);
+            String privileges = privileges(owner, teamUrl, "Auditor");
             Activity rolesScreen = fromDrawer(server, "ned@example.org", R.id.role_manage);
             RecyclerView roles = rolesScreen.findViewById(R.id.role_list);
 
@@ -324,7 +329,7 @@ public class TeamJobsTest {
             name.setText("Reviewer");
             name.onEditorAction(EditorInfo.IME_ACTION_DONE);
             StandIn.waitForRequests(server);
-            assertTrue(roleNames(owner, teamUrl).contains("Reviewer"));
+            assertEquals("the renamed role keeps its privileges", privileges, privileges(owner, teamUrl, "Reviewer"));
 
             StandIn.click(detail.findViewById(R.id.change));
             StandIn.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete));
@@ -344,6 +349,17 @@ public class TeamJobsTest {
             if (email.equals(rows.getJSONObject(i).getString("email"))) return rows.getJSONObject(i);
         }
         throw new AssertionError("no member " + email + ": " + rows);
+    }
+
+    /** The privileges the stand-in holds for the role with this name. */
+    private static String privileges(String token, String teamUrl, String roleName) throws Exception {
+        JSONArray roles = call(token, teamUrl + "/account/team/roles", null, null).getJSONArray("data");
+        for (int i = 0; i < roles.length(); i++) {
+            if (roleName.equals(roles.getJSONObject(i).getString("description"))) {
+                return call(token, teamUrl + "/account/team/privs?roleId=" + roles.getJSONObject(i).getLong("id"), null, null).getJSONArray("data").toString();
+            }
+        }
+        throw new AssertionError("no role " + roleName + ": " + roles);
     }
 
     private static String roleNames(String token, String teamUrl) throws Exception {

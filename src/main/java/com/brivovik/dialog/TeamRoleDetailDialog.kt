@@ -70,7 +70,9 @@ class TeamRoleDetailDialog(context: Context, var get: Roles) : BaseDialog(contex
                                         val ids = JSONArray()
                                         for (bean in roleList) {
                                             for (priv in bean.privList) {
-                                                ids.put(priv.id)
+                                                if (priv.isSelected) {
+                                                    ids.put(priv.id)
+                                                }
                                             }
                                         }
                                         val params = JSONObject()

@@ -704,6 +704,10 @@ final class Teams {
                 for (Object[] p : PRIVS) {
                     if ((Long) p[0] == id && !r.privIds.contains(id)) {
                         r.privIds.add(id);
+                        // with its group, which the app builds a role's privilege tree from
+                        if ((Long) p[1] != 0 && !r.privIds.contains((Long) p[1])) {
+                            r.privIds.add((Long) p[1]);
+                        }
                     }
                 }
             }
