@@ -637,7 +637,7 @@ class CoorperateFragmentBrivovik : BrivovikBaseFragment() {
         }
 
         // Sets the endpoint and the type parameter for each tab and label. A type of -1 means no
-        // type parameter is sent. The sign label sends no type, the MPC-assign label sends type 0,
+        // type parameter is sent. The sign label keeps type 1, the MPC-assign label sends type 0,
         // and the audit label uses its own endpoint without a type.
         if (coorperateType == 1) { // 未处理
             if (requireContext().getString(R.string.str_coorperate_audit).equals(currentStatus)) {
