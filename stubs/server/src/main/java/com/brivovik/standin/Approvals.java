@@ -255,10 +255,7 @@ final class Approvals {
                 a.amount = new BigDecimal(c.param("amount")).stripTrailingZeros().toPlainString();
                 a.alias = c.param("alias", "");
             }
-            a.procInsId = String.valueOf(s.newId());
-            a.startUserId = c.user.id;
-            a.createdTime = System.currentTimeMillis();
-            applications.put(a.procInsId, a);
+            file(a, c.user.id);
             if (batch) {
                 JsonObject o = new JsonObject();
                 o.addProperty("procInsId", a.procInsId);
@@ -266,6 +263,15 @@ final class Approvals {
             }
             return BackendStandIn.ok(a.procInsId);
         });
+    }
+
+    /** Files the application as started by userId, waiting for its flow's first step; its procInsId. */
+    String file(Application a, long userId) {
+        a.procInsId = String.valueOf(s.newId());
+        a.startUserId = userId;
+        a.createdTime = System.currentTimeMillis();
+        applications.put(a.procInsId, a);
+        return a.procInsId;
     }
 
     private static MockResponse check(Flow f, String mainCoinType, String toAddress, String amount) {

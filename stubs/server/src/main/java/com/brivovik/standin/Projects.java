@@ -567,11 +567,7 @@ final class Projects {
         a.toAddress = o.get("toAddress").getAsString();
         a.amount = o.get("tradeAmount").getAsString();
         a.remark = o.get("remark").getAsString();
-        a.procInsId = String.valueOf(s.newId());
-        a.startUserId = p.createdBy;
-        a.createdTime = System.currentTimeMillis();
-        s.approvals.applications.put(a.procInsId, a);
-        return a.procInsId;
+        return s.approvals.file(a, p.createdBy);
     }
 
     /**
