@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import com.brivovik.activity.PayApplyActivityBrivovik;
 import com.brivovik.activity.PayApplyMutiActivityBrivovik;
 import com.brivovik.activity.PayApplySingleActivityBrivovik;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
-import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.dialog.AuditDetailDialog;
 import com.brivovik.dialog.BetchTRXGasFeeDialog;
 import com.brivovik.dialog.MutiPayApplyDialog;
@@ -73,7 +73,8 @@ public class ApprovalJobsTest {
 
             StandIn.click(apply.findViewById(R.id.goto_address));
             assertEquals("no amount typed", apply.getString(R.string.str_trade_amount), ShadowToast.getTextOfLatestToast());
-            ((NumberKeyBoard) apply.findViewById(R.id.number_key_board)).setInput("0.25");
+            type(apply.findViewById(R.id.number_key_board), "0.072");
+            assertEquals("0.072", ((TextView) apply.findViewById(R.id.amount)).getText().toString());
             StandIn.click(apply.findViewById(R.id.goto_address));
             StandIn.settle(server, Duration.ofSeconds(1));
             ((EditText) apply.findViewById(R.id.receive_address)).setText("0x1234");
@@ -86,7 +87,7 @@ public class ApprovalJobsTest {
             StandIn.walletPassword(server, PASSWORD);
             assertTrue("the screen closed", apply.isFinishing());
             JSONObject row = only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10"));
-            assertEquals("0.25", row.getJSONObject("procVars").getString("amount"));
+            assertEquals("0.072", row.getJSONObject("procVars").getString("amount"));
             assertEquals(ETH_TO, row.getJSONObject("procVars").getString("toAddress"));
             assertEquals("March invoice", row.getJSONObject("procVars").getString("remark"));
             assertEquals("Supplier", row.getJSONObject("categoryDTO").getString("categoryName"));
@@ -419,7 +420,8 @@ public class ApprovalJobsTest {
 
             StandIn.click(old.findViewById(R.id.apply));
             assertEquals(old.getString(R.string.str_amount_error), ShadowToast.getTextOfLatestToast());
-            ((NumberKeyBoard) old.findViewById(R.id.apply_amount)).setInput("0.5");
+            type(old.findViewById(R.id.apply_amount), "0.5");
+            assertEquals("0.5", ((TextView) old.findViewById(R.id.amount)).getText().toString());
             ((EditText) old.findViewById(R.id.receive_address)).setText("0x1234");
             StandIn.click(old.findViewById(R.id.apply));
             assertEquals(old.getString(R.string.str_address_error), ShadowToast.getTextOfLatestToast());
@@ -427,6 +429,15 @@ public class ApprovalJobsTest {
     }
 
     // ---- steps ----
+
+    /** Taps an amount on a NumberKeyBoard's keys: 1 to 9 at 0 to 8, the decimal key at 9, 0 at 10. */
+    static void type(View keyboard, String amount) {
+        GridView keys = (GridView) ((ViewGroup) keyboard).getChildAt(0);
+        for (char c : amount.toCharArray()) {
+            int i = c == '.' ? 9 : c == '0' ? 10 : c - '1';
+            keys.performItemClick(keys.getChildAt(i), i, i);
+        }
+    }
 
     /** An admin's team with one single-signer wallet; the stand-in's view of it over HTTP. */
     static final class Team {
