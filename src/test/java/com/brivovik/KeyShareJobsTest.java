@@ -211,6 +211,8 @@ public class KeyShareJobsTest {
             StandIn.waitForRequests(server);
             String deviceNumber = StandIn.call(member, teamUrl + "/wallet/tuserMpc/unauthorized?walletId=" + walletId + "&userId=" + memberId, null, null).getJSONArray("data").getJSONObject(0).getString("deviceNumber");
             assertTrue(((TextView) add.findViewById(R.id.deviceDetail)).getText().toString().contains(deviceNumber));
+            StandIn.click(add.findViewById(R.id.btSend));
+            assertEquals("Selected time: none", ShadowToast.getTextOfLatestToast());
             add.findViewById(R.id.radioButtonFemale).performClick();
             StandIn.click(add.findViewById(R.id.btSend));
             StandIn.waitForRequests(server);

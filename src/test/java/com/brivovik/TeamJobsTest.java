@@ -112,6 +112,7 @@ public class TeamJobsTest {
             assertEquals("South Desk", UserUtils.getCurrentTeam().getTeamName());
             StandIn.click(main.findViewById(R.id.team_drawer));
             StandIn.waitForRequests(server);
+            assertEquals(main.getString(R.string.str_create_team_label), ((TextView) ((LinearLayout) main.findViewById(R.id.team_list)).getChildAt(0).findViewById(R.id.teamName)).getText().toString());
             StandIn.click(teamRow(main.findViewById(R.id.team_list), "North Desk"));
             StandIn.waitForRequests(server);
 
@@ -330,6 +331,8 @@ public class TeamJobsTest {
             name.onEditorAction(EditorInfo.IME_ACTION_DONE);
             StandIn.waitForRequests(server);
             assertEquals("the renamed role keeps its privileges", privileges, privileges(owner, teamUrl, "Reviewer"));
+            assertEquals("the header shows the new name", "Reviewer", ((TextView) detail.findViewById(R.id.roleName)).getText().toString());
+            assertNotEquals("the first group keeps its title", "Reviewer", ((TextView) privs.getChildAt(0).findViewById(R.id.roleName)).getText().toString());
 
             StandIn.click(detail.findViewById(R.id.change));
             StandIn.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete));
