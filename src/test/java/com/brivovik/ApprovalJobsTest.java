@@ -568,7 +568,7 @@ public class ApprovalJobsTest {
     }
 
     /** The first row of Home's pending list, tapped: its dialog. */
-    private static Dialog homeTask(BackendStandIn server, Activity main) {
+    static Dialog homeTask(BackendStandIn server, Activity main) {
         RecyclerView list = main.findViewById(R.id.coorperate_r_v);
         StandIn.waitForRequests(server);
         StandIn.click(list.getChildAt(0).findViewById(R.id.root));

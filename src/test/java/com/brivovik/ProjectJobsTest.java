@@ -150,6 +150,33 @@ public class ProjectJobsTest {
         }
     }
 
+    /** P1, P2: a project pays straight from its wallet: the merchant's order waits on Home's sign list; signed there, it is completed. */
+    @Test
+    public void signAnOrderPaidFromTheWallet() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            ApprovalJobsTest.Team team = ApprovalJobsTest.team(server, "kim@example.org", "Kim Pay");
+            server.setWalletBalance(team.walletId, "60", "60", "1");
+            long projectId = project(server, team.token, "kim@example.org", team.url, "Refunds", 2, team.walletId);
+            merchant(team.url + "/api/project/withdraw", apiKey(server, team.token, "kim@example.org", team.url, projectId), new JSONObject()
+                    .put("toAddress", "0x00000000000000000000000000000000000000aa").put("tradeAmount", "0.2").put("mainCoinType", "60").put("coinType", "60"));
+            Activity main = ApprovalJobsTest.logIn(server, "kim@example.org");
+            StandIn.keepShare(team.share, "7");
+
+            StandIn.click(ApprovalJobsTest.homeTask(server, main).findViewById(R.id.audit));
+            StandIn.waitForRequests(server);
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+            StandIn.waitForRequests(server);
+            StandIn.walletPassword(server, "7");
+            assertEquals(1, server.signedTransactions(team.walletId).size());
+            assertEquals("6", team.get("/pay/audit/rollout/list?projectId=" + projectId).getJSONObject("data").getJSONArray("rows").getJSONObject(0).getString("status"));
+            android.view.View tab = StandIn.pageHolding(main.findViewById(R.id.viewPager), R.id.tvProjectName);
+            StandIn.click(row(tab.findViewById(R.id.rcList), 0));
+            Activity order = StandIn.next(main);
+            StandIn.waitForRequests(server);
+            assertEquals(main.getString(R.string.str_name203), ((TextView) order.findViewById(R.id.tvStatus)).getText().toString());
+        }
+    }
+
     /** P7, P8, L1: the old project list renames a project, shows its detail (its approval flow) and adds a member; its API screen reveals the API key behind the codes, adds an IP group and an address, renames the group, deletes the address and the group. */
     @Test
     public void renameAndWhitelistOnTheOldScreens() throws Exception {

@@ -61,7 +61,8 @@ public class ProjectLegacyJobsTest {
 
             Activity list = Robolectric.buildActivity(ProjectListActivityBrivovik.class).setup().get();
             StandIn.waitForRequests(server);
-            assertEquals("2 1 \u2248 US$ 3", text(list, R.id.dayNew) + " " + text(list, R.id.dayProcess) + " " + text(list, R.id.toUsdt));
+            // waiting: the 3 ETH order, at the stand-in's ETH price (3000 USDT, 1 USD each)
+            assertEquals("2 1 \u2248 US$ 9000", text(list, R.id.dayNew) + " " + text(list, R.id.dayProcess) + " " + text(list, R.id.toUsdt));
             ((TabLayout) list.findViewById(R.id.projectType)).getTabAt(1).select();
             StandIn.waitForRequests(server);
             assertEquals("1 1 \u2248 US$ 0", text(list, R.id.dayNew) + " " + text(list, R.id.dayProcess) + " " + text(list, R.id.toUsdt));

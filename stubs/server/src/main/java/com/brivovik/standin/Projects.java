@@ -3,9 +3,10 @@
 // out from a wallet or through an approval flow), members and their privileges, the API key it
 // generates, IP whitelist groups, the project's addresses (derived from the project wallet's key),
 // the transfer-out (rollout) orders a merchant's server submits over the project API (through the
-// project's approval flow, when it has one: an application in Approvals, signed through Signing),
-// deposits to project addresses, and the callbacks pushed to a project's callback URL (sent, failed
-// or ignored; a re-push tries again). Every list and count is computed from that state.
+// project's approval flow, when it has one: an application in Approvals; then, or at once when the
+// project pays straight from a wallet, the wallet's signing task in Signing), deposits to project
+// addresses, and the callbacks pushed to a project's callback URL (sent, failed or ignored; a
+// re-push tries again). Every list and count is computed from that state.
 package com.brivovik.standin;
 
 import com.google.gson.JsonArray;
@@ -122,7 +123,7 @@ final class Projects {
             return BackendStandIn.fail("P0004", "No such IP address");
         }));
         s.auth("GET", "/pay/tproject/order/unconfirmed/count", c -> inProject(c, (t, p) ->
-                BackendStandIn.ok(rollouts(p).stream().filter(o -> o.get("status").getAsString().equals("0")).count())));
+                BackendStandIn.ok(rollouts(p).stream().filter(o -> o.get("status").getAsString().matches("[05]")).count())));
         s.auth("GET", "/pay/audit/rollout/list", c -> inProject(c, (t, p) -> page(c, rollouts(p), o ->
                 match(c, "status", o, "status") && match(c, "mainCoinType", o, "mainCoinType") && match(c, "coinType", o, "coinType")
                         && keyword(c.param("keyword"), o, "toAddress", "thirdBusinessId"), "tradeAmount")));
@@ -249,9 +250,6 @@ final class Projects {
         }));
         s.open("POST", "/api/project/withdraw", c -> byKey(c, p -> {
             Approvals.Flow f = flow(p);
-            if (f == null) {
-                wallet(p, 2);
-            }
             JsonObject o = new JsonObject();
             o.addProperty("id", s.newId());
             for (String k : new String[]{"toAddress", "tradeAmount", "mainCoinType", "coinType", "thirdBusinessId", "callUrl", "remark"}) {
@@ -263,6 +261,12 @@ final class Projects {
             o.addProperty("createdTime", Signing.time(System.currentTimeMillis()));
             if (f != null) {
                 o.addProperty("processInstanceId", apply(p, f, o));
+            } else {
+                // Straight from the wallet: its signing task for the order opens now, as for an approved application.
+                Model.Wallet w = wallet(p, 2);
+                o.addProperty("walletId", w.id);
+                o.addProperty("fromAddress", s.address(w.id, o.get("mainCoinType").getAsString()));
+                o.addProperty("signTaskId", s.signing.openSignTask(s.teams.get(p.teamId), p.createdBy, o));
             }
             p.rollouts.add(0, o);
             return BackendStandIn.ok(o.get("id").getAsString());
@@ -469,20 +473,22 @@ final class Projects {
         return BackendStandIn.fail("P0008", "No such callback");
     }
 
-    private static JsonObject counts(List<JsonObject> rows) {
+    private JsonObject counts(List<JsonObject> rows) {
         String today = Signing.time(System.currentTimeMillis()).substring(0, 10);
         long todayAdd = rows.stream().filter(o -> o.get("createdTime").getAsString().startsWith(today)).count();
         BigDecimal open = BigDecimal.ZERO;
         for (JsonObject o : rows) {
             if (o.get("status").getAsString().equals("0")) {
-                open = open.add(new BigDecimal(o.get("tradeAmount").getAsString()));
+                // in US$: the coin's USDT price at the USD rate
+                open = open.add(new BigDecimal(o.get("tradeAmount").getAsString()).multiply(BigDecimal.valueOf(s.fiatRates.get("USD")))
+                        .multiply(new BigDecimal(s.usdtPrices.getOrDefault(o.get("mainCoinType").getAsString() + "/" + o.get("coinType").getAsString(), "0"))));
             }
         }
         JsonObject o = new JsonObject();
         o.addProperty("todayAdd", todayAdd);
         o.addProperty("todayConfirmed", rows.stream().filter(x -> !x.get("status").getAsString().equals("0")
                 && x.get("createdTime").getAsString().startsWith(today)).count());
-        o.addProperty("unconfirmedAmount", open.toPlainString());
+        o.addProperty("unconfirmedAmount", open.setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         // today's new rows against yesterday's: "0" when equal, else e.g. "50%" and the sign
         long before = chart(rows).get(5).getAsJsonObject().get("value").getAsLong();
         o.addProperty("percentage", todayAdd == before ? "0" : (before == 0 ? 100 : Math.abs(todayAdd - before) * 100 / before) + "%");
@@ -571,14 +577,15 @@ final class Projects {
     }
 
     /**
-     * The rollout orders, each one through a flow with the status its application and then its
+     * The rollout orders, each one with the status its application (through a flow) and then its
      * signing task give it: 0 waiting for approval, 2 rejected, 3 revoked, 5 to sign, 6 signed, 4 refused.
      */
     private List<JsonObject> rollouts(Project p) {
         for (JsonObject o : p.rollouts) {
             Approvals.Application a = o.has("processInstanceId") ? s.approvals.applications.get(o.get("processInstanceId").getAsString()) : null;
-            if (a != null) {
-                Signing.Rec r = a.signTaskId == 0 ? null : s.signing.record(s.teams.get(p.teamId), a.signTaskId);
+            long task = a != null ? a.signTaskId : o.has("signTaskId") ? o.get("signTaskId").getAsLong() : 0;
+            Signing.Rec r = task == 0 ? null : s.signing.record(s.teams.get(p.teamId), task);
+            if (a != null || r != null) {
                 o.addProperty("status", r != null ? new String[]{"5", "6", "4"}[r.status]
                         : "rejected".equals(a.state) ? "2" : "revoked".equals(a.state) ? "3" : "0");
             }
