@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +72,7 @@ public class ApprovalJobsTest {
 
             StandIn.click(apply.findViewById(R.id.goto_address));
             assertEquals("no amount typed", apply.getString(R.string.str_trade_amount), ShadowToast.getTextOfLatestToast());
-            type(apply.findViewById(R.id.number_key_board), "0.072");
+            StandIn.type(apply.findViewById(R.id.number_key_board), "0.072");
             assertEquals("0.072", ((TextView) apply.findViewById(R.id.amount)).getText().toString());
             StandIn.click(apply.findViewById(R.id.goto_address));
             StandIn.settle(server, Duration.ofSeconds(1));
@@ -420,7 +419,7 @@ public class ApprovalJobsTest {
 
             StandIn.click(old.findViewById(R.id.apply));
             assertEquals(old.getString(R.string.str_amount_error), ShadowToast.getTextOfLatestToast());
-            type(old.findViewById(R.id.apply_amount), "0.5");
+            StandIn.type(old.findViewById(R.id.apply_amount), "0.5");
             assertEquals("0.5", ((TextView) old.findViewById(R.id.amount)).getText().toString());
             ((EditText) old.findViewById(R.id.receive_address)).setText("0x1234");
             StandIn.click(old.findViewById(R.id.apply));
@@ -429,15 +428,6 @@ public class ApprovalJobsTest {
     }
 
     // ---- steps ----
-
-    /** Taps an amount on a NumberKeyBoard's keys: 1 to 9 at 0 to 8, the decimal key at 9, 0 at 10. */
-    static void type(View keyboard, String amount) {
-        GridView keys = (GridView) ((ViewGroup) keyboard).getChildAt(0);
-        for (char c : amount.toCharArray()) {
-            int i = c == '.' ? 9 : c == '0' ? 10 : c - '1';
-            keys.performItemClick(keys.getChildAt(i), i, i);
-        }
-    }
 
     /** An admin's team with one single-signer wallet; the stand-in's view of it over HTTP. */
     static final class Team {

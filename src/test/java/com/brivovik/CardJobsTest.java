@@ -193,7 +193,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C5: recharge from the team balance: below the minimum the submit stays off; of 25 the card receives 24.50 (2% fee), as the confirmation says. */
+    /** C5: recharge from the team balance: below the minimum the submit stays off; of 12.5, typed on the keys, the card receives 12.25 (2% fee), as the confirmation says. */
     @Test
     public void rechargeFromTeamBalance() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -212,20 +212,21 @@ public class CardJobsTest {
             StandIn.waitForRequests(server);
 
             ActivityCardRechargeBinding b = DataBindingUtil.getBinding(((ViewGroup) recharge.findViewById(android.R.id.content)).getChildAt(0));
-            b.applyAmount.setInput("5");
+            StandIn.type(b.applyAmount, "1");
             assertTrue("below the minimum of 10", !b.btnSubmit.isClickable());
-            b.applyAmount.setInput("25");
+            StandIn.type(b.applyAmount, "2.5");
+            assertEquals("12.5", b.tvAmount.getText().toString());
             StandIn.click(b.btnSubmit);
             Dialog confirm = ShadowDialog.getLatestDialog();
-            assertEquals(ShowRegularUtils.showMoney(main, "24.5"), ((TextView) confirm.findViewById(R.id.tvRealAmount)).getText().toString());
+            assertEquals(ShowRegularUtils.showMoney(main, "12.25"), ((TextView) confirm.findViewById(R.id.tvRealAmount)).getText().toString());
             StandIn.click(confirm.findViewById(R.id.btnSubmit));
             password();
             StandIn.waitForRequests(server);
 
             assertTrue(recharge.isFinishing());
-            assertEquals(0, new BigDecimal("24.5").compareTo(new BigDecimal(server.card(team.id, "Fuel").get("balance"))));
-            assertEquals(0, new BigDecimal("65").compareTo(new BigDecimal(teamBalance(team))));
-            shows(server, tab, R.id.tvTransactionTitle, ShowRegularUtils.showMoney(main, "24.5"));
+            assertEquals(0, new BigDecimal("12.25").compareTo(new BigDecimal(server.card(team.id, "Fuel").get("balance"))));
+            assertEquals(0, new BigDecimal("77.5").compareTo(new BigDecimal(teamBalance(team))));
+            shows(server, tab, R.id.tvTransactionTitle, ShowRegularUtils.showMoney(main, "12.25"));
         }
     }
 

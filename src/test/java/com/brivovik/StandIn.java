@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import at.favre.lib.crypto.bcrypt.BCrypt;
 import com.brivovik.customer.NumberKeyBoard;
 import com.brivovik.utils.CommonUtils;
@@ -139,6 +140,15 @@ public final class StandIn {
         assertNotNull("the view to tap exists", v);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue("the view took the tap", v.performClick());
+    }
+
+    /** Taps an amount on a NumberKeyBoard's keys: 1 to 9 at 0 to 8, the decimal key at 9, 0 at 10. */
+    public static void type(View keyboard, String amount) {
+        GridView keys = (GridView) ((ViewGroup) keyboard).getChildAt(0);
+        for (char c : amount.toCharArray()) {
+            int i = c == '.' ? 9 : c == '0' ? 10 : c - '1';
+            keys.performItemClick(keys.getChildAt(i), i, i);
+        }
     }
 
     /** The child of a ViewPager that holds the view with this id (pages reuse ids). */
