@@ -269,13 +269,13 @@ public class PlanJobsTest {
         }
     }
 
-    /** T5: the project-address quota: upgrade to 1000 for three months, renew it for two (custom), then downgrade again. */
+    /** T5: the project-address quota: upgrade to 1000 for three months, renew it for two (custom), downgrade again, then upgrade to Unlimited. */
     @Test
     public void projectAddressQuotaUpgradeRenewDowngrade() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
             Team team = team(server, "eli@example.org", "Address Desk");
             server.setPlan(team.id, "Standard", 90);
-            server.setTeamBalance(team.id, "100");
+            server.setTeamBalance(team.id, "180");
             Activity plan = openPlan(server, StandIn.logIn(server, "eli@example.org"));
 
             addressOperation(server, plan, R.id.llupGrade);
@@ -298,6 +298,7 @@ public class PlanJobsTest {
             addressOperation(server, plan, R.id.llRenew);
             Dialog renew = ShadowDialog.getLatestDialog();
             assertTrue(renew instanceof TeamAccountAddressMonthRenewDialog);
+            assertEquals("the quota in force", "1000", ((TextView) renew.findViewById(R.id.tv_selected_nums)).getText().toString());
             StandIn.click(option(renew, R.id.rl_nums, 3));
             StandIn.waitForRequests(server);
             EditText custom = option(renew, R.id.rl_nums, 3).findViewById(R.id.etCustomerMonth);
@@ -308,7 +309,7 @@ public class PlanJobsTest {
             StandIn.waitForRequests(server);
             payWithPassword(server);
             assertTrue("renewed for two months more", equity(team, ADDRESS_QUOTA).getInt("equityEffectiveDay") >= 149);
-            assertEquals("50", call(team.token, team.url + "/account/team/balance", null, null).getString("data"));
+            assertEquals("130", call(team.token, team.url + "/account/team/balance", null, null).getString("data"));
 
             addressOperation(server, plan, R.id.llDownGrade);
             Dialog down = ShadowDialog.getLatestDialog();
@@ -317,6 +318,17 @@ public class PlanJobsTest {
             StandIn.walletPassword(server, PASSWORD);
             assertEquals(plan.getString(R.string.str_name259), ShadowToast.getTextOfLatestToast());
             assertEquals(100, equity(team, ADDRESS_QUOTA).getInt("available"));
+
+            addressOperation(server, plan, R.id.llupGrade);
+            StandIn.click(option(ShadowDialog.getLatestDialog(), R.id.rl_nums, 2).findViewById(R.id.llRoot));
+            StandIn.waitForRequests(server);
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnRealPrice));
+            StandIn.waitForRequests(server);
+            payWithPassword(server);
+            assertEquals("0/Unlimited", text(plan, R.id.tvAddressProcess));
+            assertEquals(-1, equity(team, ADDRESS_QUOTA).getInt("dilatationValue"));
+            addressOperation(server, plan, R.id.llRenew);
+            assertEquals("/Unlimited", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNums)).getText().toString());
         }
     }
 

@@ -266,6 +266,7 @@ final class Billing {
             q.addProperty("equityName", address ? "Project addresses" : (String) Workspace.EQUITY[i][1]);
             q.addProperty("used", used);
             q.addProperty("available", available);
+            q.addProperty("dilatationValue", available); // the quota of the tier or rights in force (-1 = unlimited)
             q.addProperty("usageRate", available <= 0 ? 0 : (float) used / available);
             if (address) {
                 Account acc = account(t);
