@@ -169,6 +169,7 @@ public class AccountJobsTest {
     @Test
     @LooperMode(LooperMode.Mode.LEGACY)
     public void switchLanguage() throws Exception {
+        queueWithoutTail();
         try (BackendStandIn server = StandIn.start()) {
             loggedIn(server, "xia@example.org");
             Activity center = userCenter(server);
@@ -176,6 +177,7 @@ public class AccountJobsTest {
             Activity language = StandIn.next(center);
             assertEquals(LanguageActivityBrivovik.class, language.getClass());
             StandIn.click(((ViewGroup) language.findViewById(R.id.root)).getChildAt(1));
+            StandIn.waitForRequests(server);
             Activity home = StandIn.next(language);
             assertEquals(BrivovikMainActivityBrivovik.class, home.getClass());
             assertEquals("1", UserUtils.getCurrentLanguage());
@@ -186,6 +188,7 @@ public class AccountJobsTest {
             StandIn.click(center.findViewById(R.id.language));
             language = StandIn.next(center);
             StandIn.click(((ViewGroup) language.findViewById(R.id.root)).getChildAt(0));
+            StandIn.waitForRequests(server);
             this.home = StandIn.next(language);
             assertEquals("0", UserUtils.getCurrentLanguage());
             center = userCenter(server);
@@ -324,6 +327,7 @@ public class AccountJobsTest {
     @Test
     @LooperMode(LooperMode.Mode.LEGACY)
     public void chooseDarkAppearance() throws Exception {
+        queueWithoutTail();
         try (BackendStandIn server = StandIn.start()) {
             loggedIn(server, "edda@example.org");
             Activity center = userCenter(server);
@@ -420,6 +424,20 @@ public class AccountJobsTest {
         assertEquals(BrivovikMainActivityBrivovik.class, home.getClass());
         StandIn.waitForRequests(server);
         return token;
+    }
+
+    /**
+     * The legacy looper takes each message it runs out of the queue without moving the queue's
+     * tail (which SDK 35's MessageQueue keeps), so answers posted from OkHttp's threads could be
+     * linked after a message already gone: lost, or queued twice ("This message is already in
+     * use"). The legacy-looper tests run with the tail untracked, as the queue was before SDK 35.
+     */
+    private static void queueWithoutTail() throws Exception {
+        Class<?> flags = Class.forName("com.android.internal.hidden_from_bootclasspath.android.os.Flags");
+        Class<?> api = Class.forName("com.android.internal.hidden_from_bootclasspath.android.os.FeatureFlags");
+        Object platform = org.robolectric.util.ReflectionHelpers.getStaticField(flags, "FEATURE_FLAGS");
+        org.robolectric.util.ReflectionHelpers.setStaticField(flags, "FEATURE_FLAGS", java.lang.reflect.Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] {api},
+                (proxy, m, args) -> m.getName().equals("messageQueueTailTracking") ? Boolean.FALSE : m.invoke(platform, args)));
     }
 
     private Activity userCenter(BackendStandIn server) throws Exception {
