@@ -27,7 +27,8 @@ class AboutUSActivityBrivovik : BrivovikBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us)
-        findViewById<TextView>(R.id.version).text = "Version 2.7.0"
+        findViewById<TextView>(R.id.version).text =
+            "Version " + packageManager.getPackageInfo(packageName, 0).versionName
         val activityFinish = findViewById<LinearLayout>(R.id.activity_finish)
         activityFinish.clickWithDebounce { finish() }
         val service = findViewById<RelativeLayout>(R.id.service)
