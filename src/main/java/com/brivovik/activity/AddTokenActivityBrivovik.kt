@@ -48,7 +48,7 @@ class AddTokenActivityBrivovik : BrivovikBaseActivity() {
     /**
      * MpcKeyGenCallBack runs the mkeygen step on this pool instead of the callback thread.
      */
-    var executor: ExecutorService = Executors.newFixedThreadPool(3)
+    var executor: ExecutorService = Executors.newCachedThreadPool()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -246,6 +246,7 @@ class AddTokenActivityBrivovik : BrivovikBaseActivity() {
                         coinList.addAll(it)
                     }
                     right_RV.adapter!!.notifyDataSetChanged()
+                    configure.text = getString(R.string.str_configure_token_count, coinList.count { it.isCheck })
                 }
 
                 override fun onFail(code: String, msg: String, data: JSONArray) {
