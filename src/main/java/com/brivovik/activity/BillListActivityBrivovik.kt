@@ -190,6 +190,9 @@ class BillListActivityBrivovik : BrivovikBaseActivity() {
 
                 override fun onFail(code: String?, msg: String?, data: JSONObject) {
                     ToastUtils.showToast(msg)
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
