@@ -86,6 +86,7 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
     var status = 0
     var type = 0
     var pageNum = 1;
+    private var listKeyWord = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +152,7 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
             // Load-more advances the page and also reloads the balance and the monthly diff.
             pageNum++
             getWalletCoinDetail()
-            getWalletCoinTradeRecord("")
+            getWalletCoinTradeRecord(listKeyWord)
             getMonthDiff()
         }
 
@@ -175,6 +176,7 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
         // The stored setting is read again when the request builds isDriblet.
         findViewById<Switch>(R.id.filterDriblet).setOnCheckedChangeListener { buttonView, isChecked ->
             UserUtils.setTradeFilter(isChecked)
+            pageNum = 1
             getWalletCoinTradeRecord("")
         }
 
@@ -238,6 +240,7 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
                     findViewById<EditText>(R.id.tradeSearchContent).windowToken,
                     0
                 )
+                pageNum = 1
                 getWalletCoinTradeRecord("")
             }
 
@@ -321,6 +324,7 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.tradeSearchContent).windowToken, 0)
 
+                pageNum = 1
                 getWalletCoinTradeRecord(key)
             }
             // Returning true consumes every editor action, not only search.
@@ -345,6 +349,7 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEvent(udunEvent: UdunEvent) {
         if(udunEvent.eventCode == 1001){
+            pageNum = 1
             getWalletCoinDetail()
             getMonthDiff()
             getWalletCoinTradeRecord("")
@@ -442,6 +447,7 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
      * Requests one page of 10 trade records using the current page, filters and keyword.
      */
     internal fun getWalletCoinTradeRecord(keyWord: String) {
+        listKeyWord = keyWord
         val baseUrl: String = UserUtils.getCurrentUrl()
         EasyHttp.get(BaseHost.WALLET_MONTHLY_TRADE_RECORD)
             .baseUrl(baseUrl)
@@ -498,6 +504,9 @@ class CoinDetailActivityBrivovik : BrivovikBaseActivity(), SwipeRefreshLayout.On
 
                 override fun onFail(code: String?, msg: String?, data: JSONObject?) {
                     ToastUtils.showToast(msg)
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                     findViewById<SmartRefreshLayout>(R.id.billRefresh).finishLoadMore()
                     findViewById<SmartRefreshLayout>(R.id.billRefresh).finishRefresh()
                 }
