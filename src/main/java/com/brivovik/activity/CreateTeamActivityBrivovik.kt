@@ -47,8 +47,8 @@ class CreateTeamActivityBrivovik : BrivovikBaseActivity() {
 
     private var teamLogoDialog: TeamLogoDialog? = null
     /**
-     * Empty means no logo. After picking it holds a local file path, and after a successful upload
-     * it holds the returned url.
+     * Empty means no logo. After picking it holds a local file path; after a successful upload it
+     * holds the returned url only while the create request is built.
      */
     var teamAvatar = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,9 +161,12 @@ class CreateTeamActivityBrivovik : BrivovikBaseActivity() {
                                         JSONObjectCallBack.HttpInterface {
                                         override fun onSuccess(data: JSONObject) {
                                             // The server url replaces the local path, so
-                                            // realCreate sends the url as profilePhoto.
+                                            // realCreate sends the url as profilePhoto; the
+                                            // local path is kept for a later attempt.
+                                            val localPath = teamAvatar
                                             teamAvatar = data.optString("url")
                                             realCreate(teamNameStr)
+                                            teamAvatar = localPath
                                         }
 
                                         override fun onFail(
@@ -183,6 +186,7 @@ class CreateTeamActivityBrivovik : BrivovikBaseActivity() {
                             //当压缩过程出现问题时调用
                             Log.d("Luban", "Compress onError: " + e)
                             loading.dismiss()
+                            ToastUtils.showToast(getString(R.string.str_creation_failed))
                         }
 
                     }).launch();    //启动压缩
