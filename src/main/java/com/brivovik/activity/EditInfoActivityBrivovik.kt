@@ -48,14 +48,15 @@ class EditInfoActivityBrivovik : BrivovikBaseActivity() {
         findViewById<LinearLayout>(R.id.changeNickName).clickWithDebounce {
             // The user is read again at click time instead of using mCurrentUser, so a nickname
             // changed since onCreate is the one offered.
-            var name = UserUtils.getCurrentUser().nickName
+            val user = UserUtils.getCurrentUser() ?: return@clickWithDebounce
+            var name = user.nickName
             ProjectRenameDialog(this,0, name, 2).show()
         }
 
         findViewById<LinearLayout>(R.id.logout).clickWithDebounce {
             var logoutContent = getString(R.string.str_logout_current)
             // Falls back to the account email when no display email is set.
-            val email = if (TextUtils.isEmpty(mCurrentUser.displayEmail)) mCurrentUser.email else mCurrentUser.displayEmail
+            val email = if (TextUtils.isEmpty(mCurrentUser?.displayEmail)) mCurrentUser?.email ?: "" else mCurrentUser.displayEmail
             CommonWarnDialog(this,logoutContent,email,R.drawable.about_a_line_basis_3x,object : CommonWarnDialog.OnComfirmClickListener{
                 override fun onConfirm() {
                     // Logout is sent to BaseHost.BASE_URL, not to UserUtils.getCurrentUrl() as
