@@ -93,9 +93,8 @@ class EnterActivityBrivovik : BrivovikBaseActivity() {
                     if (StringUtils.isEmpty(strJson)) {
                         return
                     }
-                    // Stays 100 whenever "version" is missing or has a non-digit left after
-                    // stripping, because toLong throws and the catch keeps this default. The 100
-                    // is then compared with the local code.
+                    // Whenever "version" is missing or has a non-digit left after stripping,
+                    // toLong throws and the catch returns without showing a dialog.
                     var remoteVersionCode: Long = 100
                     val customerForce = json.optInt("isForce", 0)
                     var description = ""
@@ -112,6 +111,7 @@ class EnterActivityBrivovik : BrivovikBaseActivity() {
                         remoteVersionCode = remoteVersionName.replace(".", "").toLong()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return
                     }
                     val localVersionCode = AppInfoUtils.getAppVersionCode(this@EnterActivityBrivovik)
                     val appVersionBean = AppVersionBean()
