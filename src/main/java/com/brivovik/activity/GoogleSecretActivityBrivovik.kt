@@ -76,7 +76,7 @@ class GoogleSecretActivityBrivovik : BrivovikBaseActivity() {
                                     }
                                     // These two codes are also broadcast as event 1029, carrying
                                     // the code.
-                                    if ("A0134" == code!! || "A0132" == code) {
+                                    if (code != null && ("A0134" == code || "A0132" == code)) {
                                         EventBus.getDefault().post(UdunEvent(1029, code))
                                     }
                                     ToastUtils.showToast(message)
