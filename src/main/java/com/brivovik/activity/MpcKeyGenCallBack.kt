@@ -71,6 +71,8 @@ class MpcKeyGenCallBack(
                     ToastUtils.showToast(json.optString("payload"))
                     loading.dismiss()
                 }
+            } else {
+                loading.dismiss()
             }
         }
     }
