@@ -87,6 +87,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
      */
     fun initMutiAdapter() {
         mutiPayList.clear()
+        touchIndex = 0
         ll_content.removeAllViews()
         var bean = ItemPayApplyBean()
         bean.flag = 1
@@ -199,6 +200,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
         }
 
         ivDel.clickWithDebounce {
+            setTouchData()
             // The view and the bean are removed at the same index, keeping llContent and
             // mutiPayList aligned.
             var deletedItem = ll_content.getChildAt(position)
@@ -210,6 +212,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
             if (touchIndex >= position) {
                 touchIndex -= 1
             }
+            mutiPayList.forEach { updateItem(it) }
         }
 
         etReceiveAddress.setOnFocusChangeListener { buttonView, hasFocus ->
@@ -328,7 +331,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
                          amount = bean.amount
                          // Passing the amount through Double normalises its text, for example
                          // "007.50" becomes 7.5 and then "7.5".
-                         var correctD = amount.toDouble().toString()
+                         var correctD = amount.toBigDecimal().toPlainString()
                          bean.amount = MathUtils.subZeroAndDot(correctD)
                          updateItem(bean)
                      }catch (e : Exception) {
@@ -552,6 +555,9 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
             finish()
         }
         tv_submit.clickWithDebounce {
+            if (selectedCoin < 0 || selectedCoin >= walletCoinData.size) {
+                return@clickWithDebounce
+            }
             // Runs first so that validation sees the current text of the focused row.
             setTouchData()
 
