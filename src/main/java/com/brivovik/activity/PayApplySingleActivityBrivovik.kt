@@ -410,6 +410,10 @@ class PayApplySingleActivityBrivovik : BrivovikBaseActivity() {
                                                 selectedCoin = walletCoinData.indexOfFirst {
                                                     (payApply.mainCoinType.equals(it.mainCoinType) && payApply.coinType.equals(it.coinType))
                                                 }
+                                                if (selectedCoin == -1) {
+                                                    walletCoinData.clear()
+                                                    return
+                                                }
                                                 // When the pay apply fixes a coin, the list shrinks
                                                 // to that one entry and selectedCoin is reset to 0,
                                                 // so the coin pickers only ever offer that coin.
