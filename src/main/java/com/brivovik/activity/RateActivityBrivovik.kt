@@ -11,6 +11,7 @@ import com.brivovik.extensions.clickWithDebounce
 import com.my.data.BaseHost
 import com.my.data.http.JSONObjectCallBack
 import com.my.data.util.UserUtils
+import com.my.mvvmhabit.utils.ToastUtils
 import com.zhouyou.http.EasyHttp
 import kotlinx.android.synthetic.main.activity_rate.*
 import org.json.JSONObject
@@ -20,9 +21,10 @@ import org.json.JSONObject
  */
 class RateActivityBrivovik : BrivovikBaseActivity() {
     /**
-     * These rates stay 0.0 until the exchange-rate request succeeds, so a row tapped before then
-     * saves 0.0 as the current rate.
+     * These rates stay 0.0 until the exchange-rate request succeeds, so row taps are ignored
+     * until then.
      */
+    private var rateLoaded = false
     var rmb = 0.00
     var usa = 0.00
     var hkd = 0.00
@@ -47,6 +49,7 @@ class RateActivityBrivovik : BrivovikBaseActivity() {
             val str = child.getChildAt(1) as TextView
             str.text = s
             child.clickWithDebounce {
+                if (!rateLoaded) return@clickWithDebounce
                 changeSelected(index)
                 when (index) {
                     0 -> {
@@ -78,10 +81,12 @@ class RateActivityBrivovik : BrivovikBaseActivity() {
                     hkd = data.optDouble("HKD")
                     rmb = data.optDouble("CNY")
                     usa = data.optDouble("USD")
+                    rateLoaded = true
                 }
 
                 // On failure the rates keep their current values.
                 override fun onFail(code: String?, msg: String?, data: JSONObject) {
+                    ToastUtils.showToast(msg)
                 }
 
             }))
