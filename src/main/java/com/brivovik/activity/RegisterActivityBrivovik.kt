@@ -363,17 +363,20 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                 .headers("Content-Type", "application/json")
                 .upJson(jsonObject.toString()) as PostRequest)
                 .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
-                    // A plain success only re-enables back. Progress continues through the `A0304`
-                    // branch of `onFail`.
+                    // A plain success re-enables back and restores the form. Progress continues
+                    // through the `A0304` branch of `onFail`.
                     override fun onSuccess(data: JSONObject) {
                         findViewById<View>(R.id.activity_finish).isEnabled = true
+                        registe_layout?.visibility = LinearLayout.VISIBLE
+                        registe_info_layout?.visibility = LinearLayout.GONE
+                        nikeNameBottomLayout?.visibility = RelativeLayout.VISIBLE
                     }
 
                     override fun onFail(code: String, msg: String, data: JSONObject) {
                         findViewById<View>(R.id.activity_finish).isEnabled = true
                         // `A0304` carries `authId` and `uri`. They are saved for `sendEmail()`,
                         // the pager moves to the code page and the email is sent. Any other code
-                        // only shows the server message.
+                        // restores the form and shows the server message.
                         if ("A0304" == code) {
                             verifyData = data
                             val authId = data.optString("authId")
@@ -394,6 +397,9 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                             }
                             sendEmail()
                         } else {
+                            registe_layout?.visibility = LinearLayout.VISIBLE
+                            registe_info_layout?.visibility = LinearLayout.GONE
+                            nikeNameBottomLayout?.visibility = RelativeLayout.VISIBLE
                             ToastUtils.showToast(msg)
                         }
                     }
@@ -420,6 +426,7 @@ class RegisterActivityBrivovik : BrivovikBaseActivity() {
                             reSendCode!!.setTextColor(resources.getColor(R.color.color_hint_text_color))
                             // One tick is queued here. The handler re-queues the rest until the
                             // count reaches zero.
+                            handler.removeMessages(0)
                             handler.sendEmptyMessageDelayed(0, 1000)
                         } else {
                             reSendCode!!.isEnabled = true
