@@ -128,11 +128,13 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
                         // fromAddress must be set before this call, because getWalletInfo does
                         // nothing while it is null.
                         getWalletInfo()
-                        getData(0)
+                        getData(findViewById<TabLayout>(R.id.address_tab).selectedTabPosition)
                     }
                 }
 
-                override fun onFail(code: String?, msg: String?, data: JSONObject?) {}
+                override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                    ToastUtils.showToast(msg)
+                }
             }))
     }
 
@@ -287,7 +289,7 @@ class SelectToAddressActivity : BrivovikBaseActivity() {
 
             EasyHttp.get(BaseHost.WHITE_ADDRESS_LIST)
                 .baseUrl(baseUrl)
-                .params("mainCoinTye", mainCoinType)
+                .params("mainCoinType", mainCoinType)
                 .params("coinType", coinType)
                 .params("pageSize", "50")
                 .params("pageNum", "1")
