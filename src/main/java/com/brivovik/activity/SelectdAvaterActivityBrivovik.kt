@@ -34,6 +34,7 @@ import com.my.mvvmhabit.utils.gson.GsonUtil
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhouyou.http.EasyHttp
 import java.io.File
+import java.net.URLEncoder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -142,7 +143,7 @@ class SelectdAvaterActivityBrivovik : BrivovikBaseActivity() {
                 if (!TextUtils.isEmpty(selectedAvater)) {
                     loading.show()
                     // The default avatar is sent as the photoUrl query parameter on the PUT.
-                    EasyHttp.put(BaseHost.CHANGE_USER_AVATER + "?photoUrl=" + selectedAvater)
+                    EasyHttp.put(BaseHost.CHANGE_USER_AVATER + "?photoUrl=" + URLEncoder.encode(selectedAvater, "UTF-8"))
                             .baseUrl(BaseHost.BASE_URL)
                             .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                                 @SuppressLint("SetTextI18n")
@@ -228,7 +229,7 @@ class SelectdAvaterActivityBrivovik : BrivovikBaseActivity() {
                     override fun onSuccess(index: Int, compressFile: File?) {
                         Log.d("Luban", "Compress onSuccess: $compressFile")
                         if (compressFile != null) {
-                            val requestFile = compressFile.asRequestBody("application/json".toMediaTypeOrNull())
+                            val requestFile = compressFile.asRequestBody("image/*".toMediaTypeOrNull())
                             // The compressed file is sent as a multipart form part named "file".
                             val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", compressFile.name, requestFile).build()
                             EasyHttp.post(BaseHost.UPLOAD)
