@@ -62,6 +62,7 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
                     isWhiteCecked = checked
                     main?.let { mainCoinType = it }
                     coin?.let { coinType = it }
+                    pageNum = 1
                     getData()
                 }
             ).showPop(findViewById<LinearLayout>(R.id.more_operation))
@@ -109,9 +110,6 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMoreWhenContentNotFull(false)
 
         findViewById<SmartRefreshLayout>(R.id.refresh).setOnRefreshListener {
-            if (walletAddressData.size == 0) {
-                return@setOnRefreshListener
-            }
             pageNum = 1
             getData()
         }
