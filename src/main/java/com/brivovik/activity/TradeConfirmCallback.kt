@@ -77,6 +77,9 @@ class TradeConfirmCallback(
                                     unit = EthSendStatusListener(brivovik)
                                 )
                             }
+                            if (brivovik.ethGasLimit == null) {
+                                brivovik.loading.dismiss()
+                            }
                         } else if ("BTC" == series) {
 //处理BTC
                             BTCTradeManager.sendTrade(
