@@ -92,6 +92,7 @@ class TradeSendHttpCallback(
                                     }
                                 } else if ("ETH" == series) {
                                     // An ETH send happens only when a gas limit has been set.
+                                    if (activity.ethGasLimit == null) activity.loading.dismiss()
                                     activity.ethGasLimit?.let { gasLimit ->
                                         ETHTradeManager.sendTrade(
                                             activity,
