@@ -15,7 +15,6 @@ import com.brivovik.extensions.clickWithDebounce
 import com.brivovik.utils.CommonUtils
 import com.brivovik.utils.MathUtils
 import com.my.data.BaseHost
-import com.my.data.bean.CurrentUserBean
 import com.my.data.bean.InitiatorDetail
 import com.my.data.bean.UdunEvent
 import com.my.data.bean.WalletAddressBean
@@ -172,8 +171,8 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
 
         //检查地址是否已在当前地址簿中
         if (AuthorityConstant.containsTeamPrivs("team:address:add")) {
-            // Both this request and checkShowAddReceiveAddress set add2White's visibility, so
-            // whichever response arrives last decides whether the button shows.
+            // Both this request and checkShowAddReceiveAddress set add2White's visibility from the
+            // same address check, so they agree whichever response arrives last.
             EasyHttp.get(BaseHost.CHECK_ADDRESS)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .params("address", selectedItem.toAddress)
@@ -181,7 +180,7 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
                 .params("coinType", selectedItem.coinType)
                 .execute(StringMsgObjectCallBack(object : StringMsgObjectCallBack.HttpInterface {
                     override fun onSuccess(data: String?, msg: String?) {
-                        if (!TextUtils.isEmpty(msg)) {
+                        if (!TextUtils.isEmpty(msg) && !"true".equals(data)) {
                             add2White.visibility = View.VISIBLE
                         }
                     }
@@ -190,8 +189,8 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
                     }
 
                 }))
+            checkShowAddReceiveAddress(selectedItem)
         }
-        checkShowAddReceiveAddress(selectedItem)
     }
 
     /**
@@ -224,11 +223,6 @@ class TransDetailActivityBrivovik : BrivovikBaseActivity() {
             if (initiatorDetails != null && initiatorDetails.size > 0) {
                 llSenderInfo.setVisibility(View.VISIBLE)
                 val detail = initiatorDetails[0]
-                // The initiator's email and name are replaced with the signed-in user's before
-                // they are shown or passed to the dialog.
-                val currentUser: CurrentUserBean = UserUtils.getCurrentUser()
-                detail.email = currentUser.displayEmail
-                detail.name = currentUser.nickName
                 tvInitiatorDetail.clickWithDebounce {
                     SenderDetailDialog(this@TransDetailActivityBrivovik, detail).show()
                 }
