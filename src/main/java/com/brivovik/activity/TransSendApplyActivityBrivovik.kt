@@ -100,6 +100,9 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
                         selectedIndex = index
                         // 切换币种后，就不动这个地址币种了，自动选中默认地址
                         selectedAddressCoinBean = null
+                        et_from_address.setText("")
+                        walletAvaliable = "0"
+                        tvWalletAvailable.text = ""
                         // selectedAddressCoinBean was cleared above, so the reload picks the first
                         // address row for the new coin.
                         getData(walletId,
@@ -425,7 +428,7 @@ class TransSendApplyActivityBrivovik : BrivovikBaseActivity() {
             val bundle = Bundle()
             bundle.putSerializable("SelectedItem", trade)
             bundle.putSerializable("Symbol", symbol)
-            bundle.putSerializable("showNewAddress", UserUtils.getCurrentUrl() == "0")
+            bundle.putSerializable("showNewAddress", UserUtils.getCurrentType() == "0")
             showActivity(TransDetailActivityBrivovik::class.java, bundle)
         }
     }
