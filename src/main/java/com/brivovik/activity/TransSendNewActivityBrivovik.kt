@@ -56,6 +56,7 @@ import java.math.BigDecimal
 import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -82,6 +83,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
     internal var walletCoinData: ArrayList<WalletCoinBean> = arrayListOf()
     lateinit var symbol : String
     lateinit var loading: LoadingDialog
+    private var verifyJob: Job? = null
 
     /**
      * Bit flags; sending a TRX-series coin requires the TRXGasFeeManager.CHECK_GASFEE bit.
@@ -95,8 +97,8 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
         findViewById<LinearLayout>(R.id.llGasFee).visibility = View.GONE
         initParams()
         initView()
-        // This watcher reads walletCoinData[selectedIndex], so typing before the coin list is
-        // filled throws IndexOutOfBoundsException.
+        // This watcher reads walletCoinData[selectedIndex] only once the coin list holds the
+        // selected index.
         findViewById<EditText>(R.id.amount).addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -107,7 +109,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 checkSubMit()
                 // BTC fees depend on the amount, so they are re-estimated on every change
-                if("BTC" == walletCoinData[selectedIndex].series) {
+                if(selectedIndex < walletCoinData.size && "BTC" == walletCoinData[selectedIndex].series) {
                     getGasFee()
                 }
             }
@@ -208,6 +210,11 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
         MMKVUtils.putString("reqId", "")
     }
 
+    override fun onDestroy() {
+        verifyJob?.cancel()
+        super.onDestroy()
+    }
+
     private fun getReqId(){
         EasyHttp.get(BaseHost.GET_REQ_ID)
             .baseUrl(BaseHost.BASE_URL)
@@ -254,7 +261,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
             return
         }
 
-        GlobalScope.launch(Dispatchers.Main) {
+        verifyJob = GlobalScope.launch(Dispatchers.Main) {
             val verifyAddress = withContext(Dispatchers.IO) {
                 // The address is checked against the recipient bean's mainCoinType, whereas the
                 // send button checks it against the selected coin's.
@@ -306,7 +313,8 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Editing the address clears the alias, since the text no longer matches the
-                // chosen entry. Nothing is recorded when toAddressCoinBean is null.
+                // chosen entry. A typed address without a passed recipient gets a new bean.
+                if (toAddressCoinBean == null) toAddressCoinBean = AddressCoinBean().also { it.mainCoinType = mainCoinType }
                 toAddressCoinBean?.alias = null
                 toAddressCoinBean?.address = findViewById<EditText>(R.id.et_to_address).text.toString()
             }
@@ -620,11 +628,11 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
 
     /**
      * Send is enabled only when the amount parses as a Float greater than 0 and the recipient
-     * address is non-empty; a null recipient address throws.
+     * address is non-empty; a null recipient address counts as empty.
      */
     fun checkSubMit() {
         var amountStr = findViewById<EditText>(R.id.amount).text.toString()
-        val toAddress = toAddressCoinBean?.address!!
+        val toAddress = toAddressCoinBean?.address ?: ""
         var amountDouble = 0.0f
         try {
             amountDouble = amountStr.toFloat()
