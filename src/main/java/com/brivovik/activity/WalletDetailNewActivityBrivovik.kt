@@ -364,9 +364,9 @@ class WalletDetailNewActivityBrivovik : BrivovikBaseActivity() {
         } else if (udunEvent.eventCode == 1018) {
             // These codes reload the coins and members of the currently selected wallet without
             // refetching the wallet list.
-            changeWalletCoin(walletListData[selectedWallet].walletId.toString())
+            walletListData.getOrNull(selectedWallet)?.let { changeWalletCoin(it.walletId.toString()) }
         } else if (udunEvent.eventCode == 1008) {
-            changeWalletCoin(walletListData[selectedWallet].walletId.toString())
+            walletListData.getOrNull(selectedWallet)?.let { changeWalletCoin(it.walletId.toString()) }
         }
     }
 
