@@ -173,7 +173,7 @@ class WalletManageActivityBrivovik : BrivovikBaseActivity() {
                         }
 
                         // On failure the icon keeps its layout image and the local record is kept.
-                        override fun onFail(code: String, msg: String, data: JSONObject) {
+                        override fun onFail(code: String?, msg: String?, data: JSONObject?) {
 
                         }
                     }))
