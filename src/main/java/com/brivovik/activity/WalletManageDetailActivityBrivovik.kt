@@ -81,7 +81,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                     }
 
                     override fun onFail(code: String?, msg: String?, data: JSONObject?) {
-
+                        ToastUtils.showToast(msg)
                     }
 
                 }))
@@ -95,7 +95,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                     }
 
                     override fun onFail(code: String?, msg: String?, data: JSONObject?) {
-
+                        ToastUtils.showToast(msg)
                     }
 
                 }))
