@@ -84,8 +84,9 @@ class WalletStaffManageActivityBrivovik : BrivovikBaseActivity() {
                         getData()
                     }
 
-                    // Failures are ignored: no message is shown and the selection stays as it was.
+                    // On failure the server message is shown and the selection stays as it was.
                     override fun onFail(errCode: String?, errMsg: String?, data: JSONArray?) {
+                        ToastUtils.showToast(errMsg ?: errCode ?: "")
                     }
                 }))
         }
@@ -108,6 +109,7 @@ class WalletStaffManageActivityBrivovik : BrivovikBaseActivity() {
                 }
 
                 override fun onFail(errCode: String?, errMsg: String?, data: JSONArray?) {
+                    ToastUtils.showToast(errMsg ?: errCode ?: "")
                 }
             }))
     }
