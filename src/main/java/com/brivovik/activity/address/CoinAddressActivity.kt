@@ -232,6 +232,7 @@ class CoinAddressActivity : BrivovikBaseActivity() {
             }
 
             override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                if (pageNum > 1) pageNum--
                 findViewById<SmartRefreshLayout>(R.id.srlRefresh).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.srlRefresh).finishLoadMore()
             }
