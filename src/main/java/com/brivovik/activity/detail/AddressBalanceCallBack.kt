@@ -8,6 +8,7 @@ import com.my.data.util.UserUtils
 import com.my.mvvmhabit.utils.StringUtils
 import com.my.mvvmhabit.utils.gson.GsonUtil
 import com.zhouyou.http.EasyHttp
+import android.widget.Toast
 import org.json.JSONObject
 
 internal class AddressBalanceCallBack(
@@ -62,7 +63,9 @@ internal class AddressBalanceCallBack(
     }
 
     /**
-     * Failures are ignored, so the user gets no feedback and signing does not start.
+     * Failures are shown to the user as a short message, and signing does not start.
      */
-    override fun onFail(code: String?, msg: String?, data: JSONObject?) = Unit
+    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+        Toast.makeText(activity, msg ?: code ?: "", Toast.LENGTH_SHORT).show()
+    }
 }
