@@ -14,7 +14,7 @@ internal class BalanceQueryCallBack(
 
     override fun onSuccess(data: JSONObject) {
             val ammont= data.optString("balance")
-            if(ammont!=null){
+            if(!ammont.isNullOrEmpty()){
                 val addressCoinBean = this.selectedAddressCoinBean
                 // True when the apply's source address is the selected default address
                 val usedDefaultAddress = activity.apply?.bizParam?.fromAddress.equals(addressCoinBean?.address)
