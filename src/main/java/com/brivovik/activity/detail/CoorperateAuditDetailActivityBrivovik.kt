@@ -340,7 +340,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 }
                 val payWallet = data.optString("walletName")//支付钱包
                 findViewById<TextView>(R.id.pay_wallet).text = payWallet
-                findViewById<TextView>(R.id.coorperate_coin).text = SystemCoinDBUtils.querySystemCoin(coorperatePayBean.procVars.mainCoinType,coorperatePayBean.procVars.coinType).showCoinName//币种类型
+                findViewById<TextView>(R.id.coorperate_coin).text = SystemCoinDBUtils.querySystemCoin(coorperatePayBean.procVars.mainCoinType,coorperatePayBean.procVars.coinType)?.showCoinName//币种类型
                 findViewById<TextView>(R.id.coorperate_amount).text = MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(coorperatePayBean.procVars.amount.toString()))
                 coorperatePayBean.createTime?.let {
                     findViewById<TextView>(R.id.coorperate_time).text = it
