@@ -162,8 +162,8 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
             // On the production host the explorer URL comes from the coin's series, and nothing
             // opens when no coin id is known. Any other host uses the fixed test explorer.
             if (UserUtils.getCurrentUrl() == BaseHost.brivovik_prod_host) {
-                // querySystemCoin is assigned only in sign(), on the "C" wallet path. The variable
-                // of the same name in getData is a local and does not set it.
+                // querySystemCoin is assigned in getData when a coin row is found, and again in
+                // sign() on the "C" wallet path.
                 var coinId = SupportCoinUtils.getCoinId(querySystemCoin.series)
                 if (coinId != null) {
                     Log.d("CoorperateDetail", "hash: " + apply.bizParam?.revenueTxHash)
@@ -215,11 +215,12 @@ class CoorperateSignDetailActivityBrivovik : BrivovikBaseActivity() {
 
         apply.bizParam?.mainCoinType?.let {
             if (apply.bizParam?.coinType != null) {
-                // This local shadows the querySystemCoin property and leaves it unset.
+                // This local also sets the querySystemCoin property when a coin row is found.
                 var querySystemCoin = SystemCoinDBUtils.querySystemCoin(it, apply.bizParam!!.coinType)
                 // Without a matching coin row, the coin name keeps its layout text and the
                 // applicant's photo is used in place of the coin logo.
                 if (querySystemCoin != null) {
+                    this.querySystemCoin = querySystemCoin
                     coorperate_coin.text = querySystemCoin.showCoinName
                     Glide.with(applicationContext).load(querySystemCoin.logo).into(applyer_avater)
                 } else {
