@@ -3,6 +3,7 @@ package com.brivovik.activity.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -103,6 +104,19 @@ class BrivovikMainActivityBrivovik : Hilt_BrivovikMainActivityBrivovik() {
         viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
                 return list[position]
+            }
+
+            // After a restore the pager hands back the restored pages, so the fields follow them.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position) as Fragment
+                list[position] = fragment
+                when (fragment) {
+                    is HomeFragmentBrivovik -> homeFragment = fragment
+                    is CardFragment -> cardFragment = fragment
+                    is CoorperateFragmentBrivovik -> coorperateFragment = fragment
+                    is ProjectFragment -> projectFragment = fragment
+                }
+                return fragment
             }
 
             override fun getCount(): Int {
