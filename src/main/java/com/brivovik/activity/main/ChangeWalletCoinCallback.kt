@@ -161,13 +161,13 @@ internal class ChangeWalletCoinCallback(
                 }
 
                 override fun onFail(code: String?, msg: String?, data: JSONObject?) {
-
+                    msg?.let { ToastUtils.showToast(it) }
                 }
 
             }))
     }
 
     override fun onFail(code: String?, msg: String?, data: JSONArray?) {
-
+        msg?.let { ToastUtils.showToast(it) }
     }
 }
