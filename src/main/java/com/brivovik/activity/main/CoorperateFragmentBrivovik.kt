@@ -152,6 +152,7 @@ class CoorperateFragmentBrivovik : BrivovikBaseFragment() {
                 // Returning false leaves the keyboard's default handling in place after the search
                 // starts.
                 if (i == EditorInfo.IME_ACTION_SEARCH) { // 搜索操作的键盘
+                    pageNum = 1
                     getData()
                 }
                 return@setOnEditorActionListener result
@@ -231,6 +232,9 @@ class CoorperateFragmentBrivovik : BrivovikBaseFragment() {
                 // If the approval count fails, the audit part shows "0" and needDealNums keeps
                 // only the signature part.
                 override fun onFail(code: String?, msg: String?, data: Long) {
+                    if (!isAdded || view == null) {
+                        return
+                    }
                     if (needDealNums > 0) {
                         requireView().findViewById<TextView>(R.id.needUndoCount).text =
                             "0" + getString(R.string.str_space) + getString(R.string.str_coorperate_will_audit) +
@@ -421,6 +425,7 @@ class CoorperateFragmentBrivovik : BrivovikBaseFragment() {
      */
     private fun processFilter(coorperateType: Int) {
         coorperateData.clear()
+        adapter.notifyDataSetChanged()
         selectedTypeId = ""
         selectedApplyerId = ""
         mainCoinType = ""
@@ -463,9 +468,9 @@ class CoorperateFragmentBrivovik : BrivovikBaseFragment() {
         if (checkPrivs() == 0 && coorperateType != 3) {
             return
         }
-        // Signature-only users start on the sign label, because getData shows an empty list for
-        // the audit label under that privilege.
-        if (checkPrivs() == 2) {
+        // On tabs 1 and 2, signature-only users start on the sign label, because getData shows an
+        // empty list for the audit label under that privilege.
+        if (checkPrivs() == 2 && coorperateType != 3) {
             filterBusinessTypeText.text = getString(R.string.str_coorperate_sign)
         }
         getData()
@@ -841,10 +846,16 @@ class CoorperateFragmentBrivovik : BrivovikBaseFragment() {
                 adapter.notifyDataSetChanged()
             }
 
-            // A failed load keeps the current list and pageNum, shows the server message and stops
-            // both spinners.
+            // A failed load keeps the current list, steps a failed later page back so it is asked
+            // for again, shows the server message and stops both spinners.
             override fun onFail(code: String?, msg: String?, data: JSONObject) {
+                if (pageNum > 1) {
+                    pageNum--
+                }
                 ToastUtils.showToast(msg)
+                if (!isAdded || view == null) {
+                    return
+                }
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
             }
@@ -872,6 +883,9 @@ class CoorperateFragmentBrivovik : BrivovikBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(udunEvent: UdunEvent) {
         // 1013 reloads the list and both counters; 1024 reloads the list and the avatar.
+        if (view == null) {
+            return
+        }
         if (udunEvent.eventCode == 1013) {
             pageNum = 1
             getData()
