@@ -98,7 +98,11 @@ public class CoorperateOverviewAdapter extends BaseQuickAdapter<CoorperateBean, 
             }
             // Shows the formatted amount, a space, then the coin's display name looked up by main
             // coin type and coin type.
-            helper.setText(R.id.componentItem, MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(pay.getProcVars().getAmount())) + " " + SystemCoinDBUtils.querySystemCoin(pay.getProcVars().getMainCoinType(), pay.getProcVars().getCoinType()).getShowCoinName());
+            // A coin missing from the local table leaves componentItem untouched.
+            SystemCoinDBBean payCoin = SystemCoinDBUtils.querySystemCoin(pay.getProcVars().getMainCoinType(), pay.getProcVars().getCoinType());
+            if (payCoin != null) {
+                helper.setText(R.id.componentItem, MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(pay.getProcVars().getAmount())) + " " + payCoin.getShowCoinName());
+            }
         } else if (coorperateType == 2) {
             CoorperateApplyBean apply = item.getApply();
             if (apply == null) {
