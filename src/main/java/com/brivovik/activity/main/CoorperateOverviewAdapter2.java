@@ -104,12 +104,13 @@ public class CoorperateOverviewAdapter2 extends BaseQuickAdapter<CoorperateBean,
                 helper.setText(R.id.coorperateName, getContext().getString(R.string.content_default));
             }
             // Any failure while building the amount text, such as missing proc vars or an unknown
-            // coin, is caught. The row keeps its previous componentItem text and binding
+            // coin, is caught. The row shows the default componentItem text and binding
             // continues.
             try {
                 helper.setText(R.id.componentItem, MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(String.valueOf(pay.getProcVars().getAmount()))) + " " + SystemCoinDBUtils.querySystemCoin(pay.getProcVars().getMainCoinType(), pay.getProcVars().getCoinType()).getShowCoinName());
             } catch (Exception e) {
                 e.printStackTrace();
+                helper.setText(R.id.componentItem, getContext().getString(R.string.content_default));
             }
         } else {
             // Types 2, 3 and any other value besides 1 read the application.
