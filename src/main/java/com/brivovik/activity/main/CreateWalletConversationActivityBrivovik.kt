@@ -735,12 +735,12 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                 configTextView.text =
                     "${getString(R.string.str_mnemonic)} ${selectedIndexMnemonic[0]}, ${selectedIndexMnemonic[1]}, ${selectedIndexMnemonic[2]}, ${selectedIndexMnemonic[3]}, ${selectedIndexMnemonic[4]}"
             }
-            findViewById<AVLoadingIndicatorView>(R.id.nameLoading).visibility = View.VISIBLE
+            userName.findViewById<AVLoadingIndicatorView>(R.id.nameLoading).visibility = View.VISIBLE
             content.addView(userName)
             scrollView.post { scrollView.fullScroll(ScrollView.FOCUS_DOWN) }
             userName.postDelayed({
-                findViewById<AVLoadingIndicatorView>(R.id.nameLoading).hide()
-                findViewById<AVLoadingIndicatorView>(R.id.nameLoading).visibility =
+                userName.findViewById<AVLoadingIndicatorView>(R.id.nameLoading).hide()
+                userName.findViewById<AVLoadingIndicatorView>(R.id.nameLoading).visibility =
                     View.INVISIBLE
 
                 var isSelectedRight = false
@@ -1002,6 +1002,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                 reVerifyView(mnemonicReVerifyLayout)
                 Log.d("selectedMnemonic", "reVerifyView: ${selectedMnemonic.size}")
                 if (selectedMnemonic.size == num) {
+                    ViewUtils.enableDisableView(mnemonicReVerifyLayout, false)
                     verifySelectedMnemonic()
                 }
             }
@@ -1010,6 +1011,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                 selectedIndexMnemonic[i] = "${finalMnemonic[i].index}"
                 reVerifyView(mnemonicReVerifyLayout)
                 if (selectedMnemonic.size == num) {
+                    ViewUtils.enableDisableView(mnemonicReVerifyLayout, false)
                     verifySelectedMnemonic()
                 }
             }
@@ -1018,6 +1020,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                 selectedIndexMnemonic[i] = "${finalMnemonic[i].index}"
                 reVerifyView(mnemonicReVerifyLayout)
                 if (selectedMnemonic.size == num) {
+                    ViewUtils.enableDisableView(mnemonicReVerifyLayout, false)
                     verifySelectedMnemonic()
                 }
             }
@@ -1294,7 +1297,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
                     val userId = payload.optString("keygen1")
                     // userMap comes from the latest event 1033 query. Until that query succeeds,
                     // no backup line is shown.
-                    if (userId != null && userMap != null) {
+                    if (userId != null && userMap?.optJSONObject(userId) != null) {
                         val userInfo = userMap!!.optJSONObject(userId)
                         val latest =
                             LayoutInflater.from(this@CreateWalletConversationActivityBrivovik).inflate(
