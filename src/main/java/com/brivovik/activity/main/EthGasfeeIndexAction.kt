@@ -72,7 +72,7 @@ internal class EthGasfeeIndexAction(
       try {
         // The value passed to the dialog is tier 0's fee. The display keeps tier 1's fee until the
         // dialog completes.
-        activity.bigDecimalMultiply =
+        val tierZeroFee =
           BigDecimalUtils.multiply(
             BigDecimalUtils.multiply(
               gasMap.element?.get(0)
@@ -88,7 +88,7 @@ internal class EthGasfeeIndexAction(
           activity,
           gasMap.element?.get(1)!!,
           activity.gasFeeLimit,
-          activity.bigDecimalMultiply!!,
+          tierZeroFee,
           EthGasfeeDialogListener(activity, gasFeeRate, gasFeeTrx, decimals),
         ).show()
       } catch (e: Exception) {
