@@ -116,6 +116,11 @@ class LeftPersonalWalletDrawerPopup(mContext: Context) : DrawerPopupView(mContex
 
                                                 override fun onFail(code: String?, msg: String?, data: JSONObject?) {
                                                     ToastUtils.showToast(msg)
+                                                    count++
+                                                    if (count == list.size) {
+                                                        findViewById<TextView>(R.id.team_balance).text =
+                                                            WalletUtils.getWalletAmount(trc20)
+                                                    }
                                                 }
                                             }))
                                     }
@@ -203,7 +208,8 @@ class LeftPersonalWalletDrawerPopup(mContext: Context) : DrawerPopupView(mContex
                         }))
                 }
                 override fun onFail(code: String?, msg: String?, data: JSONArray) {
-
+                    ToastUtils.showToast(msg)
+                    updateTeamListUI()
                 }
             }))
 
