@@ -39,6 +39,7 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
     var mContext = mContext
     var teams: ArrayList<TeamUnJoin> = ArrayList()
     var unJoinTeams: ArrayList<TeamUnJoin> = ArrayList()
+    private var teamListRequest = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -129,10 +130,12 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
         // The list is cleared before the request. If the request fails, only a toast is shown and
         // the previously drawn views stay on screen.
         teams.clear()
+        val request = ++teamListRequest
         EasyHttp.get(BaseHost.TEAM_LIST)
             .baseUrl(BaseHost.BASE_URL)
             .execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
                 override fun onSuccess(data: JSONArray) {
+                    if (request != teamListRequest) return
                     val respList = GsonUtil.jsonToList(data.toString(), TeamUnJoin::class.java)
                     teams.addAll(respList.filter { it.isPersonal != 1 })
                     if (teams.size > 1) {
@@ -143,6 +146,7 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
                         .baseUrl(BaseHost.BASE_URL)
                         .execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
                             override fun onSuccess(data: JSONArray) {
+                                if (request != teamListRequest) return
                                 val respList = GsonUtil.jsonToList(
                                     data.toString(),
                                     TeamUnJoin::class.java
@@ -175,6 +179,7 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
                             // If the invitation request fails, the joined teams are still drawn,
                             // without invitations.
                             override fun onFail(code: String?, msg: String?, data: JSONArray?) {
+                                if (request != teamListRequest) return
                                 updateTeamList()
                             }
                         }))
@@ -268,9 +273,11 @@ class LeftTeamDrawerPopup(mContext: Context) : DrawerPopupView(mContext) {
                 } else if (it.userJoinStatus == 1) {
                     // Index 1 is where the placeholder was inserted. It is replaced by the full
                     // invitation list, which expands the collapsed entry in place.
-                    teams.removeAt(1)
-                    teams.addAll(1, unJoinTeams)
-                    updateTeamList()
+                    if (teams.getOrNull(1) === it) {
+                        teams.removeAt(1)
+                        teams.addAll(1, unJoinTeams)
+                        updateTeamList()
+                    }
                 } else if (it.userJoinStatus == 2) {
                     val bundle = Bundle()
                     // The target screen gets the whole invitation list and the position of the
