@@ -132,6 +132,10 @@ class MpcKeyGenCodeCallback(private val baseUrl: Ref.ObjectRef<String>, private 
                                 }
 
 
+                            } else {
+                                hint.element.text = activity.getString(R.string.str_wallet_create_failed)
+                                creatingLoading.element.hide()
+                                creatingLoading.element.visibility = View.GONE
                             }
 
 
