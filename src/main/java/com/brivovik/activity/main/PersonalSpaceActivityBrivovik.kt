@@ -34,7 +34,7 @@ class PersonalSpaceActivityBrivovik : Hilt_PersonalSpaceActivityBrivovik() {
     }
 
     private fun initView() {
-        cardFragment = CardFragment()
+        cardFragment = supportFragmentManager.findFragmentByTag("1") as? CardFragment ?: CardFragment()
         mFragments.add(PersonalSpaceFragmentBrivovik())
         mFragments.add(cardFragment!!)
         // Opens on the wallet tab. This first call adds fragment "0"; later calls only show it
