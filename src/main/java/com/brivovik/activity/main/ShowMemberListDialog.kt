@@ -41,7 +41,7 @@ internal class ShowMemberListDialog(
                 val selectedMember = view.findViewById<View>(R.id.selectedMember)
                 val arrayList = ArrayList<TeamStaffBean>()
                 if(members.size > 2){
-                    arrayList.addAll(members.subList(0,1))
+                    arrayList.addAll(members.subList(0,2))
                 }else{
                     arrayList.addAll(members)
                 }
