@@ -39,6 +39,7 @@ class TeamBalanceCallback(
             jsonObject: JSONObject?
         ) {
             ToastUtils.showToast(msg)
+            if (!fragment.isAdded) return
             fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                 .setRefreshing(false)
         }
