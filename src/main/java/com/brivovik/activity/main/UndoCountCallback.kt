@@ -8,6 +8,7 @@ import com.my.data.http.LongObjectCallBack
 
 class UndoCountCallback(private val count2: Long, private val fragment: HomeFragmentBrivovik) : LongObjectCallBack.HttpInterface {
     override fun onSuccess(data: Long) {
+        if (fragment.view == null) return
         val count = if (AuthorityConstant.containsTeamPrivs("team:signature")) {
             data + count2
         } else {
@@ -25,6 +26,7 @@ class UndoCountCallback(private val count2: Long, private val fragment: HomeFrag
     }
 
     override fun onFail(code: String?, msg: String?, data: Long) {
+        if (fragment.view == null) return
         if (count2 > 0) {
             fragment.requireView().findViewById<TextView>(R.id.undo_count)
                 .setText(fragment.getUndoCount(count2))
