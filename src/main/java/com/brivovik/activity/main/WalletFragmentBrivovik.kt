@@ -233,11 +233,11 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
                                 walletListData.clear()
                                 walletListData.addAll(walletListBeans)
                                 updateWalletDetail()
-                                refresh.isRefreshing = false
+                                refresh?.isRefreshing = false
                             }
 
                             override fun onFail(code: String?, msg: String?, data: JSONArray?) {
-                                refresh.isRefreshing = false
+                                refresh?.isRefreshing = false
                                 ToastUtils.showToast(msg)
                             }
                         }))
@@ -245,7 +245,7 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
 
                 override fun onFail(code: String?, msg: String?, data: JSONArray?) {
                     ToastUtils.showToast(msg)
-                    refresh.isRefreshing = false
+                    refresh?.isRefreshing = false
                 }
             }))
     }
@@ -387,6 +387,8 @@ class WalletFragmentBrivovik : BrivovikBaseFragment() {
                 }
 
                 override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                    walletCoinData.clear()
+                    updateWalletCoin(walletId)
                 }
             }))
     }
