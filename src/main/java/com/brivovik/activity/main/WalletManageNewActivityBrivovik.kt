@@ -354,7 +354,7 @@ class WalletManageNewActivityBrivovik : BrivovikBaseActivity() {
         // lines 313–316 set.
         if(walletSize <= 1) {
             findViewById<LinearLayout>(R.id.hideWallet).visibility = View.GONE
-        } else {
+        } else if (!StringUtils.isEmpty(wallet.mode) && wallet.mode.equals("M")) {
             findViewById<LinearLayout>(R.id.hideWallet).visibility = View.VISIBLE
         }
     }
