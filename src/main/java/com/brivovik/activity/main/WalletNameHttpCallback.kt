@@ -160,8 +160,12 @@ class WalletNameHttpCallback(
                 }, 1000)
             }, 1000)
         } else {
-            // Any other error code only shows the server message.
+            // Any other error code shows the server message and brings the name input back.
             ToastUtils.showToast(msg)
+            nameLoading.element.hide()
+            nameLoading.element.visibility = View.INVISIBLE
+            activity.findViewById<LinearLayout>(R.id.walletNameInputLayout).visibility =
+                View.VISIBLE
         }
     }
 }
