@@ -72,6 +72,13 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
 
     private var participant0: JSONArray? = null
     private var participant1: JSONArray? = null
+    private var allJoinedShown = false
+
+    private fun hasJoined(userId: String): Boolean {
+        val joined = participant1 ?: return false
+        for (i in 0 until joined.length()) if (joined.optString(i) == userId) return true
+        return false
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +134,7 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
 
                 showType = 1
                 wallet_name_input.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.or(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                    InputType.TYPE_CLASS_TEXT.or(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 iv_show_password.setImageResource(R.drawable.oval_uneye)
             } else {
                 showType = 0
@@ -269,16 +276,18 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
                         1 -> {
                             participantView.text = getString(R.string.str_who_joined, userJson.optString("userName"))
                             participantView.setBackgroundResource(R.drawable.drawable_green_mnemonic_ready)
+                            content.addView(participantView)
+                            if (!hasJoined(userId)) participant1?.put(userId)
                         }
                     }
                     scrollView.post {
                         scrollView.fullScroll(NestedScrollView.FOCUS_DOWN)
                     }
                 }
-                // participant0 and participant1 are only assigned by the initial group fetch, so
-                // this compares that snapshot, not a live count. While the lengths are equal, the
-                // row is appended again on every 1033 event.
-                if (participant0 != null && participant1 != null && participant0!!.length() == participant1!!.length()) {
+                // participant1 starts from the initial group fetch and gains each user reported
+                // joined by a 1033 event. The row is appended once, when the lengths first match.
+                if (!allJoinedShown && participant0 != null && participant1 != null && participant0!!.length() == participant1!!.length()) {
+                    allJoinedShown = true
                     val participantView =
                         LayoutInflater.from(this).inflate(R.layout.layout_participant_unjoin, content, false) as TextView
                     participantView.text = getString(R.string.str_name130)
@@ -347,8 +356,8 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
             val resp = JSONObject(eventMsg)
             // 1035 appends a backed-up row for the user id in "keygen1".
             val backupUserId = resp.optString("keygen1")
-            if (userMap != null) {
-                val userJson = userMap!!.optJSONObject(backupUserId)
+            val userJson = userMap?.optJSONObject(backupUserId)
+            if (userJson != null) {
                 val participantView =
                     LayoutInflater.from(this).inflate(R.layout.layout_participant_unjoin, content, false) as TextView
                 participantView.text = "${userJson.optString("userName")}${getString(R.string.str_backuped)}"
@@ -501,20 +510,20 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
                 selectedMnemonic[i] = finalMnemonic[i].mnemonics[0]
                 selectedIndexMnemonic[i] = finalMnemonic[i].index.toString()
                 updateMnemonicView()
-                // Verification starts once five distinct rows hold a pick.
-                if (selectedMnemonic.size == 5) verifySelectedMnemonic()
+                // Verification starts once every row holds a pick.
+                if (selectedMnemonic.size == finalMnemonic.size) verifySelectedMnemonic()
             }
             mnemonicTwo.clickWithDebounce {
                 selectedMnemonic[i] = finalMnemonic[i].mnemonics[1]
                 selectedIndexMnemonic[i] = finalMnemonic[i].index.toString()
                 updateMnemonicView()
-                if (selectedMnemonic.size == 5) verifySelectedMnemonic()
+                if (selectedMnemonic.size == finalMnemonic.size) verifySelectedMnemonic()
             }
             mnemonicThree.clickWithDebounce {
                 selectedMnemonic[i] = finalMnemonic[i].mnemonics[2]
                 selectedIndexMnemonic[i] = finalMnemonic[i].index.toString()
                 updateMnemonicView()
-                if (selectedMnemonic.size == 5) verifySelectedMnemonic()
+                if (selectedMnemonic.size == finalMnemonic.size) verifySelectedMnemonic()
             }
 
             mnemonicVerifyLayout.addView(rootView)
@@ -538,25 +547,21 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
             val mnemonicIndex = walletName.findViewById<TextView>(R.id.private_mnemonic)
             mnemonicIndex.visibility = View.VISIBLE
             mnemonicIndex.text = getString(R.string.str_mnemonic) +
-                    " ${selectedIndexMnemonic[0]}, ${selectedIndexMnemonic[1]}, ${selectedIndexMnemonic[2]}, ${selectedIndexMnemonic[3]}, ${selectedIndexMnemonic[4]}"
+                    " " + finalMnemonic.indices.joinToString(", ") { "${selectedIndexMnemonic[it]}" }
             walletNameTxt.text =
-                "${selectedMnemonic[0]}, ${selectedMnemonic[1]}, ${selectedMnemonic[2]}, ${selectedMnemonic[3]}, ${selectedMnemonic[4]}"
+                finalMnemonic.indices.joinToString(", ") { "${selectedMnemonic[it]}" }
             content.addView(walletName)
             scrollView.post {
                 scrollView.fullScroll(NestedScrollView.FOCUS_DOWN)
             }
             walletName.postDelayed({
-                val nameLoading = findViewById<AVLoadingIndicatorView>(R.id.nameLoading)
+                val nameLoading = walletName.findViewById<AVLoadingIndicatorView>(R.id.nameLoading)
                 nameLoading.hide()
                 nameLoading.visibility = View.INVISIBLE
                 // The check is membership in the challenge words, not position. It still only
                 // passes when each row's own word is picked, because no row offers another
                 // challenge word as a distractor.
-                if (randomMnemonic.values.contains(selectedMnemonic[0])
-                    && randomMnemonic.values.contains(selectedMnemonic[1])
-                    && randomMnemonic.values.contains(selectedMnemonic[2])
-                    && randomMnemonic.values.contains(selectedMnemonic[3])
-                    && randomMnemonic.values.contains(selectedMnemonic[4])
+                if (selectedMnemonic.values.all { randomMnemonic.values.contains(it) }
                 ) {
                     //verify success
                     selectedMnemonic.clear()
