@@ -283,9 +283,9 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                                                 }
 
                                                 override fun onFail(
-                                                    code: String,
-                                                    msg: String,
-                                                    data: JSONObject
+                                                    code: String?,
+                                                    msg: String?,
+                                                    data: JSONObject?
                                                 ) {
                                                     IdentifyVerifyManager.getInstance()
                                                         .onCodeError(code)
@@ -371,7 +371,7 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                                         getIpList()
                                     }
 
-                                    override fun onFail(code: String, msg: String, data: JSONObject) {
+                                    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
                                         IdentifyVerifyManager.getInstance().onCodeError(code)
                                         ToastUtils.showToast(msg)
                                     }
