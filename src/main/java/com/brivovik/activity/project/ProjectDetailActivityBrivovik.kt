@@ -43,7 +43,7 @@ class ProjectDetailActivityBrivovik : BrivovikBaseActivity() {
                     }
                     // Only one or two sets fill the type rows. Any other count leaves those rows
                     // as the layout defines them.
-                    val sets = data.optJSONArray("sets")
+                    val sets = data.optJSONArray("sets") ?: return
                     if (sets.length() == 1) {
                         val tempData = sets.optJSONObject(0)
                         // Type 1 shows the order label, and every other type shows the transfer
