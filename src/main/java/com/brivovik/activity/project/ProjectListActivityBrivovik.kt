@@ -162,7 +162,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
             if (projectList.size == 0) {
                 return@setOnLoadMoreListener
             }
-            // Advanced before the request; only getOrderRecord sends pageNum.
+            // Advanced before the request; both record loaders send pageNum.
             pageNum += 1
             val project = projectList[selectedProject]
             if (project.isOpenWithDraw == 1 && project.isOpenOrder == 1) {
@@ -343,8 +343,8 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
                         findViewById<CoordinatorLayout>(R.id.projectDetail).visibility =
                             View.GONE
                     } else {
-                        // Selection returns to the first project each time the list loads.
-                        selectedProject = 0
+                        // Selection is kept while it is still in range, else returns to the first project.
+                        if (selectedProject >= (list?.length() ?: 0)) selectedProject = 0
                         findViewById<CoordinatorLayout>(R.id.projectDetail).visibility =
                             View.VISIBLE
                         findViewById<LinearLayout>(R.id.noProject).visibility = View.GONE
@@ -503,7 +503,9 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
                     }
                 }
 
-                override fun onFail(code: String?, msg: String?, data: JSONObject) {}
+                override fun onFail(code: String?, msg: String?, data: JSONObject) {
+                    ToastUtils.showToast(msg)
+                }
             }))
     }
 
@@ -653,7 +655,7 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
         )
             .baseUrl(UserUtils.getCurrentTeam().teamUrl)
             .params("projectId", projectList[selectedProject].projectId.toString())
-            .params("pageNum", "1")
+            .params("pageNum", pageNum.toString())
             .params("pageSize", "10")
             .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                 override fun onSuccess(data: JSONObject) {
@@ -662,7 +664,9 @@ class ProjectListActivityBrivovik : BrivovikBaseActivity() {
                         list.toString(),
                         ProjectBillBean::class.java
                     )
-                    callBackList.clear()
+                    if (pageNum == 1) {
+                        callBackList.clear()
+                    }
                     callBackList.addAll(listData)
                     callbackAdapter.notifyDataSetChanged(1)
                     if (callBackList.size == 0) {
