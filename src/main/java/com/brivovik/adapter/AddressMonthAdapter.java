@@ -78,7 +78,7 @@ public class AddressMonthAdapter extends BaseQuickAdapter<TeamAddressMonthBean, 
             }
             tvContent.setVisibility(showText);
             etCustomerMonth.setVisibility(showEdit);
-            etCustomerMonth.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -115,7 +115,13 @@ public class AddressMonthAdapter extends BaseQuickAdapter<TeamAddressMonthBean, 
 
                     }
                 }
-            });
+            };
+            Object oldWatcher = etCustomerMonth.getTag(R.id.etCustomerMonth);
+            if (oldWatcher instanceof TextWatcher) {
+                etCustomerMonth.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            etCustomerMonth.addTextChangedListener(watcher);
+            etCustomerMonth.setTag(R.id.etCustomerMonth, watcher);
             rlCustomerMonthContent.setBackgroundResource(back);
         }
     }
