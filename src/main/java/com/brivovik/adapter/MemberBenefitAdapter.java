@@ -28,7 +28,7 @@ public class MemberBenefitAdapter extends BaseQuickAdapter<Equity, BaseViewHolde
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Equity item) {
         ImageView tvSelected = helper.findView(R.id.tvSelected);
-        Drawable drawable = getContext().getDrawable(R.drawable.ic_checked_basis);
+        Drawable drawable = getContext().getDrawable(R.drawable.ic_checked_basis).mutate();
         int colorAssets = getContext().getResources().getColor(R.color.color_d3d3d3);
         int txtColor = getContext().getResources().getColor(R.color.color_d3d3d3);
         // Used benefits (used == 1) get a green check and the main text colour; all others stay
