@@ -20,6 +20,7 @@ import com.my.mvvmhabit.utils.StringUtils;
 import com.my.mvvmhabit.utils.ToastUtils;
 import com.uduncloud.crypto.ChainLib;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -90,6 +91,14 @@ public class MutiPayApplyAdapter extends BaseQuickAdapter<ItemPayApplyBean, Base
         EditText etReceiveAddress = helper.findView(R.id.etReceiveAddress);
         EditText etApplyAmount = helper.findView(R.id.etApplyAmount);
         EditText etApplyRemark = helper.findView(R.id.etApplyRemark);
+        Object oldAmountWatcher = etApplyAmount.getTag(R.id.etApplyAmount);
+        if (oldAmountWatcher instanceof TextWatcher) {
+            etApplyAmount.removeTextChangedListener((TextWatcher) oldAmountWatcher);
+        }
+        Object oldRemarkWatcher = etApplyRemark.getTag(R.id.etApplyRemark);
+        if (oldRemarkWatcher instanceof TextWatcher) {
+            etApplyRemark.removeTextChangedListener((TextWatcher) oldRemarkWatcher);
+        }
         TextView tvNum = helper.findView(R.id.tvNum);
         TextView tvApplyAmount = helper.findView(R.id.tvApplyAmount);
         TextView tvApplyRemark = helper.findView(R.id.tvApplyRemark);
@@ -205,7 +214,7 @@ public class MutiPayApplyAdapter extends BaseQuickAdapter<ItemPayApplyBean, Base
         });
 
         //代币数量输入框输入内容后处理
-        etApplyAmount.addTextChangedListener(new TextWatcher() {
+        TextWatcher amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -242,7 +251,9 @@ public class MutiPayApplyAdapter extends BaseQuickAdapter<ItemPayApplyBean, Base
                     }
                 }
             }
-        });
+        };
+        etApplyAmount.addTextChangedListener(amountWatcher);
+        etApplyAmount.setTag(R.id.etApplyAmount, amountWatcher);
 
         //代币数量输入框焦点变化
         etApplyAmount.setOnFocusChangeListener((view, hasfocus) -> {
@@ -267,7 +278,7 @@ public class MutiPayApplyAdapter extends BaseQuickAdapter<ItemPayApplyBean, Base
         });
 
         //备注输入完成后处理
-        etApplyRemark.addTextChangedListener(new TextWatcher() {
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -284,7 +295,9 @@ public class MutiPayApplyAdapter extends BaseQuickAdapter<ItemPayApplyBean, Base
                 String userRemark = etApplyRemark.getText().toString();
                 item.setAuditRemark(userRemark);
             }
-        });
+        };
+        etApplyRemark.addTextChangedListener(remarkWatcher);
+        etApplyRemark.setTag(R.id.etApplyRemark, remarkWatcher);
 
         //仅自己可见的备注输入框焦点变化
         etApplyRemark.setOnFocusChangeListener((view, hasfocus) -> {
@@ -315,10 +328,9 @@ public class MutiPayApplyAdapter extends BaseQuickAdapter<ItemPayApplyBean, Base
 
                 if (checkAmount) {
                     try {
-                        // A valid amount goes through float, which keeps about 7 significant
-                        // digits: "0.123456789" comes back as "0.12345679". If parsing fails, the
-                        // field is left as it is.
-                        tempAmount2 = "" + Float.parseFloat(tempAmount2);
+                        // A valid amount is shown in plain decimal form with all its digits. If
+                        // parsing fails, the field is left as it is.
+                        tempAmount2 = new BigDecimal(tempAmount2).toPlainString();
                         etApplyAmount.setText(MathUtils.subZeroAndDot(tempAmount2));
                     } catch (Exception e) {
                     }
@@ -400,7 +412,7 @@ public class MutiPayApplyAdapter extends BaseQuickAdapter<ItemPayApplyBean, Base
         try {
             String callback_str = ChainLib.getInstance().verifyAddress(tempAmount, mainCoinType);
             JSONObject result = new JSONObject(callback_str);
-            if (result.optBoolean("success") && !result.optBoolean("payload")) {//无效地址
+            if (!result.optBoolean("success") || !result.optBoolean("payload")) {//无效地址
                 if (showNumber > 0) {
                     ToastUtils.showToast(getContext().getString(R.string.s44, showNumber + "") + getContext().getString(R.string.str_invalid_address));
                 } else {
