@@ -39,6 +39,9 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHolder> 
             tvTitle.setText(StringUtils.removeEmpty(item.getNotice().getTitle()));
             tvContent.setText(StringUtils.removeEmpty(item.getNotice().getBody()));
 
+        } else {
+            tvTitle.setText("");
+            tvContent.setText("");
         }
         tvGmtCreate.setText(StringUtils.removeEmpty(item.getCreatedTime()));
 
