@@ -26,7 +26,7 @@ public class ProjectAddressAdapter extends BaseQuickAdapter<ProjectAddressBean, 
     @Override
     protected void convert(BaseViewHolder helper, ProjectAddressBean item) {
 
-        TextView tvTitle = helper.findView(2131297747);
+        TextView tvTitle = helper.findView(R.id.tvAlias);
         TextView tvAddress = helper.findView(R.id.tvAddress);
         TextView tvBlance = helper.findView(R.id.tvBlance);
 
