@@ -61,11 +61,13 @@ public class WalletBillAdapter extends BaseQuickAdapter<WalletCoinTradeRecordBea
         String toAlias = item.getToAddressAlias();
         String memo = item.getMemo();
         // Business types "4" and "5" hide the status badge and show the memo instead of addresses,
-        // but only while type is null. A null memo leaves tradeAddress untouched.
+        // but only while type is null. A null memo clears tradeAddress.
         if (!StringUtils.isEmpty(businessType) && (businessType.equals("5") || businessType.equals("4")) && type == null) {
             tradeStatus.setVisibility(View.GONE);
             if (memo != null) {
                 tradeAddress.setText(memo);
+            } else {
+                tradeAddress.setText("");
             }
         } else {
             tradeStatus.setVisibility(View.VISIBLE);
