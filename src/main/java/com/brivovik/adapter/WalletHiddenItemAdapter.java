@@ -36,6 +36,7 @@ public class WalletHiddenItemAdapter extends BaseQuickAdapter<WalletBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, WalletBean item) {
         ImageView ivFlag = helper.findView(2131298036);
+        helper.itemView.setTag(item);
 
         helper.setText(2131298054, item.getWalletName());
         Switch selectSwitch = helper.findView(R.id.selectSwitch);
@@ -50,6 +51,9 @@ public class WalletHiddenItemAdapter extends BaseQuickAdapter<WalletBean, BaseVi
                 .execute(new JSONObjectCallBack(new JSONObjectCallBack.HttpInterface() {
                     @Override
                     public void onSuccess(JSONObject result) {
+                        if (helper.itemView.getTag() != item) {
+                            return;
+                        }
                         double balance = result.optDouble("balance");
                         helper.setText(2131298039, WalletUtils.getWalletAmount(balance));
                     }
@@ -74,8 +78,9 @@ public class WalletHiddenItemAdapter extends BaseQuickAdapter<WalletBean, BaseVi
                         @Override
                         public void onSuccess(JSONObject result) {
                             WalletMPCBean mpc = GsonUtil.GsonToBean(result.toString(), WalletMPCBean.class);
+                            boolean bound = helper.itemView.getTag() == item;
                             if (mpc == null) {
-                                ivFlag.setImageResource(R.drawable.light_signed_not_imported);
+                                if (bound) ivFlag.setImageResource(R.drawable.light_signed_not_imported);
                                 WalletDBUtils.deleteWallet(walletDB, item.getMode());
                             } else {
                                 // Concatenation turns the server id into a string so it can be
@@ -83,9 +88,9 @@ public class WalletHiddenItemAdapter extends BaseQuickAdapter<WalletBean, BaseVi
                                 String walletMpcId = "" + mpc.getMpcId();
                                 String mpcID = walletDB.getMpcId();
                                 if (StringUtils.isEmpty(walletMpcId) || StringUtils.isEmpty(mpcID) || !walletMpcId.equals(mpcID)) {
-                                    ivFlag.setImageResource(R.drawable.light_signed_not_imported);
+                                    if (bound) ivFlag.setImageResource(R.drawable.light_signed_not_imported);
                                     WalletDBUtils.deleteWallet(walletDB, item.getMode());
-                                } else {
+                                } else if (bound) {
                                     ivFlag.setImageResource(R.drawable.light_signed_imported);
                                 }
                             }
