@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Every bind fires one or two requests. Their callbacks write into the holder captured at bind
- * time, not into whatever row it later shows.
+ * time only while it still shows the wallet it was bound to.
  */
 public class WalletOverviewListAdapter extends BaseQuickAdapter<WalletBean, BaseViewHolder> {
     public WalletOverviewListAdapter(List<WalletBean> data) {
@@ -37,15 +37,18 @@ public class WalletOverviewListAdapter extends BaseQuickAdapter<WalletBean, Base
         helper.setText(R.id.walletID, String.valueOf(item.getWalletId()));
 
         long walletId = item.getWalletId();
+        helper.itemView.setTag(R.id.walletID, walletId);
 
-        // The balance is fetched on every bind. onFail is empty, so on failure walletAmount keeps
-        // its previous text.
+        // The balance is fetched on every bind. The amount is cleared first; onFail is empty, so
+        // on failure walletAmount stays blank.
+        helper.setText(R.id.walletAmount, "");
         EasyHttp.get(BaseHost.WALLET_DETAIL)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .params("walletId",String.valueOf(walletId))
                 .execute(new JSONObjectCallBack(new JSONObjectCallBack.HttpInterface() {
                     @Override
                     public void onSuccess(JSONObject data) {
+                        if (!isBoundTo(helper, walletId)) return;
                         double balance = data.optDouble("balance");
                         // Rate name "2", "1" and "0" pick the HK$, $ and ¥ prefixes and scale the
                         // balance by the current rate. Any other name shows the raw balance with
@@ -87,17 +90,17 @@ public class WalletOverviewListAdapter extends BaseQuickAdapter<WalletBean, Base
                             // If the server returns no MPC data, the local record is deleted, so
                             // the wallet stays inactive on later binds.
                             if (remoteWallet == null){
-                                helper.setVisible(R.id.unActive,true);
+                                if (isBoundTo(helper, walletId)) helper.setVisible(R.id.unActive,true);
                                 WalletDBUtils.deleteWallet(localWallet, item.getMode());
                                 Log.d("WalletMPC", item.getWalletName()+" walletMPCBean == null");
                             } else {
                                 // The remote id is turned into a string because the local mpcId is
                                 // stored as a String.
                                 if (localWallet.getMpcId().equals(String.valueOf(remoteWallet.getMpcId()))){
-                                    helper.setGone(R.id.unActive,true);
+                                    if (isBoundTo(helper, walletId)) helper.setGone(R.id.unActive,true);
                                     Log.d("WalletMPC", item.getWalletName()+" equal");
                                 } else {
-                                    helper.setVisible(R.id.unActive,true);
+                                    if (isBoundTo(helper, walletId)) helper.setVisible(R.id.unActive,true);
                                     // A mismatch removes the local copy. The wallet then takes the
                                     // no-local-record path on the next bind.
                                     WalletDBUtils.deleteWallet(localWallet, item.getMode());
@@ -112,5 +115,9 @@ public class WalletOverviewListAdapter extends BaseQuickAdapter<WalletBean, Base
                         }
                     }));
         }
+    }
+
+    private static boolean isBoundTo(BaseViewHolder helper, long walletId) {
+        return Long.valueOf(walletId).equals(helper.itemView.getTag(R.id.walletID));
     }
 }
