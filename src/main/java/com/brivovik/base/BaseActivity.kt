@@ -59,6 +59,8 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
         super.onDestroy()
         ActivityManage.removeActivity(this)
         removeRxBus()
+        dialog?.dismiss()
+        noticDialog?.dismiss()
         _viewModel = null
         _binding?.unbind()
         _binding = null
@@ -221,7 +223,9 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
         } else if (udunEvent.eventCode == 95271015) {
             // With no current user this opens EnterActivityBrivovik, otherwise
             // ConventionLoginActivityBrivovik. The target is launched before finishAll closes the
-            // activities already open.
+            // activities already open. An activity already finishing leaves the launch to the
+            // one that closed it.
+            if (isFinishing) return
             if (UserUtils.getCurrentUser() == null) {
                 startActivity(EnterActivityBrivovik::class.java)
             } else {
