@@ -50,6 +50,8 @@ abstract class BaseFragment : Fragment(), IBaseView {
         // Unregistering here ties EventBus delivery to the view. The isRegistered guard lets
         // onViewCreated register again when a new view is built.
         removeRxBus()
+        dismissDialog()
+        dialog = null
         _viewModel = null
         _binding?.unbind()
         _binding = null
