@@ -89,7 +89,7 @@ public abstract class BaseVBDialog<VB extends ViewBinding> extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        // WRAP_CONTENT is -2, so -(height / 4) below is 0 and any net downward pull dismisses.
+        // WRAP_CONTENT is -2, so the pull-down threshold below uses the laid-out root height.
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         window.setWindowAnimations(R.style.myDialogAnimation); // 添加动画
@@ -130,7 +130,7 @@ public abstract class BaseVBDialog<VB extends ViewBinding> extends Dialog {
                 case MotionEvent.ACTION_UP:
 
                     if (root != null) {
-                        if (root.getScrollY() < -(getWindow().getAttributes().height / 4)) {
+                        if (root.getScrollY() < -(root.getHeight() / 4)) {
                             dismiss();
                         }
                         // Always snaps back on release, whether or not it dismissed.
