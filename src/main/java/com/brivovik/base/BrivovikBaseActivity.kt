@@ -39,6 +39,7 @@ open class BrivovikBaseActivity : AppCompatActivity() {
     protected var dialog: KickoutDialog? = null
     protected lateinit var activity: BrivovikBaseActivity
     protected var noticeDialog: NoticeDialog? = null
+    private var noticeCategoryKey: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +169,7 @@ open class BrivovikBaseActivity : AppCompatActivity() {
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
-        }else if(udunEvent.eventCode == 95271015) {
+        }else if(udunEvent.eventCode == 95271015 && !isFinishing) {
             if(UserUtils.getCurrentUser() == null){
                 showActivity(EnterActivityBrivovik::class.java)
             }else{
@@ -208,11 +209,12 @@ open class BrivovikBaseActivity : AppCompatActivity() {
                                         // The dialog and its mark-as-read callback are built once
                                         // per activity. Later notices only replace the bean shown
                                         // in it.
+                                        noticeCategoryKey = categoryKey
                                         if(noticeDialog == null) {
                                             noticeDialog = NoticeDialog(activity) {
                                                 //标记通知为已读
                                                 EasyHttp.put(BaseHost.NOTICE_READED_STATUS)
-                                                        .params("categoryKey", "SYSTEM")
+                                                        .params("categoryKey", noticeCategoryKey)
                                                         .baseUrl(UserUtils.getCurrentUrl())
                                                         .execute(StringObjectCallBack(object : StringObjectCallBack.HttpInterface {
                                                             override fun onSuccess(data: String) {
