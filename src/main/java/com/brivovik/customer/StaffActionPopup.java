@@ -146,11 +146,11 @@ public class StaffActionPopup extends PopupWindow {
             dismiss();
 
 
-            // The dialog title reads "<first role description> - <member name>". Any exception
-            // while building or showing the dialog, including a member with no roles, means no
-            // dialog opens.
+            // The dialog title reads "<first role description> - <member name>", or just the
+            // member name when the member has no roles. Any exception while building or showing
+            // the dialog means no dialog opens.
             try {
-                new TeamMemberDeleteDialog(mContext, mContext.getString(R.string.str_del_member), staff.getRoles().get(0).getDescription() + " - " + staff.getTuserName(), staff.getProfilePhoto(), () -> {
+                new TeamMemberDeleteDialog(mContext, mContext.getString(R.string.str_del_member), (staff.getRoles().isEmpty() ? "" : staff.getRoles().get(0).getDescription() + " - ") + staff.getTuserName(), staff.getProfilePhoto(), () -> {
                     // A joinStatus of "0" is removed by invitationId on the un-joined endpoint;
                     // any other value, null included, is removed by userId. The email is sent in
                     // both cases.
