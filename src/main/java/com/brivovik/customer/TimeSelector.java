@@ -69,6 +69,13 @@ public class TimeSelector extends PopupWindow {
                 }
             }
             month.getAdapter().notifyDataSetChanged();
+            dayData.clear();
+            int selectedMonth = Integer.parseInt(monthData.get(month.getSelectedItemPosition()));
+            int maxDay = (newPickedIndex==0 && month.getSelectedItemPosition()==monthData.size()-1) ? DateUtil.INSTANCE.getDayOfMonth() : DateUtil.INSTANCE.getMonthOfDay(Integer.parseInt(yearData.get(newPickedIndex)), selectedMonth);
+            for (int i = 1; i <= maxDay; i++) {
+                dayData.add(String.valueOf(i));
+            }
+            day.getAdapter().notifyDataSetChanged();
 
             selectedDate.setValue(generateFinalDate(yearData.get(year.getSelectedItemPosition()),monthData.get(month.getSelectedItemPosition()),dayData.get(day.getSelectedItemPosition())));
         });
