@@ -192,8 +192,8 @@ class UdunBottomNavigation : LinearLayout, View.OnClickListener {
     }
 
     /**
-     * Moves the highlight to tab 1 faster (100 ms) and shows only its label. Tab 3's label and the
-     * icon offsets are left as they are.
+     * Moves the highlight to tab 1 faster (100 ms) and shows only its label. The icon offsets are
+     * left as they are.
      */
     fun setSelected(){
         val offset = tab1.x
@@ -203,5 +203,6 @@ class UdunBottomNavigation : LinearLayout, View.OnClickListener {
         oa1.start()
         tab1.getChildAt(1).visibility = VISIBLE
         tab2.getChildAt(1).visibility = GONE
+        tab3.getChildAt(1).visibility = GONE
     }
 }
