@@ -122,10 +122,22 @@ class VerificationCodeView @JvmOverloads constructor(
             repeatMode = ValueAnimator.RESTART
             startDelay = 100
             addUpdateListener {
-                textView.setTextColor(context.getResources().getColor(R.color.color_main_text_color))
+                val color = context.getResources().getColor(R.color.color_main_text_color)
+                val alpha = (Color.alpha(color) * (it.animatedValue as Float)).toInt()
+                textView.setTextColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)))
             }
         }
         animator?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.pause()
+        super.onDetachedFromWindow()
     }
 
     var onInputComplete:((String) ->Unit)? = null
