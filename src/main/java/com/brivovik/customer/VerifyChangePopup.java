@@ -86,10 +86,10 @@ public class VerifyChangePopup extends PopupWindow {
                 mLocation[0] + anchor.getWidth(),
                 mLocation[1] + anchor.getHeight());
 
-        // The width is WRAP_CONTENT, so getWidth() returns -2, and -2 / 2 is -1. On a 1080 px
-        // screen, left is 1080 - 10 + 1 = 1071.
-        int left = mScreenWidth - LIST_PADDING;
-        left -= getWidth() / 2;
+        // The width is WRAP_CONTENT, so the content width measured in initUI() is used to
+        // center the popup horizontally on the anchor.
+        int left = mRect.centerX();
+        left -= getContentView().getMeasuredWidth() / 2;
         // y is one anchor height above the anchor's top edge.
         showAtLocation(anchor, popupGravity, left, mLocation[1] - anchor.getHeight());
     }
