@@ -71,6 +71,7 @@ public class CircleBarTextView extends AppCompatTextView {
         mPaddingRing2Bg = typedArray.getDimension(2, 0);
 
         mRingStrokeWidth = typedArray.getDimension(5, 0);
+        typedArray.recycle();
 
         mPaintBg = new Paint();
         mPaintBg.setColor(bgStartColor);
@@ -78,7 +79,7 @@ public class CircleBarTextView extends AppCompatTextView {
         mPaintBg.setAntiAlias(true);
 
         mPaintRing = new Paint();
-        mPaintBg.setColor(ringStartColor);
+        mPaintRing.setColor(ringStartColor);
         mPaintRing.setStyle(Paint.Style.STROKE);
         mPaintRing.setStrokeWidth(mRingStrokeWidth);
         mPaintRing.setAntiAlias(true);
