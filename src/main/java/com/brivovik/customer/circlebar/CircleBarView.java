@@ -130,6 +130,10 @@ public class CircleBarView extends View {
 
     private OnAnimationListener onAnimationListener;
 
+    public void setOnAnimationListener(OnAnimationListener onAnimationListener) {
+        this.onAnimationListener = onAnimationListener;
+    }
+
     public interface OnAnimationListener {
         /**
          * 如何动态地改变文字
@@ -275,8 +279,8 @@ public class CircleBarView extends View {
         float d = anchorBgRadius;
         float anchorX = (float) (mRadius - mRadius * cos + d);
         float anchorY = (float) (mRadius - mRadius * sin + d);
-        canvas.drawCircle(anchorX - xDiff, anchorY, anchorRadius, anchorPaint);
         canvas.drawCircle(anchorX - xDiff, anchorY, anchorBgRadius, anchorBgPaint);
+        canvas.drawCircle(anchorX - xDiff, anchorY, anchorRadius, anchorPaint);
     }
 
 
