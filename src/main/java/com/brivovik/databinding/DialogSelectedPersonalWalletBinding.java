@@ -54,9 +54,9 @@ public final class DialogSelectedPersonalWalletBinding implements ViewBinding {
 
   @NonNull
   public static DialogSelectedPersonalWalletBinding bind(@NonNull View rootView) {
-    // A literal value serves as both the lookup key and the source of the error message's resource
+    // The resource id serves as both the lookup key and the source of the error message's resource
     // name.
-    int id = 2131298047;
+    int id = R.id.walletList;
     LinearLayout walletList = ViewBindings.findChildViewById(rootView, id);
     if (walletList == null) {
       String missingId = rootView.getResources().getResourceName(id);
