@@ -153,7 +153,7 @@ public final class FragmentPersonalSpaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297980;
+      id = R.id.ucAvater;
       TeamAvaterView ucAvater = ViewBindings.findChildViewById(rootView, id);
       if (ucAvater == null) {
         break missingId;
@@ -183,8 +183,7 @@ public final class FragmentPersonalSpaceBinding implements ViewBinding {
           currentWalletBalance, currentWalletName, emptyWallet, refresh, tvAddCain, ucAvater,
           walletDetail, walletList, walletManage);
     }
-    // The message names whichever lookup failed, including the one that uses a literal id rather
-    // than an R.id field.
+    // The message names whichever lookup failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
