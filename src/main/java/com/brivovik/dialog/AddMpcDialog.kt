@@ -135,7 +135,7 @@ class AddMpcDialog(context: Context,
                 selectMember?.let {
                     var firstName = ""
                     if(it.tuserName != null){
-                        if(it.tuserName.length >1){
+                        if(it.tuserName.length >0){
                             firstName =  it.tuserName.substring(0,1)
                         }
                     }
@@ -226,7 +226,7 @@ class AddMpcDialog(context: Context,
 
                 selectMember?.let {
                     if(it.tuserName != null){
-                        if(it.tuserName.length >1){
+                        if(it.tuserName.length >0){
                             firstName =  it.tuserName.substring(0,1)
                         }
                     }
@@ -304,6 +304,12 @@ class AddMpcDialog(context: Context,
                                     }
 
                                     override fun onFail(errCode: String?, msg: String?, data: JSONObject?) {
+                                        msg?.let {
+                                            ToastUtils.showToast(it)
+                                        }
+                                        selectPage = 2
+                                        checkSelectedUI()
+                                        checkContentUI()
                                     }
                                 }))
                         }
@@ -409,7 +415,9 @@ class AddMpcDialog(context: Context,
     }
     private fun membersAdapter(llAddMember: LinearLayout,llEmpty:LinearLayout, scView: NestedScrollView) {
         llAddMember.removeAllViews()
-        if(members.size<=3){
+        if(members.none { m -> m.tuserName != context.getString(R.string.str_add) &&
+                    m.tuserName != context.getString(R.string.str_remove) &&
+                    (currentUserId == null || currentUserId != m.userId) }){
             llEmpty.visibility = View.VISIBLE
             scView.visibility = View.GONE
         }else{
@@ -434,6 +442,11 @@ class AddMpcDialog(context: Context,
                 val teamEmail = childView.findViewById<TextView>(R.id.teamEmail)
                 val llInfo = childView.findViewById<LinearLayout>(R.id.llInfo)
                 llInfo.clickWithDebounce {
+                    if(selectMember?.userId != it.userId){
+                        mpcDeviceList.clear()
+                        selectDeviceIndex = 0
+                        selectDeviceBean = null
+                    }
                     selectMember = it
                     selectPage = 1
                     checkSelectedUI()
@@ -442,7 +455,7 @@ class AddMpcDialog(context: Context,
 
                 var firstName = ""
                 if(it.tuserName != null){
-                    if(it.tuserName.length >1){
+                    if(it.tuserName.length >0){
                         firstName =  it.tuserName.substring(0,1)
                     }
                 }
