@@ -92,7 +92,7 @@ class AppUpdateDialog(val activity: AppCompatActivity?, val appVersionBean: AppV
                                         }
 
                                         override fun onError(e: ApiException) {
-                                            findViewById<Button>(R.id.btnConfirm).isClickable = false
+                                            findViewById<Button>(R.id.btnConfirm).isClickable = true
                                             LogUtil.e("tag", e.toString())
                                         }
 
@@ -101,7 +101,7 @@ class AppUpdateDialog(val activity: AppCompatActivity?, val appVersionBean: AppV
                                             contentLength: Long,
                                             done: Boolean
                                         ) {
-                                            if (isShowing) {
+                                            if (isShowing && contentLength > 0) {
                                                 val progress = (bytesRead * 100 / contentLength).toInt()
                                                 updateProcessUI(progress)
                                             }
