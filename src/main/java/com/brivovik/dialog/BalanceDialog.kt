@@ -59,9 +59,9 @@ class BalanceDialog : BaseDialog {
                 override fun onSuccess(data: JSONObject?) {
 
                     data ?. let {
-                        // optString returns an empty string, not null, for a missing key, so this
-                        // block runs on every success.
-                        it.optString("configValue") ?. let {
+                        // optString returns an empty string, not null, for a missing key, so an
+                        // empty value is skipped here.
+                        it.optString("configValue").takeIf { v -> v.isNotEmpty() } ?. let {
                             LogUtil.e("configValue", it)
                             val bundle = Bundle()
                             bundle.putString("title",context?.getString(R.string.s29))
