@@ -74,7 +74,7 @@ class BetchETHGasFeeDialog(
             // Fee = gas price × gas limit × 10^-9, e.g. 20 × 21000 × 10^-9 = 0.00042 per transfer.
             val price =
                 BigDecimalUtils.multiply(
-                    BigDecimalUtils.multiply(selectedGasWei.toString(), (gasLimit)).toPlainString(),
+                    BigDecimalUtils.multiply(selectedGasWei.toString(), (this@BetchETHGasFeeDialog.gasLimit)).toPlainString(),
                     10.0.pow(-9).toString()
                 ).toPlainString()
 
