@@ -43,8 +43,11 @@ class BetchToAddressesDialog(
                     updateUI(list)
                 }
 
-                // A failed request is ignored, so the list stays empty.
+                // A failed request shows the server message, and the list stays empty.
                 override fun onFail(code: String?, msg: String?, data: JSONArray?) {
+                    if (!StringUtils.isEmpty(msg)) {
+                        ToastUtils.showToast(msg)
+                    }
                 }
             }))
     }
