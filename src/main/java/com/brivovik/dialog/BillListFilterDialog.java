@@ -140,10 +140,12 @@ public class BillListFilterDialog extends BaseDialog {
                 // fetches that wallet's coins from the server.
                 selectedWalletId = String.valueOf(wallets.get(position).getWalletId());
                 selectedWallet = position;
-                // Resets the coin highlight to the "All" row. selectedMainCoinType and
-                // selectedCoinType keep their old values until the coin spinner reports a
-                // selection.
+                // Resets the coin highlight, the coin spinner position and the coin types to the
+                // "All" row.
                 selectedCoin = 0;
+                selectedMainCoinType = "";
+                selectedCoinType = "";
+                coinSpinner.setSelection(0);
                 if (!"0".equals(selectedWalletId)) {
                     getCoinList(selectedWalletId);
                 } else {
