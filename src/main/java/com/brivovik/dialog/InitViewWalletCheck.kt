@@ -69,7 +69,7 @@ internal class InitViewWalletCheck(
                                                         override fun onSuccess(data: JSONObject) {
                                                             var isDef = false
                                                             val amount = data.optString("balance")
-                                                            if (amount != null) {
+                                                            if (!StringUtils.isEmpty(amount)) {
                                                                 // isDef is true only when the fixed sender equals
                                                                 // the first listed address, compared
                                                                 // case-sensitively. It picks the balance dialog over
