@@ -88,7 +88,9 @@ class LoginUserListDialog(
                     , R.drawable.ic_trash_can_line_basis_eb146e, object: CommonWarnDialog2.OnComfirmClickListener{
                         override fun onConfirm() {
                             userList.remove(it)
-                            MMKVUtils.putString(EasyHttpUtils.privateUserKey(it.email!!), null)
+                            it.email?.let { email ->
+                                MMKVUtils.putString(EasyHttpUtils.privateUserKey(email), null)
+                            }
                             // Deleting the last account closes the dialog instead of showing an
                             // empty list.
                             if (userList.size == 0){
