@@ -70,7 +70,7 @@ class MpcResetDialog(context: Context?, var walletBean: WalletBean) : BaseDialog
             val content = i.text.toString()
             if (TextUtils.isEmpty(content)){
                 ToastUtils.showToast(context.getString(R.string.str_invalid_mnemonic))
-                break
+                return
             }
             mnemonic.append(content)
             // The separator goes after every word except the last, so the phrase never ends in a
@@ -219,7 +219,7 @@ class MpcResetDialog(context: Context?, var walletBean: WalletBean) : BaseDialog
                                                                     })
                                                                     )
                                                             } else {
-                                                                ToastUtils.showToast(jsonObject.optString("payload"))
+                                                                ToastUtils.showToast(mkeygenResult.optString("payload"))
                                                                 loadingDialog.dismiss()
                                                             }
                                                         }
