@@ -36,7 +36,7 @@ class MutiPayApplyDialog(
             .load(walletCoinBean?.logo)
             .into(findViewById<ImageView>(R.id.ivCoinLogo))
         // Amount and coin name are joined without a space, so 1.5 and USDT give "1.5USDT".
-        val numberAndCoin = "${mutiBean.totalAmount}${walletCoinBean?.coinName}"
+        val numberAndCoin = "${mutiBean.totalAmount}${walletCoinBean?.coinName ?: ""}"
         findViewById<TextView>(R.id.tvApplyTotal).text =
             context.getString(R.string.s45, "${mutiBean.audits!!.size}", numberAndCoin)
         if (walletCoinBean?.coinName != null) {
