@@ -181,14 +181,14 @@ class NewEmailInputDialog(context: Context?) : BaseDialog(context) {
                                                 }
 
                                                 override fun onFail(
-                                                    code: String,
-                                                    msg: String,
-                                                    data: JSONObject
+                                                    code: String?,
+                                                    msg: String?,
+                                                    data: JSONObject?
                                                 ) {
                                                     // The code is passed to the verification manager
                                                     // before the message is shown.
                                                     IdentifyVerifyManager.getInstance()
-                                                        .onCodeError(code)
+                                                        .onCodeError(code ?: "")
                                                     ToastUtils.showToast(msg)
                                                 }
                                             }))
