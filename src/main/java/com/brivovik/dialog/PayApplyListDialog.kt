@@ -74,7 +74,6 @@ class PayApplyListDialog(context: Context,val payType:PayApplyTypeDialog.PayType
                                             )
                                         }
                                     }
-                                    ToastUtils.showToast("")
                                 }
 
                                 override fun onFail(code: String?, msg: String?, data: JSONObject?) {
