@@ -177,12 +177,12 @@ class ProjectBottomActionDialog(
                                                             }
 
                                                             override fun onFail(
-                                                                code: String,
-                                                                msg: String,
-                                                                data: JSONObject
+                                                                code: String?,
+                                                                msg: String?,
+                                                                data: JSONObject?
                                                             ) {
                                                                 IdentifyVerifyManager.getInstance()
-                                                                    .onCodeError(code)
+                                                                    .onCodeError(code.orEmpty())
                                                                 ToastUtils.showToast(msg)
                                                             }
 
@@ -262,12 +262,12 @@ class ProjectBottomActionDialog(
                                             }
 
                                             override fun onFail(
-                                                code: String,
-                                                msg: String,
-                                                data: JSONObject
+                                                code: String?,
+                                                msg: String?,
+                                                data: JSONObject?
                                             ) {
                                                 IdentifyVerifyManager.getInstance()
-                                                    .onCodeError(code)
+                                                    .onCodeError(code.orEmpty())
                                                 ToastUtils.showToast(msg)
                                             }
 
@@ -344,12 +344,12 @@ class ProjectBottomActionDialog(
                                         }
 
                                         override fun onFail(
-                                            code: String,
-                                            msg: String,
-                                            data: JSONObject
+                                            code: String?,
+                                            msg: String?,
+                                            data: JSONObject?
                                         ) {
                                             IdentifyVerifyManager.getInstance()
-                                                .onCodeError(code)
+                                                .onCodeError(code.orEmpty())
                                             ToastUtils.showToast(msg)
                                         }
 
