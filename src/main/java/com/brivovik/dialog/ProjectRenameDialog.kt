@@ -268,11 +268,11 @@ class ProjectRenameDialog(context: Context, var walletId: Long, var name: String
                                                 }
 
                                                 override fun onFail(
-                                                    code: String,
-                                                    msg: String,
-                                                    data: JSONObject
+                                                    code: String?,
+                                                    msg: String?,
+                                                    data: JSONObject?
                                                 ) {
-                                                    IdentifyVerifyManager.getInstance().onCodeError(code)
+                                                    IdentifyVerifyManager.getInstance().onCodeError(code ?: "")
                                                     ToastUtils.showToast(msg)
                                                 }
                                             }))
