@@ -84,6 +84,7 @@ class SenderAddressListDialog(
                     }
 
                     override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                        if (pageNum > 1) pageNum--
                         findViewById<SmartRefreshLayout>(R.id.srlRefresh).finishRefresh()
                         findViewById<SmartRefreshLayout>(R.id.srlRefresh).finishLoadMore()
                     }
