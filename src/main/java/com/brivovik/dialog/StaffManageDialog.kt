@@ -199,7 +199,7 @@ class StaffManageDialog(context: Context) : BaseDialog(
                     // Sorting by the first role's description keeps same-role members adjacent, so
                     // each role gets one header.
                     if (teamStaffData.size > 1) {
-                        teamStaffData.sortByDescending { it.roles[0].description }
+                        teamStaffData.sortByDescending { it.roles?.firstOrNull()?.description }
                     }
 
                     // Headers are cached by position, so the cache must be dropped whenever the
