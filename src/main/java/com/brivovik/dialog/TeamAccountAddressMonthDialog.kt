@@ -36,6 +36,14 @@ class TeamAccountAddressMonthDialog(
     var adapter: AddressMonthAdapter? = null
     var selectedMonth = 1
     var realPrice = "0"
+    private val amountObserver = Observer<AmountBean?> { amountBean ->
+        if (amountBean == null){
+            return@Observer
+        }
+        realPrice = amountBean.realAmount
+        findViewById<Button>(R.id.btnRealPrice).text =
+            context.getString(R.string.str_name223,context.getString(R.string.str_name196) + realPrice)
+    }
 
     override fun initView(view: View) {
         if(datas == null){
@@ -145,20 +153,13 @@ class TeamAccountAddressMonthDialog(
 
     /**
      * Asks for a price for selectedMonth, then shows whatever the amount LiveData delivers. The
-     * request passes the previous realPrice, not a new one. Each call adds one more observer tied
-     * to the hosting activity's lifecycle, and context must be an AppCompatActivity or the cast
-     * throws.
+     * request passes the previous realPrice, not a new one. A single observer is tied to the
+     * hosting activity's lifecycle and removed on dismiss, and context must be an
+     * AppCompatActivity or the cast throws.
      */
     private fun undateRealPrice() {
         getAmount?.invoke(realPrice,selectedMonth)
-        amount?.observe(context!! as AppCompatActivity, Observer { amountBean ->
-            if (amountBean == null){
-                return@Observer
-            }
-            realPrice = amountBean.realAmount
-            findViewById<Button>(R.id.btnRealPrice).text =
-                context.getString(R.string.str_name223,context.getString(R.string.str_name196) + realPrice)
-        })
+        amount?.observe(context!! as AppCompatActivity, amountObserver)
 
     }
 
@@ -166,6 +167,7 @@ class TeamAccountAddressMonthDialog(
 
     override fun dismiss() {
         super.dismiss()
+        amount?.removeObserver(amountObserver)
         KeyboardUtils.hideKeyboard(findViewById<Button>(R.id.btnRealPrice))
         // Clearing the shared LiveData means a later dialog's observer receives null, which it
         // ignores, instead of replaying this dialog's last price.
