@@ -35,6 +35,15 @@ class TeamAccountAddressMonthRenewDialog(
     var month = 0
     var realPrice = "0"
 
+    private val amountObserver = Observer<AmountBean?> { amountBean ->
+        if (amountBean == null){
+            return@Observer
+        }
+        realPrice = amountBean.realAmount
+        findViewById<Button>(R.id.btnRealPrice).text =
+            context.getString(R.string.str_name223,context.getString(R.string.str_name196) + realPrice)
+    }
+
     override fun initView(view: View) {
         if(datas == null){
             findViewById<LinearLayout>(R.id.ll_month).visibility = View.GONE
@@ -126,19 +135,12 @@ class TeamAccountAddressMonthRenewDialog(
     }
 
     /**
-     * Each call requests a price for month using the old realPrice and adds another observer bound
-     * to the activity lifecycle. The cast fails unless context is an AppCompatActivity.
+     * Each call requests a price for month using the old realPrice and attaches the dialog's single
+     * observer to the activity lifecycle. The cast fails unless context is an AppCompatActivity.
      */
     private fun undateRealPrice() {
         getAmount.invoke(realPrice,month)
-        amount?.observe(context!! as AppCompatActivity, Observer { amountBean ->
-            if (amountBean == null){
-                return@Observer
-            }
-            realPrice = amountBean.realAmount
-            findViewById<Button>(R.id.btnRealPrice).text =
-                context.getString(R.string.str_name223,context.getString(R.string.str_name196) + realPrice)
-        })
+        amount?.observe(context!! as AppCompatActivity, amountObserver)
 
     }
 
@@ -146,6 +148,7 @@ class TeamAccountAddressMonthRenewDialog(
 
     override fun dismiss() {
         super.dismiss()
+        amount?.removeObserver(amountObserver)
         KeyboardUtils.hideKeyboard(findViewById<Button>(R.id.btnRealPrice))
         // Leaves null in the shared LiveData so a new dialog does not replay this price.
         amount?.value = null
