@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.brivovik.R
 import com.brivovik.base.BaseActivity
 import com.brivovik.base.BaseDialog
@@ -26,6 +27,13 @@ class TeamAccountBaseDilatationDialog(
     var realPrice: String? = "0"
     var number = 0
     var flag: Boolean = false
+    private val amountObserver = Observer<AmountBean?> { realAmount ->
+        realAmount?.let {
+            realPrice = it.realAmount
+
+            btn_pay.text = context.getString(R.string.str_name223, ShowRegularUtils.showMoneyHalfUp(context, realPrice))
+        }
+    }
     override fun setLayoutResId() = R.layout.dialog_team_account_base_dilatation
     override fun initView(view: View) {
         // With a null expansionBbean no views are filled and the pay button gets no listener.
@@ -116,20 +124,14 @@ class TeamAccountBaseDilatationDialog(
         // updates realPrice and the button text.
         getAmount(realPrice, number)
         amount?.let {
-            it.observe(context as AppCompatActivity, { realAmount ->
-                realAmount?.let {
-                    realPrice = it.realAmount
-
-                    btn_pay.text = context.getString(R.string.str_name223, ShowRegularUtils.showMoneyHalfUp(context, realPrice))
-                }
-
-            })
+            it.observe(context as AppCompatActivity, amountObserver)
         }
 
     }
 
     override fun dismiss() {
         super.dismiss()
+        amount.removeObserver(amountObserver)
         // Resets the shared LiveData after closing; the observer above skips null values.
         amount.value = null
 
