@@ -42,10 +42,10 @@ class TeamAccountPayDialog(
         findViewById<Button>(R.id.btnRealPrice).clickWithDebounce {
             // A null amount makes the button do nothing.
             orderBean.amount?.let {
-                // Both strings are parsed as Float, so a non-numeric value throws
+                // Both strings are parsed as BigDecimal, so a non-numeric value throws
                 // NumberFormatException. An equal balance passes; for example, 10 against 10
                 // proceeds to payment.
-                if (accountBanlance.toFloat() < it.toFloat()) {
+                if (accountBanlance.toBigDecimal() < it.toBigDecimal()) {
                     //如果余额不足
                     ToastUtils.showToast(R.string.str_name239)
                 }else{
