@@ -189,16 +189,16 @@ class TeamAddressDetailDialog(context: Context?, var addressBean: WalletAddressB
                                                                                     }
 
                                                                                     override fun onFail(
-                                                                                        code: String,
-                                                                                        msg: String,
-                                                                                        data: JSONObject
+                                                                                        code: String?,
+                                                                                        msg: String?,
+                                                                                        data: JSONObject?
                                                                                     ) {
                                                                                         // Passes the failure code back to the verifier and
                                                                                         // shows the server message. The dialog stays open,
                                                                                         // so nothing is dismissed and unit is not called.
                                                                                         IdentifyVerifyManager.getInstance()
                                                                                             .onCodeError(
-                                                                                                code
+                                                                                                code ?: ""
                                                                                             )
                                                                                         ToastUtils.showToast(msg)
                                                                                     }
