@@ -74,7 +74,7 @@ class TeamAddressListSearchDialog(
             tvAddressStatusDes.text =
                 if (isWhiteCecked) context.getString(R.string.str_name6) else context.getString(R.string.str_name6_1)
             // The request carries no body, only the endpoint. The checkbox, label and callback are
-            // already updated before it is sent, and neither result callback changes them.
+            // already updated before it is sent, and a failed request reverts them.
             EasyHttp.put(BaseHost.WHITE_ADDRESS_STATUS)
                 .baseUrl(UserUtils.getCurrentUrl())
                 .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
@@ -82,7 +82,14 @@ class TeamAddressListSearchDialog(
                     }
 
                     override fun onFail(code: String?, msg: String?, data: JSONObject?) {
-
+                        isWhiteCecked = !isWhiteCecked
+                        cbAddressStatus.isChecked = isWhiteCecked
+                        tvAddressStatusDes.text =
+                            if (isWhiteCecked) context.getString(R.string.str_name6) else context.getString(R.string.str_name6_1)
+                        unit.invoke(isWhiteCecked, null, null)
+                        if (!msg.isNullOrEmpty()) {
+                            ToastUtils.showLong(msg)
+                        }
                     }
                 }))
 
