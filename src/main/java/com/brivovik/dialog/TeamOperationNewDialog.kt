@@ -101,6 +101,7 @@ class TeamOperationNewDialog(context: Context, unit: () -> Unit) : PopupWindow(c
                                                 Log.d("TEAM_LIST", "onSuccess2: $listTemp")
                                                 if(listTemp.size == 0) {
                                                     // 如果没有除个人之外的团队，跳转团队页面
+                                                    dismiss()
                                                     ActivityManage.finishAll() // 销毁旧的Activity，
                                                     val intent =
                                                         Intent(context, WalletTeamActivityBrivovik::class.java)
@@ -123,8 +124,8 @@ class TeamOperationNewDialog(context: Context, unit: () -> Unit) : PopupWindow(c
                                                                 ToastUtils.showToast(context.getString(R.string.str_name248))
                                                                 EventBus.getDefault()
                                                                     .post(UdunEvent(1005, ""))
-                                                                // The popup is dismissed only when switching
-                                                                // succeeds. On any failure in the chain it stays
+                                                                // The popup is dismissed when switching succeeds
+                                                                // or no non-personal team remains. On any failure in the chain it stays
                                                                 // open and only a toast is shown.
                                                                 dismiss()
                                                             }
@@ -191,6 +192,7 @@ class TeamOperationNewDialog(context: Context, unit: () -> Unit) : PopupWindow(c
                                                                         it.isPersonal != 1
                                                                     }
                                                                     if(listTemp.size == 0) {
+                                                                        dismiss()
                                                                         ActivityManage.finishAll()
                                                                         val intent =
                                                                             Intent(context, WalletTeamActivityBrivovik::class.java)
@@ -227,7 +229,7 @@ class TeamOperationNewDialog(context: Context, unit: () -> Unit) : PopupWindow(c
                                                             } ))
                                                     }
 
-                                                    override fun onFail(code: String, msg: String, data: JSONObject) {
+                                                    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
                                                         // The error code goes back to the verifier before
                                                         // the toast, so a wrong code can be handled there.
                                                         IdentifyVerifyManager.getInstance().onCodeError(code)
