@@ -75,6 +75,10 @@ class TeamRoleDetailDialog(context: Context, var get: Roles) : BaseDialog(contex
                                                 }
                                             }
                                         }
+                                        if (ids.length() == 0) {
+                                            ToastUtils.showToast(context.getString(R.string.str_role_perms))
+                                            return
+                                        }
                                         val params = JSONObject()
                                         params.put("roleName", roleNameTxt)
                                         params.put("ids", ids)
