@@ -128,7 +128,7 @@ public class TradeRecordFilterDialog extends BaseDialog {
             statusSpinner.setSelection(0);
             typeSpinner.setSelection(0);
             if (listener != null)
-                listener.onSelected(sortSpinner.getSelectedItemPosition(), statusSpinner.getSelectedItemPosition() - 1, typeSpinner.getSelectedItemPosition());
+                listener.onSelected(sortSpinner.getSelectedItemPosition(), statusSpinner.getSelectedItemPosition(), typeSpinner.getSelectedItemPosition());
         });
         // With a null listener, confirm only closes the dialog.
         view.findViewById(R.id.confirm).setOnClickListener(it -> {
