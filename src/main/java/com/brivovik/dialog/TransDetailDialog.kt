@@ -470,6 +470,9 @@ class TransDetailDialog(context: Context ,// 当前选择的钱包数据
 
                 override fun onFail(code: String?, msg: String?, jsonObject: JSONObject?) {
                     // On failure the indicators stop and the rows already shown are kept.
+                    if (pageNum > 1) {
+                        pageNum--
+                    }
                     findViewById<SmartRefreshLayout>(R.id.collectionRefresh).finishRefresh()
                     findViewById<SmartRefreshLayout>(R.id.collectionRefresh).finishLoadMore()
                 }
