@@ -204,6 +204,7 @@ class WalletListDialog(
         // This pairs with the registration in initView, so a dismissed dialog stops receiving
         // events.
         EventBus.getDefault().unregister(this)
+        executor.shutdown()
         super.dismiss()
     }
 
