@@ -39,8 +39,8 @@ class WalletStaffRoleDialog(    //钱包人员
     private var changeMode = false
     private lateinit var languageUtil: LanguageUtil
     /**
-     * Privilege ids sent on save. This list is never cleared, so it depends on changeAuthority
-     * running once per dialog. The edit icon is hidden after the first press.
+     * Privilege ids sent on save. This list is cleared each time changeAuthority rebuilds the
+     * rows. The edit icon is hidden after the first press.
      */
     private val changeAuthorityData = arrayListOf<Int>()
     override fun setLayoutResId(): Int {
@@ -153,6 +153,7 @@ class WalletStaffRoleDialog(    //钱包人员
 
     internal fun changeAuthority(parseArray: List<CurrentTeamBean.PrivPerms>, project: List<CurrentTeamBean.PrivPerms>?) {
         findViewById<LinearLayout>(R.id.authorityList).removeAllViews()
+        changeAuthorityData.clear()
         if (project != null) {
             for (i in project.indices) {
                 val layout = LayoutInflater.from(context).inflate(R.layout.layout_team_authority_item, findViewById(R.id.authorityList), false) as RelativeLayout
