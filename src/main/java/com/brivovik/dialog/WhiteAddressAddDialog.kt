@@ -449,15 +449,17 @@ class WhiteAddressAddDialog(var activity: AppCompatActivity, var walletAddressBe
                         val tmp = systemCoinList.indexOfFirst {
                             it.coinType == systemCoinDBBean.coinType && it.mainCoinType == systemCoinDBBean.mainCoinType
                         }
-                        coin_list.setSelection(tmp, true)
+                        if (tmp >= 0) {
+                            coin_list.setSelection(tmp, true)
+                        }
                         address_alias.setText(systemCoinDBBean.alias)
                         address_detail.setText(systemCoinDBBean.address)
                         // Returning here skips the first-entry logo below, so the bean's logo
                         // stays shown.
                         return
                     }
-                    if (list.isNotEmpty()) {
-                        Glide.with(context).load(list[0].logo).into(coin_logo)
+                    if (systemCoinList.isNotEmpty()) {
+                        Glide.with(context).load(systemCoinList[0].logo).into(coin_logo)
                     }
 
                 }
