@@ -174,9 +174,9 @@ class WhiteAddressListDialog(
                                                             }
 
                                                             override fun onFail(
-                                                                code: String,
-                                                                msg: String,
-                                                                data: JSONObject
+                                                                code: String?,
+                                                                msg: String?,
+                                                                data: JSONObject?
                                                             ) {
                                                                 IdentifyVerifyManager.getInstance()
                                                                     .onCodeError(code)
@@ -261,7 +261,8 @@ class WhiteAddressListDialog(
                             }
 
                             override fun onFail(code: String?, msg: String?, data: JSONObject?) {
-
+                                address_status.isChecked = !isChecked
+                                ToastUtils.showToast(msg)
                             }
                         }) {
 
