@@ -127,7 +127,7 @@ class MineFragmentBrivovik : BrivovikBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(udunEvent: UdunEvent) { //事件接受方法
         // Only codes 1024 and 1007 refresh the header. Other UdunEvents are ignored.
-        if (udunEvent.eventCode == 1024 || udunEvent.eventCode == 1007) {
+        if (view != null && (udunEvent.eventCode == 1024 || udunEvent.eventCode == 1007)) {
             onChange()
         }
     }
