@@ -177,6 +177,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
                         .baseUrl(UserUtils.getPersonalUrl())
                         .execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
                             override fun onSuccess(data: JSONArray) {
+                                if (view == null) return
                                 var items = GsonUtil.jsonToList(
                                     data?.toString(),
                                     WalletBean::class.java
@@ -231,6 +232,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
                                                 // wallets stay on screen.
                                                 walletListData.clear()
                                                 walletListData.addAll(wList)
+                                                if (view == null) return
                                                 requireView().findViewById<SwipeRefreshLayout>(
                                                     R.id.refresh
                                                 ).isRefreshing = false
@@ -243,9 +245,9 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
                                                 data: JSONObject
                                             ) {
                                                 ToastUtils.showToast(msg)
-                                                requireView().findViewById<SwipeRefreshLayout>(
+                                                view?.findViewById<SwipeRefreshLayout>(
                                                     R.id.refresh
-                                                ).isRefreshing = false
+                                                )?.isRefreshing = false
                                             }
 
                                         }))
@@ -266,7 +268,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
                                 data: JSONArray?
                             ) {
                                 ToastUtils.showToast(msg)
-                                requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing =
+                                view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing =
                                     false
                             }
                         }))
@@ -278,7 +280,8 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
                     msg: String?,
                     data: JSONArray?
                 ) {
-
+                    ToastUtils.showToast(msg)
+                    view?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
                 }
             }))
 
@@ -286,15 +289,18 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
     }
 
     /**
-     * Index into walletListData. It is kept across reloads and not reset when the list is
-     * replaced.
+     * Index into walletListData. It is kept across reloads and reset to 0 when the replaced list
+     * no longer reaches it.
      */
     var selectedWallet = 0
 
     fun updateWalletDetail() {
         if (walletListData.size > 0) {
-            // Skips the update when the reloaded list no longer reaches the kept index. For
-            // example, with selectedWallet 3 and a list of 2, nothing on screen changes.
+            // Falls back to the first wallet when the reloaded list no longer reaches the kept
+            // index. For example, with selectedWallet 3 and a list of 2, wallet 0 is shown.
+            if (selectedWallet > (walletListData.size - 1)) {
+                selectedWallet = 0
+            }
             if (selectedWallet <= (walletListData.size - 1)) {
                 var wallet = walletListData.get(selectedWallet)
                 UserUtils.setCurrentWallet(wallet)
@@ -356,6 +362,7 @@ class PersonalSpaceFragmentBrivovik : BrivovikBaseFragment() {
             .params("walletId", walletId)
             .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                 override fun onSuccess(data: JSONObject) {
+                    if (view == null) return
                     var balance = data?.optDouble("balance")
                     requireView().findViewById<TextView>(R.id.current_wallet_balance)
                         .setText(WalletUtils.getWalletAmount(balance))
