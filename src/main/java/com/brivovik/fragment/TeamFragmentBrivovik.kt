@@ -179,6 +179,7 @@ class TeamFragmentBrivovik : BrivovikBaseFragment() {
             .baseUrl(BaseHost.BASE_URL)
             .execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
                 override fun onSuccess(data: JSONArray) {
+                    if (view == null) return
                     if (data.length() > 0) {
                         GsonUtil.jsonToList(data.toString(),
                             TeamUnJoin::class.java)
@@ -273,6 +274,7 @@ class TeamFragmentBrivovik : BrivovikBaseFragment() {
                             totalCount = totalStaffCount
                         })
                     }
+                    if (view == null) return
                     requireView().findViewById<RecyclerView>(R.id.teamStaffList).adapter!!
                         .notifyDataSetChanged()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
@@ -280,6 +282,7 @@ class TeamFragmentBrivovik : BrivovikBaseFragment() {
                 }
 
                 override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                    if (view == null) return
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
                 }
 
@@ -310,12 +313,14 @@ class TeamFragmentBrivovik : BrivovikBaseFragment() {
                             totalCount = totalAddressCount
                         })
                     }
+                    if (view == null) return
                     requireView().findViewById<RecyclerView>(R.id.teamWhiteAddress).adapter!!
                         .notifyDataSetChanged()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
                 }
 
                 override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                    if (view == null) return
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
 
                 }
@@ -343,6 +348,7 @@ class TeamFragmentBrivovik : BrivovikBaseFragment() {
                             totalCount = roleList.size
                         })
                     }
+                    if (view == null) return
                     requireView().findViewById<RecyclerView>(R.id.teamRoleList).adapter!!
                         .notifyDataSetChanged()
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
@@ -350,6 +356,7 @@ class TeamFragmentBrivovik : BrivovikBaseFragment() {
                 }
 
                 override fun onFail(code: String?, msg: String?, data: JSONArray) {
+                    if (view == null) return
                     requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
 
                 }
@@ -401,6 +408,7 @@ class TeamFragmentBrivovik : BrivovikBaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(udunEvent: UdunEvent) {
+        if (view == null) return
         if (udunEvent.eventCode == 1002) {
             onTeamChange()
         } else if (udunEvent.eventCode == 1005) {
