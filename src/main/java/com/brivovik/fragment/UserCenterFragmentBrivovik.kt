@@ -49,7 +49,7 @@ class UserCenterFragmentBrivovik : BrivovikBaseFragment() {
         copy_email.clickWithDebounce {
             val u = UserUtils.getCurrentUser()
             // Nothing is copied and no toast is shown when the email is empty.
-            if(!StringUtils.isEmpty(u.email)) {
+            if(u != null && !StringUtils.isEmpty(u.email)) {
                 CommonUtils.copyText(requireContext(), u.email)
                 ToastUtils.showToast(getString(R.string.str_copy_success))
             }
@@ -157,6 +157,13 @@ class UserCenterFragmentBrivovik : BrivovikBaseFragment() {
             user_email_small.text = u.displayEmail
             ucAvater.setData(u.getProfilePhoto(), UserUtils.getCurrentUser().getNickName())
         }
+    }
+    override fun onDestroyView() {
+        // The header views go away with the view; initViews registers again when it is recreated.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
     }
     override fun onDestroy() {
         // Pairs with the registration in initViews.
