@@ -170,10 +170,12 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
             .baseUrl(BaseHost.BASE_URL)
             .execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
                 override fun onSuccess(data: JSONArray) {
+                    if (this@WorkStationFragmentBrivovik.view == null) return
+                    inviteList.clear()
                     if (data.length() > 0) {
                         val gsonArray = GsonUtil.jsonToList(data.toString(), TeamUnJoin::class.java)
-                        // New invites are appended to inviteList, which both join buttons pass on
-                        // whole with index 0.
+                        // New invites replace the contents of inviteList, which both join buttons
+                        // pass on whole with index 0.
                         inviteList.addAll(gsonArray)
                         val spannableString = SpannableStringBuilder()
                         spannableString.append("“")
@@ -270,6 +272,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
             .baseUrl(UserUtils.getCurrentTeam().getTeamUrl())
             .execute(JSONArrayCallBack(object : JSONArrayCallBack.HttpInterface {
                 override fun onSuccess(data: JSONArray) {
+                    if (this@WorkStationFragmentBrivovik.view == null) return
                     val gsonArray = GsonUtil.jsonToList(data.toString(), WalletBean::class.java)
                     // Only mode "C" wallets are listed. At most two are shown as cards, and one
                     // extra entry with type 1 is appended last. With 5 such wallets the list holds
@@ -301,7 +304,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
                 }
 
                 override fun onFail(code: String?, msg: String?, data: JSONArray?) {
-                    requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing =
+                    this@WorkStationFragmentBrivovik.view?.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.isRefreshing =
                         false
                     ToastUtils.showToast(msg)
                 }
@@ -322,6 +325,7 @@ class WorkStationFragmentBrivovik : BrivovikBaseFragment(), SwipeRefreshLayout.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UdunEvent) {
+        if (view == null) return
         // 1005 also switches from the join/create layout to the wallet layout before refreshing.
         // 1011, 1000 and 1024 only refresh, and any other code is ignored.
         if (event.eventCode == 1005) {
