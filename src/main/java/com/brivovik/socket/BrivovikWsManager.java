@@ -131,8 +131,9 @@ public class BrivovikWsManager implements IWsManager {
                 mLock.unlock();
             }
         } catch (Exception e) {
-            // Any exception here is only printed; the status stays as the caller set it.
+            // Any exception here is printed and the status goes back to -1, so the next start connects.
             e.printStackTrace();
+            setCurrentStatus(-1);
         }
     }
 
@@ -329,9 +330,13 @@ public class BrivovikWsManager implements IWsManager {
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
             Log.e(TAG, "onClosed " + reason);
+            if (webSocket == mWebSocket && getCurrentStatus() == 1) {
+                setCurrentStatus(-1);
+                wsMainHandler.post(() -> tryReconnect());
+            }
         }
 
-        // Only failures trigger a reconnect; onClosed does not. The work is posted to the main
+        // Failures, and a close of the open socket in onClosed, trigger a reconnect. The work is posted to the main
         // looper so that tryReconnect, the delayed runnable and cancelReconnect all run on one
         // thread.
         @Override
@@ -375,8 +380,8 @@ public class BrivovikWsManager implements IWsManager {
     public void rebuildConnect() {
         // Tears down the current socket, then connects directly with status 0, without going
         // through buildConnect's status check.
-        isManualClose = false;
         stopConnect();
+        isManualClose = false;
         setCurrentStatus(0);
         initWebSocket();
     }
@@ -425,6 +430,9 @@ public class BrivovikWsManager implements IWsManager {
 
     private void disconnect() {
         Log.e(TAG, "disconnect");
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         // Status -1 means there is nothing to tear down. Status 2 still passes, so a pending
         // reconnect gets cancelled.
         if (mCurrentStatus == -1) {
