@@ -47,13 +47,15 @@ public class GzipUtil {
 
         GZIPInputStream gis = new GZIPInputStream(is);
 
-        int count;
-        byte data[] = new byte[BUFFER];
-        while ((count = gis.read(data, 0, BUFFER)) != -1) {
-            os.write(data, 0, count);
+        try {
+            int count;
+            byte data[] = new byte[BUFFER];
+            while ((count = gis.read(data, 0, BUFFER)) != -1) {
+                os.write(data, 0, count);
+            }
+        } finally {
+            gis.close();
         }
-
-        gis.close();
     }
 
     /**
