@@ -45,7 +45,7 @@ object BTCGasFeeManager {
     /**
      * Fetches the fee rate, then the address's UTXOs, builds a draft transaction, estimates its
      * size and prices the fee. `unit` receives (fee, fee × price) on success and (-1.0, -1.0) on
-     * any failure. It is never called when there are no unfrozen UTXOs.
+     * any failure, including when there are no unfrozen UTXOs.
      */
     fun getBtcGasFee(
         fromAddress: String,
@@ -86,9 +86,11 @@ object BTCGasFeeManager {
                                     )
                                 // The cast lets `sortBy` reorder the filtered list in place.
                                 val newBtcUtxoList = btcUtxoList.filter{!it.isFrozen} as MutableList<BTCUtxoBean>
-                                // Returns without calling `unit`, so a caller waiting on the
-                                // callback gets no result when every UTXO is frozen or none exist.
-                                if (newBtcUtxoList.isEmpty()) return
+                                // Reports (-1.0, -1.0) when every UTXO is frozen or none exist.
+                                if (newBtcUtxoList.isEmpty()) {
+                                    unit.invoke(-1.0,-1.0)
+                                    return
+                                }
 
                                 if (newBtcUtxoList.size > 1) {
                                     // `calculateBTCFee` receives the UTXOs in ascending amount
