@@ -44,9 +44,9 @@ internal suspend fun CoroutineScope.computeTrxGasFees(
             val display = transferParamsAbi.optString("payload")
             if (!succ) {
                 ToastUtils.showToast(display)
-                // Leaves the whole function, so remaining addresses are skipped and unit is not
-                // called on this path.
-                return
+                // Reports null through unit and skips only this address.
+                unit(null)
+                return@forEachIndexed
             }
             contractInfo.put("contractAddress", coinType)
             contractInfo.put("parameter", display)
