@@ -60,13 +60,13 @@ suspend fun CoroutineScope.doMutiBtcSign(unit: (BTCTradeManager.SendStatus) -> U
             gasFeeDouble,
             Math.pow(10.0, decimals.toDouble()).toString()
         ).toPlainString()
-    ).toPlainString().toFloat()
+    ).toPlainString().toDouble()
     // Scaled the same way as payUtxoAmount so the two compare in one unit.
     val walletTotalBalance =
         BigDecimalUtils.multiply(
             walletAvailable,
             (10.0.pow(decimals.toDouble())).toString()
-        ).toPlainString().toFloat()
+        ).toPlainString().toDouble()
     //钱包可用余额
     if (payUtxoAmount > walletTotalBalance) {
         BTCTradeManager.updateUI(
@@ -103,8 +103,8 @@ suspend fun CoroutineScope.doMutiBtcSign(unit: (BTCTradeManager.SendStatus) -> U
         0.0 //总量
     BTCTradeManager.payUtxoList.forEach { item -> inputUTXOAmount += item.amount }
     // Change goes back to fromAddress, e.g. inputs 60000000 minus 50010000 gives 9990000. When the
-    // two are equal, a zero-amount change output is still added.
-    if (inputUTXOAmount >= payUtxoAmount) {
+    // two are equal, no change output is added.
+    if (inputUTXOAmount > payUtxoAmount) {
 
         val My = JSONObject()
         My.put("to", fromAddress)
