@@ -90,7 +90,7 @@ internal suspend fun CoroutineScope.sendTrade(
                 realGas,
                 10.0.pow(decimals.toDouble()).toString()
             ).toPlainString()
-        ).toFloat()
+        ).toDouble()
 
     LogUtil.d(
         TAG,
@@ -296,11 +296,11 @@ internal suspend fun CoroutineScope.sendTrade(
 
     //签名用的字符串
     val signatureStringList = java.util.ArrayList<String>()
-    // Each result item gives r and s. A non-empty s is left-padded with zeros to 64 characters, so
-    // a 62-character s gains "00". r is never padded.
+    // Each result item gives r and s. A non-empty r or s is left-padded with zeros to 64
+    // characters, so a 62-character s gains "00".
     for (i in 0 until startMPCSign.length()) {
         val jsonObject = startMPCSign.get(i) as JSONObject
-        val r = jsonObject.optString("r")
+        val r = jsonObject.optString("r").let { if (it.isNotEmpty()) it.padStart(64, '0') else it }
         var s = jsonObject.optString("s")
         if (!TextUtils.isEmpty(s)) {
             //s左侧补0到64位
