@@ -264,7 +264,7 @@ object TRXGasFeeManager {
     }
 
     fun transNet(netTrx: Double, netPrice: Double): Int {
-        return BigDecimalUtils.multiply(BigDecimalUtils.divide(netTrx.toString(), netPrice.toString()).toPlainString(), 10.0.pow(6).toString()).toPlainString().toInt()
+        return BigDecimalUtils.multiply(BigDecimalUtils.divide(netTrx.toString(), netPrice.toString()).toPlainString(), 10.0.pow(6).toString()).toInt()
     }
 
     /**
