@@ -329,7 +329,9 @@ object TradeCommonManager {
                         }
                     }
 
-                    override fun onFail(code: String?, msg: String?, data: JSONObject?) {}
+                    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                        unit.invoke(SendStatus.FAIL)
+                    }
                 }))
         } catch (e: Exception) {
             unit.invoke(SendStatus.FAIL)
