@@ -42,7 +42,7 @@ object CommonUtils {
     fun copyText(context: Context, content: String?) {
         if (TextUtils.isEmpty(content)) return
         val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        cm.setPrimaryClip(ClipData.newRawUri("copyLable", Uri.parse(content)))
+        cm.setPrimaryClip(ClipData.newPlainText("copyLable", content))
     }
 
     fun getPaste(context: Context): String {
@@ -217,9 +217,9 @@ object CommonUtils {
         // 得到连接管理器对象
         val connectivityManager = context
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!!.state == NetworkInfo.State.CONNECTED) {
+        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.state == NetworkInfo.State.CONNECTED) {
             return true
-        } else if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)!!.state == NetworkInfo.State.CONNECTED) {
+        } else if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == NetworkInfo.State.CONNECTED) {
             return true
         }
         return false
@@ -322,8 +322,8 @@ object CommonUtils {
     @SuppressLint("SimpleDateFormat")
     fun getTimeFormatText(context: Context, originDate: Long): String? {
         var originLong = originDate
-        if (originLong > System.currentTimeMillis()) {
-            originLong /= 1000
+        if (originLong < 10000000000L) {
+            originLong *= 1000
         }
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val time = df.format(originLong)
