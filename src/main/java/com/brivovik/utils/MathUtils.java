@@ -72,12 +72,10 @@ public class MathUtils {
      * 保留 scale 位小数，round_method = BigDecimal.ROUND_HALF_UP
      */
     public static String getBigDecimalMultiply(String value1, String value2, int scale) {
-        // Both operands are rounded before multiplying, then the product is rounded again. With
-        // scale 0, 1.4 × 1.4 gives 1, not 2.
+        // The operands are multiplied as given, then the product is rounded. With scale 0,
+        // 1.4 × 1.4 gives 2.
         if (StringUtils.isNotEmpty(value1, value2)) {
-            BigDecimal original1 = BigDecimalUtils.setScale(value1.trim(), scale, BigDecimal.ROUND_HALF_UP);
-            BigDecimal original2 = BigDecimalUtils.setScale(value2.trim(), scale, BigDecimal.ROUND_HALF_UP);
-            BigDecimal original3 = BigDecimalUtils.multiply(original1.toPlainString(), original2.toPlainString()
+            BigDecimal original3 = BigDecimalUtils.multiply(value1.trim(), value2.trim()
             );
             original3 = BigDecimalUtils.setScale(original3.toPlainString(), scale, BigDecimal.ROUND_HALF_UP);
             return original3.toPlainString();
