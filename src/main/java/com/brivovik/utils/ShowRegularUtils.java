@@ -34,7 +34,7 @@ public class ShowRegularUtils {
         // that cut address.
         if (!StringUtils.isEmpty(name)) {//有地址名称
             String addressCut;
-            if (address.length() > 8) {
+            if (address != null && address.length() > 8) {
                 addressCut = address.substring(0, 4) + ((Context) wContext.get()).getString(R.string.str_name006) + address.substring(address.length() - 4);
             } else {
                 addressCut = address;
@@ -98,9 +98,9 @@ public class ShowRegularUtils {
                 } else if (withdrawAddress != null && withdrawAddress.length() > 8) {//有地址，单笔
                     receiverAddress = withdrawAddress.substring(0, 4) + "..." + withdrawAddress.substring(withdrawAddress.length() - 4);
                 } else {
-                    // Reached only with an empty or null name, so a short or missing address shows
-                    // that name as given.
-                    receiverAddress = withdrawAddressName;
+                    // Reached only with an empty or null name, so a short or missing address is
+                    // shown as given.
+                    receiverAddress = withdrawAddress;
                 }
             } else {
                 receiverAddress = withdrawAddressName;
@@ -117,7 +117,7 @@ public class ShowRegularUtils {
                 } else if (senderAddress != null && senderAddress.length() > 8) {
                     senderAddressTemp = senderAddress.substring(0, 4) + "..." + senderAddress.substring(senderAddress.length() - 4);
                 } else {
-                    senderAddressTemp = senderName;
+                    senderAddressTemp = senderAddress;
                 }
             } else {
                 senderAddressTemp = senderName;
@@ -252,11 +252,11 @@ public class ShowRegularUtils {
      * symbol 币种符号
      */
     public static String showMoney(Context context, String symbol, String money, int roundingMode) {
-        // The amount goes through Float, so only about 7 significant digits survive. Null or
+        // The amount goes through Double, so about 15 significant digits survive. Null or
         // unparsable text counts as 0. A null symbol falls back to str_name196.
-        Float moneyTemp = 0f;
+        Double moneyTemp = 0d;
         try {
-            moneyTemp = Float.parseFloat(money);
+            moneyTemp = Double.parseDouble(money);
         } catch (Exception ignored) {
 
         }
@@ -267,7 +267,7 @@ public class ShowRegularUtils {
         if (symbol == null) {
             symbol = ((Context) wContext.get()).getString(R.string.str_name196);
         }
-        if (moneyTemp == 0f) {
+        if (moneyTemp == 0d) {
             return symbol + ((Context) wContext.get()).getString(R.string.common_replace, "0");
         } else {
             BigDecimal moneyTemp_ = BigDecimalUtils.setScale(moneyTemp.toString(), 2,
