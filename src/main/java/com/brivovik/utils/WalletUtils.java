@@ -105,8 +105,8 @@ public class WalletUtils {
         BigDecimal multiplyPowx = BigDecimalUtils.multiply(multiplyGasPriceGasLimit.toPlainString(), String.valueOf(Math.pow(10, -9)));
         String gasFee = multiplyPowx.toPlainString();
 
-        // Rounding uses the token's decimals, while the label uses the chain coin's symbol.
-        return MathUtils.subZeroAndDot(MathUtils.getBigDecimalRundNumber(gasFee, Integer.parseInt(systemCoin.getDecimals()))) + " " + chainCoin.getSymbol();
+        // Rounding uses the chain coin's decimals, and the label uses the chain coin's symbol.
+        return MathUtils.subZeroAndDot(MathUtils.getBigDecimalRundNumber(gasFee, Integer.parseInt(chainCoin.getDecimals()))) + " " + chainCoin.getSymbol();
     }
 
     /**
