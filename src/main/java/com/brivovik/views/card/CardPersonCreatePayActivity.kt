@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.brivovik.R
 import com.brivovik.databinding.ActivityCardPersonCreatePayBinding
 import com.brivovik.dialog.CardNetCoinDialog
@@ -45,7 +46,6 @@ import com.my.mvvmhabit.utils.gson.GsonUtil
 import com.zhouyou.http.EasyHttp
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -326,7 +326,7 @@ class CardPersonCreatePayActivity : Hilt_CardPersonCreatePayActivity<ActivityCar
 
         // verifyAddress runs on IO. Parsing and UI changes run on Main. When "success" is false,
         // nothing is shown and showTrade keeps its value.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
                 // This is non-null because the empty check above already returned.
                 verifyAddress(this@CardPersonCreatePayActivity, toAddress)
