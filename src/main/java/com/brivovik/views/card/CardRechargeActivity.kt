@@ -175,6 +175,7 @@ class CardRechargeActivity: Hilt_CardRechargeActivity<ActivityCardRechargeBindin
                 // minimum checks stay with the dialogs and the view model.
                 clickAble = parseDouble >= viewModel.minBalance
             } catch (e: NumberFormatException) {
+                clickAble = false
                 e.printStackTrace()
             }
 
