@@ -64,6 +64,8 @@ class GotoTradeCallback(
                             ) {
                                 activity.loading.dismiss()
                             }
+                        } else {
+                            activity.loading.dismiss()
                         }
                     } else if (series == "BTC") {
                         BTCTradeManager.sendTrade(
