@@ -185,7 +185,7 @@ class CommonItemAddress(context: Context, attrs: AttributeSet) : LinearLayout(co
         if (addressList.size > 0) {
             if (addressList.size > 1) {
                 tvItemMore.visibility = View.VISIBLE
-                tvItemMore.text = context.getString(R.string.s31, addressList.size.toString() + "")
+                tvItemMore.text = context.getString(if (expand) R.string.s32 else R.string.s31, addressList.size.toString() + "")
                 // The listener is set again each time the lists are rebuilt. Each click flips
                 // expand and swaps the label between s31 and s32 with the entry count.
                 tvItemMore.clickWithDebounce {
