@@ -594,6 +594,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
                 return
             }
             tempBean.remark = remark
+            addressAdapter?.notifyDataSetChanged()
         }
     }
 }
