@@ -211,9 +211,9 @@ class TeamAccountViewModel @Inject constructor(
                         expansion?.equityEffectiveEndTime =
                             application.getString(R.string.str_name258)
                     }
-                    // Available is raised to at least dilatationValue. For example, available 5
-                    // with dilatationValue 10 becomes 10.
-                    if (expansion.available < expansion.dilatationValue) {
+                    // Available is raised to at least dilatationValue unless it is -1. For example,
+                    // available 5 with dilatationValue 10 becomes 10.
+                    if (expansion.available.toString() != "-1" && expansion.available < expansion.dilatationValue) {
                         expansion?.available = expansion.dilatationValue
                     }
                     var avilable = expansion.available.toString()
