@@ -104,8 +104,8 @@ class TeamAccountBillDetailActivity :
                 val teamAccountBillBean = datas[position]
                 if (teamAccountBillBean.txId != null) {
                     CommonUtils.copyText(this@TeamAccountBillDetailActivity, teamAccountBillBean.txId!!)
+                    ToastUtils.showToast(getString(R.string.str_copy_success))
                 }
-                ToastUtils.showToast(getString(R.string.str_copy_success))
             }
 
         }
@@ -114,6 +114,7 @@ class TeamAccountBillDetailActivity :
             // Cleared before refresh so the observer's append starts again from the first page's
             // rows.
             datas.clear()
+            adapter?.notifyDataSetChanged()
             if (viewModel != null) {
                 viewModel!!.refresh()
             }
