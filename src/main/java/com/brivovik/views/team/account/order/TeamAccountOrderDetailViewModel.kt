@@ -27,7 +27,7 @@ class TeamAccountOrderDetailViewModel @Inject constructor(private val teamAccoun
      * field. pay() uses it rather than the bound entity.
      */
     val waitOrder = teamAccountRepository.order.value
-    val accountAmount = teamAccountRepository.accountAmount.value
+    val accountAmount get() = teamAccountRepository.accountAmount.value
 
     init {
         // Load the latest account balance
