@@ -94,6 +94,7 @@ class TeamAccountOrderListActivity : BaseActivity<ActivityTeamAccountOrderListBi
 
         binding.srlRefresh.setOnRefreshListener {
             datas.clear()
+            adapter?.notifyDataSetChanged()
             viewModel.refresh()
             binding.srlRefresh.finishRefresh()
         }
