@@ -52,7 +52,7 @@ public class BaseHost {
     //团队信息
     public static String CURRENT_TEAM_INFO = "/account/team";
     //账号权限
-    public static String TEAM_ROLE = "account/team/privs";
+    public static String TEAM_ROLE = "/account/team/privs";
     //其他权限
     public static String TEAM_OTHER_PRIVS = "/account/team/other/privs";
     //团队成员
@@ -141,7 +141,7 @@ public class BaseHost {
     //查询订单列表
     public static String TEAM_ACCOUNT_ORDER_LIST = "/account/tpOrder/page";
     //查询资源
-    public static String TEAM_ACCOUNT_USED = "account/tpackage/equity/used";
+    public static String TEAM_ACCOUNT_USED = "/account/tpackage/equity/used";
     //团队套餐
     public static String ACCOUNT_TPACKAGE = "/account/tpackage";
     //套餐到期提醒天数
@@ -198,7 +198,7 @@ public class BaseHost {
     //创建个人钱包
     public static String CREATE_WALLET_PERSONAL = "/wallet/twallet/personal";
     //钱包预创建
-    public static String WALLET_PRECREATE = "wallet/twallet/preCreate";
+    public static String WALLET_PRECREATE = "/wallet/twallet/preCreate";
     //钱包名称查询
     public static String WALLET_NAME_EXIST = "/wallet/twallet/name/exist";
     //钱包修改名称
@@ -246,9 +246,9 @@ public class BaseHost {
     //修改交易备注
     public static String CHANGE_REMARK = "/pay/tradeHis/remark";
     //归集列表
-    public static String WALLET_COLLCTION = "pay/collection/page";
+    public static String WALLET_COLLCTION = "/pay/collection/page";
     //归集手续费列表
-    public static String WALLET_FEEPAGE = "pay/collection/feePage";
+    public static String WALLET_FEEPAGE = "/pay/collection/feePage";
     //交易详情
     public static String PROCESS_DETAIL = "/flowable/process/detail";
     //批量流程
@@ -492,7 +492,7 @@ public class BaseHost {
         //卡预创建(获取点卡费率)
         String CARD_CREATE_PRE = "/card/vcc/create/pre";
         //查询卡状态
-        String CARD_STATUS = "card/vcc/create/status";
+        String CARD_STATUS = "/card/vcc/create/status";
         //点卡交易记录
         String CARD_TRADE_RECORD = "/card/vcc/trade/list";
         /**
