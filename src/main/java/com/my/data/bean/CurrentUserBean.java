@@ -45,6 +45,11 @@ public class CurrentUserBean {
         return userId == bean.userId;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (userId ^ (userId >>> 32));
+    }
+
     private String displayEmail;                    //显示用的邮箱地址
     /**
      * Boxed and defaulted to false, but the constructor and setter can still store null.
