@@ -241,7 +241,9 @@ class CardRepository @Inject constructor(
                 }
 
                 // On failure the callback is never called.
-                override fun onFail(code: String?, msg: String?, data: JSONObject?) {}
+                override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                    ToastUtils.showToast(msg)
+                }
             }))
     }
 
