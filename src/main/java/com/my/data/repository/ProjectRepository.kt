@@ -209,7 +209,7 @@ class ProjectRepository @Inject constructor(val application: Application) {
         request.params("projectId", projectId?.toString())
         // walletId, mainCoinType and coinType are always added, even when null. Only amountOrder
         // (-1) and an empty keyword are filtered.
-        request.params("walletId", walletId.toString())
+        request.params("walletId", walletId?.toString())
         request.params("mainCoinType", mainCoinType)
         request.params("coinType", coinType)
         if (amountOrder != -1) request.params(
@@ -405,16 +405,12 @@ class ProjectRepository @Inject constructor(val application: Application) {
         val request: GetRequest = EasyHttp.get(BaseHost.WATCH_API_KEY)
             .baseUrl(UserUtils.getCurrentUrl())
         // type 1: email code only, 2: google code only, otherwise both
-        email?.let {
-            google?.let {
-                when (type) {
-                    1 -> request.headers("email", email)
-                    2 -> request.headers("google", google)
-                    else -> {
-                        request.headers("email", email)
-                        request.headers("google", google)
-                    }
-                }
+        when (type) {
+            1 -> email?.let { request.headers("email", email) }
+            2 -> google?.let { request.headers("google", google) }
+            else -> if (email != null && google != null) {
+                request.headers("email", email)
+                request.headers("google", google)
             }
         }
         request.params("projectId", projectId?.toString())
@@ -455,16 +451,12 @@ class ProjectRepository @Inject constructor(val application: Application) {
         val request: PutRequest =
             EasyHttp.put("/project/tproject?projectId=" + projectId)
                 .baseUrl(UserUtils.getCurrentUrl())
-        email?.let {
-            google?.let {
-                when (type) {
-                    1 -> request.headers("email", email)
-                    2 -> request.headers("google", google)
-                    else -> {
-                        request.headers("email", email)
-                        request.headers("google", google)
-                    }
-                }
+        when (type) {
+            1 -> email?.let { request.headers("email", email) }
+            2 -> google?.let { request.headers("google", google) }
+            else -> if (email != null && google != null) {
+                request.headers("email", email)
+                request.headers("google", google)
             }
         }
         request.execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
@@ -503,16 +495,12 @@ class ProjectRepository @Inject constructor(val application: Application) {
         val request: DeleteRequest =
             EasyHttp.delete("/project/tproject/" + projectId)
                 .baseUrl(UserUtils.getCurrentUrl())
-        email?.let {
-            google?.let {
-                when (type) {
-                    1 -> request.headers("email", email)
-                    2 -> request.headers("google", google)
-                    else -> {
-                        request.headers("email", email)
-                        request.headers("google", google)
-                    }
-                }
+        when (type) {
+            1 -> email?.let { request.headers("email", email) }
+            2 -> google?.let { request.headers("google", google) }
+            else -> if (email != null && google != null) {
+                request.headers("email", email)
+                request.headers("google", google)
             }
         }
         request.execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
@@ -746,16 +734,12 @@ class ProjectRepository @Inject constructor(val application: Application) {
     ) {
         val request: PostRequest = EasyHttp.post("/callback/error/push")
             .baseUrl(UserUtils.getCurrentUrl())
-        email?.let {
-            google?.let {
-                when (type) {
-                    1 -> request.headers("email", email)
-                    2 -> request.headers("google", google)
-                    else -> {
-                        request.headers("email", email)
-                        request.headers("google", google)
-                    }
-                }
+        when (type) {
+            1 -> email?.let { request.headers("email", email) }
+            2 -> google?.let { request.headers("google", google) }
+            else -> if (email != null && google != null) {
+                request.headers("email", email)
+                request.headers("google", google)
             }
         }
         val json = JSONObject()
