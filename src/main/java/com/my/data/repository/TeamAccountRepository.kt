@@ -672,7 +672,7 @@ class TeamAccountRepository @Inject constructor(val application: Application) {
                 override fun onSuccess(data: JSONArray?) {
                     val list: List<TeamAccountEquityBean>? =
                         GsonUtil.jsonToList(data?.toString(), TeamAccountEquityBean::class.java)
-                    if (list != null) {
+                    if (list != null && list.isNotEmpty()) {
                         // Only the first element of the returned list is posted.
                         _quityPrices.value = list[0];
                     }
