@@ -60,6 +60,7 @@ class EasyHttpUtils {
                     }
                     val url = request.url.toUrl().toString()
                     var email = ""
+                    var loginKey: String? = null
                     // Login and register send the "pubkey" and "did" headers instead of a
                     // signature. Every other request gets "x-brivovik-sign" when a key is held.
                     if (isLoginOrRegister(url)) {
@@ -85,16 +86,16 @@ class EasyHttpUtils {
                             } catch (e: Exception) {
                             }
                             if (!checkUserEmailEmpty(email)) {
-                                privateKey = MMKVUtils.getString(privateUserKey(email))
+                                loginKey = MMKVUtils.getString(privateUserKey(email))
                             }
                         } else {
                             // Register always clears the key, so a new key pair is generated for
                             // it.
-                            privateKey = null
+                            loginKey = null
                         }
                         // "pubkey" is sent only when a key pair is generated here, not when a
                         // stored key is reused.
-                        if (StringUtils.isEmpty(privateKey)) {
+                        if (StringUtils.isEmpty(loginKey)) {
                             val keygenRes: String = GlobalScopeUtils.keygenFun()
                             val resObj = JSONObject(keygenRes)
                             val payload = resObj.optString("payload")
@@ -106,12 +107,12 @@ class EasyHttpUtils {
                                     newBuilder.addHeader("pubkey", it)
                                     LogUtil.e("easyHttpInit public key", pubKey)
                                 }
-                                privateKey = keygenResObj.optString("secret_key")
+                                loginKey = keygenResObj.optString("secret_key")
                             }
                         }
                         // "did" is derived from the private key's hash, so it stays the same as
                         // long as the same key is used.
-                        privateKey?.let {
+                        loginKey?.let {
                             val jsonDigest_res: String = GlobalScopeUtils.hashFun(
                                 it
                             )
@@ -142,7 +143,7 @@ class EasyHttpUtils {
                             // while the port stays on the host until it is stripped below. For
                             // example, "api.x.com:8443/v1/a?b=1" gives host "api.x.com:8443" and
                             // path "/v1/a?b=1".
-                            requestPath = requestUrl.replace(requestHost, "")
+                            requestPath = requestUrl.substring(requestHost.length)
                         }
                         LogUtil.i("Request", "Request HOST: $requestHost")
                         LogUtil.i("Request", "Request PATH: $requestPath")
@@ -201,9 +202,10 @@ class EasyHttpUtils {
                         if (success) {
                             LogUtil.e("easyHttpInit jsonDigest", payload)
                             // Without a private key the request goes out unsigned.
-                            if (!StringUtils.isEmpty(privateKey)) {
+                            val signKey = privateKey
+                            if (!StringUtils.isEmpty(signKey)) {
                                 val sign_res: String =
-                                    GlobalScopeUtils.signFun(privateKey!!, payload)
+                                    GlobalScopeUtils.signFun(signKey!!, payload)
                                 val resObj = JSONObject(sign_res)
                                 val payload = resObj.optString("payload")
                                 val success = resObj.optBoolean("success")
@@ -252,7 +254,11 @@ class EasyHttpUtils {
                     LogUtil.i("Response", "Response Code: " + proceed.code)
                     LogUtil.i("Response", "Response Headers: " + proceed.headers)
                     // Parse response body as JSONObject
-                    val jsonObject = JSONObject(responseBodyStr)
+                    val jsonObject = try {
+                        JSONObject(responseBodyStr)
+                    } catch (e: Exception) {
+                        JSONObject()
+                    }
                     val code = jsonObject.optString("code")
                     if (!StringUtils.isEmpty(code)) {
                         if (code == "W0038") {
@@ -271,15 +277,16 @@ class EasyHttpUtils {
                         // The key is persisted only under a non-empty email, which only login
                         // provides. A key generated at register is not stored.
                         if ("00000" == code && !StringUtils.isEmpty(code)) {
+                            privateKey = loginKey
                             try { // Get the data object inside the response data
                                 val dataObject = jsonObject.optJSONObject("data") // Save the data object as a string
                                 val dataString = dataObject.toString()
                                 UserUtils.setCurrentUser(dataString)
                                 if (!checkUserEmailEmpty(email)) {
-                                    if (null != privateKey) {
+                                    if (null != loginKey) {
                                         MMKVUtils.putString(
                                             privateUserKey(email),
-                                            privateKey
+                                            loginKey
                                         )
                                     }
                                 }
