@@ -275,11 +275,11 @@ public class UserUtils {
     }
 
     public static void setCurentWalletIsEmpty(boolean isEmpty){
-        MMKVUtils.INSTANCE.putBoolean("currentWallet", isEmpty);
+        MMKVUtils.INSTANCE.putBoolean("currentWalletIsEmpty", isEmpty);
     }
 
     public static boolean checkCurentWalletIsEmpty(){
-        return MMKVUtils.INSTANCE.getBoolean("currentWallet", false);
+        return MMKVUtils.INSTANCE.getBoolean("currentWalletIsEmpty", false);
     }
 
     public static boolean getTradeFilter(){
