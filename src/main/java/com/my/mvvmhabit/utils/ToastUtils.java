@@ -152,13 +152,18 @@ public class ToastUtils {
    */
   public static void show(CharSequence message, int duration) {
     // duration only applies when the toast is first created. An existing toast keeps its earlier
-    // duration and only gets new text.
+    // duration and only gets new text, unless it lacks the standard text view and is rebuilt.
     if (isShow) {
       if (wContext != null && wContext.get() != null) {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          mToast.setText(message);
+          try {
+            mToast.setText(message);
+          } catch (RuntimeException e) {
+            mToast.cancel();
+            mToast = Toast.makeText(wContext.get(), message, duration);
+          }
         }
         mToast.show();
       }
@@ -238,7 +243,8 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          mToast.setText(message);
+          mToast.cancel();
+          mToast = Toast.makeText(wContext.get(), message, duration);
         }
         //设置Toast的位置。
         mToast.setGravity(gravity, offsetX, offsetY);
