@@ -495,6 +495,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
                                     TRXTradeManager.sendTrade(this@TransSendNewActivityBrivovik, fromAddress, toAddress, mainCoinType, coinType, walletId, sendAmount, decimals, trxRealGasFee, findViewById<EditText>(R.id.tradeRemark).text.toString(), true,0, trxEstimateFee, TrxSendStatusOnSuccessListener(this@TransSendNewActivityBrivovik))
                                 }else if("ETH" == series) {
                                     // No ETH send is made while ethGasLimit is null.
+                                    if (ethGasLimit == null) loading.dismiss()
                                     ethGasLimit?.let { gasLimit ->
                                         ETHTradeManager.sendTrade(this@TransSendNewActivityBrivovik, fromAddress, toAddress, mainCoinType, coinType, walletId, sendAmount, decimals, ethGWei, gasLimit, findViewById<EditText>(R.id.tradeRemark).text.toString(), true,0, EthSendDismissCallback(this@TransSendNewActivityBrivovik))
                                     }
@@ -591,7 +592,7 @@ class TransSendNewActivityBrivovik : BrivovikBaseActivity() {
             val bundle = Bundle().apply {
                 putSerializable("SelectedItem", itemBean)
                 putSerializable("Symbol", symbol)
-                putSerializable("showNewAddress", UserUtils.getCurrentUrl().equals("0", false))
+                putSerializable("showNewAddress", UserUtils.getCurrentType().equals("0", false))
             }
             this@TransSendNewActivityBrivovik.showActivity(TransDetailActivityBrivovik::class.java, bundle)
         }
