@@ -128,7 +128,7 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
         EasyHttp.get(BaseHost.WHITE_ADDRESS_LIST)
             .baseUrl(UserUtils.getCurrentUrl())
             .params("pageNum", pageNum.toString())
-            .params("mainCoinTye", mainCoinType)
+            .params("mainCoinType", mainCoinType)
             .params("coinType", coinType)
             .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                 override fun onSuccess(data: JSONObject) {
