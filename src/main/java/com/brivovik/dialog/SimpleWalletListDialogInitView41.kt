@@ -17,7 +17,7 @@ class SimpleWalletListDialogInitView41(private val walletActive: ImageView, priv
     /**
      * On failure the icon and the local record stay unchanged.
      */
-    override fun onFail(code: String, msg: String, data: JSONObject) {
+    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
 
     }
 
