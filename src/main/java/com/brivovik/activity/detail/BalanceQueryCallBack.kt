@@ -36,7 +36,9 @@ internal class BalanceQueryCallBack(
     }
 
     /**
-     * Failures are ignored: no message is shown and signing does not start.
+     * Failures show the server message, and signing does not start.
      */
-    override fun onFail(code: String?, msg: String?, data: JSONObject?) = Unit
+    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+        ToastUtils.showToast(msg)
+    }
 }
