@@ -97,6 +97,7 @@ class GotoTradeWarnCallback(
                                         val gasLimit = activity.viewModel?.ethGasLimit
                                         // With no gas limit, the ETH send is skipped and no
                                         // message is shown.
+                                        if (gasLimit == null) activity.loading.dismiss()
                                         gasLimit?.let {
                                             ETHTradeManager.sendTrade(
                                                 activity,
