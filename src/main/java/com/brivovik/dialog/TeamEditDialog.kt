@@ -178,7 +178,7 @@ class TeamEditDialog(context: Context, val unit: () -> Unit) :
                 findViewById<ImageView>(R.id.teamAvaterPhoto).visibility = View.GONE
                 Log.d("Luban", "Compress onSuccess: " + file)
                 file?.let {
-                    val fileRQ: RequestBody = file.asRequestBody("application/json".toMediaTypeOrNull())
+                    val fileRQ: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
                     val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.name, fileRQ).build()
                     EasyHttp.post(BaseHost.UPLOAD).baseUrl(BaseHost.BASE_URL).requestBody(body).execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                         override fun onSuccess(data: JSONObject) {
