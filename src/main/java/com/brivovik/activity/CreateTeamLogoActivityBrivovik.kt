@@ -195,7 +195,7 @@ class CreateTeamLogoActivityBrivovik : BrivovikBaseActivity() {
                         // The placeholder icon is hidden as soon as compression produces a file,
                         // before the upload result is known.
                         findViewById<ImageView>(R.id.pick_img).visibility = View.GONE
-                        val fileBody = it.asRequestBody("application/json".toMediaTypeOrNull())
+                        val fileBody = it.asRequestBody("image/*".toMediaTypeOrNull())
                         //创建requestBody
                         val requestBody: RequestBody =
                             MultipartBody.Builder().setType(MultipartBody.FORM)
