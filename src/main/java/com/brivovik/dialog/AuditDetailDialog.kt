@@ -45,7 +45,7 @@ class AuditDetailDialog : BaseDialog {
                 // the coin name found by main coin type and coin type.
                 findViewById<TextView>(R.id.totalCount).setText(
                     MathUtils.subZeroAndDot(com.my.mvvmhabit.utils.BigDecimalUtils.toPlainString(procVars.amount.toString())) +
-                            " " + SystemCoinDBUtils.querySystemCoin(procVars.mainCoinType, procVars.coinType).showCoinName
+                            " " + SystemCoinDBUtils.querySystemCoin(procVars.mainCoinType, procVars.coinType)?.showCoinName.orEmpty()
                 )
                 findViewById<TextView>(R.id.businessTime).setText(this.createTime)
                 val remark : String? = procVars.remark
