@@ -13,6 +13,7 @@ import com.brivovik.customer.TeamAvaterView;
 import com.brivovik.utils.MathUtils;
 import com.my.data.bean.CoorperateApplyBean;
 import com.my.data.bean.CoorperatePayBean;
+import com.my.data.bean.SystemCoinDBBean;
 import com.my.data.db.SystemCoinDBUtils;
 import com.my.mvvmhabit.utils.BigDecimalUtils;
 
@@ -62,7 +63,7 @@ public class CoorperateAdapter extends BaseQuickAdapter<CoorperateBean, BaseView
                     // up by main coin type and coin type.
                     String applyContet = context.getString(R.string.str_coorperate_pay_apply)+
                             MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(String.valueOf(payBean.getProcVars().getAmount())))+" "
-                             + SystemCoinDBUtils.querySystemCoin(payBean.getProcVars().getMainCoinType(),payBean.getProcVars().getCoinType()).getShowCoinName();
+                             + showCoinName(payBean.getProcVars().getMainCoinType(),payBean.getProcVars().getCoinType());
                     helper.setText(R.id.applyDesc,applyContet);
                 }
 
@@ -167,7 +168,7 @@ public class CoorperateAdapter extends BaseQuickAdapter<CoorperateBean, BaseView
             if(payBean.getProcVars() != null) {
                 String applyContet = context.getString(R.string.str_coorperate_pay_apply)+
                         MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(String.valueOf(payBean.getProcVars().getAmount())))+" "
-                        + SystemCoinDBUtils.querySystemCoin(payBean.getProcVars().getMainCoinType(),payBean.getProcVars().getCoinType()).getShowCoinName();
+                        + showCoinName(payBean.getProcVars().getMainCoinType(),payBean.getProcVars().getCoinType());
                 helper.setText(R.id.applyDesc,applyContet);
             }
             helper.setText(R.id.applyTime,payBean.getCreateTime());
@@ -189,7 +190,7 @@ public class CoorperateAdapter extends BaseQuickAdapter<CoorperateBean, BaseView
             if(payBean.getProcVars() != null) {
                 String applyContet = context.getString(R.string.str_coorperate_pay_apply)+
                         MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(String.valueOf(payBean.getProcVars().getAmount())))+" "
-                        + SystemCoinDBUtils.querySystemCoin(payBean.getProcVars().getMainCoinType(),payBean.getProcVars().getCoinType()).getShowCoinName();
+                        + showCoinName(payBean.getProcVars().getMainCoinType(),payBean.getProcVars().getCoinType());
                 helper.setText(R.id.applyDesc,applyContet);
             }
             helper.setText(R.id.applyTime,payBean.getCreateTime());
@@ -230,7 +231,7 @@ public class CoorperateAdapter extends BaseQuickAdapter<CoorperateBean, BaseView
                 if(applyBean.getBizParam() != null) {
                     String applyContet = context.getString(R.string.str_coorperate_pay_apply)+
                             MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(String.valueOf(applyBean.getBizParam().getTradeAmount())))+" "
-                            + SystemCoinDBUtils.querySystemCoin(applyBean.getBizParam().getMainCoinType(),applyBean.getBizParam().getCoinType()).getShowCoinName();
+                            + showCoinName(applyBean.getBizParam().getMainCoinType(),applyBean.getBizParam().getCoinType());
                     helper.setText(com.brivovik.R.id.applyDesc,applyContet);
                 }
                 helper.setVisible(R.id.coorperateCategory,true);
@@ -259,7 +260,7 @@ public class CoorperateAdapter extends BaseQuickAdapter<CoorperateBean, BaseView
                 if(applyBean.getBizParam() != null) {
                     String applyContet = context.getString(R.string.str_coorperate_pay_apply)+
                             MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(String.valueOf(applyBean.getBizParam().getTradeAmount())))+" "
-                            + SystemCoinDBUtils.querySystemCoin(applyBean.getBizParam().getMainCoinType(),applyBean.getBizParam().getCoinType()).getShowCoinName();
+                            + showCoinName(applyBean.getBizParam().getMainCoinType(),applyBean.getBizParam().getCoinType());
                     helper.setText(com.brivovik.R.id.applyDesc,applyContet);
                 }
                 helper.setVisible(R.id.coorperateCategory,true);
@@ -278,5 +279,9 @@ public class CoorperateAdapter extends BaseQuickAdapter<CoorperateBean, BaseView
         }
     }
 
-
+    /** The coin's display name, or "" when the local coin table has no row for the pair. */
+    private static String showCoinName(String mainCoinType, String coinType) {
+        SystemCoinDBBean coin = SystemCoinDBUtils.querySystemCoin(mainCoinType, coinType);
+        return coin == null ? "" : coin.getShowCoinName();
+    }
 }
