@@ -156,6 +156,7 @@ class TeamAddressActivityBrivovik : BrivovikBaseActivity() {
                 }
 
                 override fun onFail(errCode: String?, errMsg: String?, response: JSONObject?) {
+                    if (pageNum > 1) pageNum--
                     findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                     findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                     ToastUtils.showToast(errMsg)
