@@ -219,4 +219,31 @@ public class WorkspaceJobsTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 1280);
     }
+
+    /** J13: the address book opens empty, an entry is added elsewhere, a pull to refresh lists it. */
+    @Test
+    public void refreshEmptyAddressBook() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String token = session(server, "rui@example.org");
+            String teamUrl = createTeam(server, token, "Empty Room");
+            Activity main = StandIn.logIn(server, "rui@example.org");
+            StandIn.waitForRequests(server);
+            StandIn.click(main.findViewById(R.id.team_drawer));
+            StandIn.waitForRequests(server);
+            StandIn.click(main.findViewById(R.id.address_manage));
+            Activity book = StandIn.next(main);
+            StandIn.waitForRequests(server);
+            WhiteAddressAdapter list = (WhiteAddressAdapter) ((RecyclerView) book.findViewById(R.id.white_address_list)).getAdapter();
+            assertEquals(0, list.getData().size());
+
+            StandIn.sendVerified(server, "POST", token, teamUrl + "/wallet/addressWhite?mainCoinType=60&coinType=60&alias=Cold%20store&address=" + ETH_ADDRESS, null, "rui@example.org");
+            View kernel = ((ViewGroup) book.findViewById(R.id.refresh)).getChildAt(0);
+            java.lang.reflect.Field pull = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+            pull.setAccessible(true);
+            ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) pull.get(kernel)).onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) kernel);
+            StandIn.waitForRequests(server);
+            assertEquals(1, list.getData().size());
+            assertEquals("Cold store", list.getData().get(0).getAlias());
+        }
+    }
 }
