@@ -130,6 +130,11 @@ class SimpleWalletListDialog(
         }
     }
 
+    override fun dismiss() {
+        executor.shutdown()
+        super.dismiss()
+    }
+
 
     /**
      * Receives the chosen wallet's index after the dialog is dismissed.
