@@ -97,4 +97,9 @@ class SelectedPersonalWalletDialog(
             findViewById<LinearLayout>(R.id.walletList).addView(walletItem)
         }
     }
+
+    override fun dismiss() {
+        executor.shutdown()
+        super.dismiss()
+    }
 }
