@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivovik.R
@@ -81,61 +82,64 @@ class TeamAccountRenewDialog(
         }
     }
 
-    private fun realPrice() {
-        getAmount.invoke(currentTeam.packagePrice.get(index), reapPrice)
-        // Each call adds another observer tied to the activity's lifecycle. The cast throws if the
-        // dialog's context is not an AppCompatActivity.
-        amount?.observe((context as AppCompatActivity)) {
-            // A null value means the dialog was dismissed and amount was cleared, so there is
-            // nothing to render.
-            it ?: return@observe
-            if (it.discountAmount.toFloat() <= 0) {
-                findViewById<LinearLayout>(R.id.llDiscount).visibility = View.GONE
-            } else {
-                findViewById<LinearLayout>(R.id.llDiscount).visibility = View.VISIBLE
+    private val amountObserver = Observer<AmountBean?> {
+        // A null value means the dialog was dismissed and amount was cleared, so there is
+        // nothing to render.
+        it ?: return@Observer
+        if (it.discountAmount.toFloat() <= 0) {
+            findViewById<LinearLayout>(R.id.llDiscount).visibility = View.GONE
+        } else {
+            findViewById<LinearLayout>(R.id.llDiscount).visibility = View.VISIBLE
+        }
+        reapPrice = it.realAmount
+        findViewById<Button>(R.id.btnRealPrice).text =
+            context.getString(R.string.str_name223,
+                ShowRegularUtils.showMoneyHalfUp(context, reapPrice)
+            )
+        // A non-empty package difference price is shown instead of the total amount.
+        if (!StringUtils.isEmpty(it.packageDiffPrice)) {
+            findViewById<TextView>(R.id.tvPrice).text =
+                ShowRegularUtils.showMoneyHalfUp(context, it.packageDiffPrice)
+        } else {
+            findViewById<TextView>(R.id.tvPrice).text =
+                ShowRegularUtils.showMoneyHalfUp(context, it.totalAmount)
+        }
+        findViewById<TextView>(R.id.tvDiscount).text =
+            context.getString(R.string.str_name224) + ShowRegularUtils.showMoneyHalfUp(
+                context,
+                it.discountAmount
+            )
+        // Only the first equityDiffPrice entry is used. Tag 2 adds the str_name224 prefix, and
+        // the row is shown only when number is above 0.
+        if (it.equityDiffPrice != null && it.equityDiffPrice.isNotEmpty()) {
+            val mRenevPrice = it.equityDiffPrice.get(0)
+            mRenevPrice ?: return@Observer
+            var mPrice = context.getString(R.string.str_name196) + mRenevPrice.amount
+            if (mRenevPrice.tag == 2) {
+                mPrice =
+                    context.getString(R.string.str_name224) + context.getString(R.string.str_name196) + mRenevPrice.amount
             }
-            reapPrice = it.realAmount
-            findViewById<Button>(R.id.btnRealPrice).text =
-                context.getString(R.string.str_name223,
-                    ShowRegularUtils.showMoneyHalfUp(context, reapPrice)
-                )
-            // A non-empty package difference price is shown instead of the total amount.
-            if (!StringUtils.isEmpty(it.packageDiffPrice)) {
-                findViewById<TextView>(R.id.tvPrice).text =
-                    ShowRegularUtils.showMoneyHalfUp(context, it.packageDiffPrice)
-            } else {
-                findViewById<TextView>(R.id.tvPrice).text =
-                    ShowRegularUtils.showMoneyHalfUp(context, it.totalAmount)
-            }
-            findViewById<TextView>(R.id.tvDiscount).text =
-                context.getString(R.string.str_name224) + ShowRegularUtils.showMoneyHalfUp(
-                    context,
-                    it.discountAmount
-                )
-            // Only the first equityDiffPrice entry is used. Tag 2 adds the str_name224 prefix, and
-            // the row is shown only when number is above 0.
-            if (it.equityDiffPrice != null && it.equityDiffPrice.isNotEmpty()) {
-                val mRenevPrice = it.equityDiffPrice.get(0)
-                mRenevPrice ?: return@observe
-                var mPrice = context.getString(R.string.str_name196) + mRenevPrice.amount
-                if (mRenevPrice.tag == 2) {
-                    mPrice =
-                        context.getString(R.string.str_name224) + context.getString(R.string.str_name196) + mRenevPrice.amount
-                }
-                if (mRenevPrice.number > 0) {
-                    findViewById<LinearLayout>(R.id.llExpransion).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.tvExpansionPrice).text = mPrice
-                    findViewById<TextView>(R.id.tvExpansionPriceInfo).text =
-                        context.getString(R.string.str_name199) + context.getString(R.string.str_name197) + context.getString(
-                            R.string.str_name002
-                        ) + mRenevPrice.number
-                }
+            if (mRenevPrice.number > 0) {
+                findViewById<LinearLayout>(R.id.llExpransion).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvExpansionPrice).text = mPrice
+                findViewById<TextView>(R.id.tvExpansionPriceInfo).text =
+                    context.getString(R.string.str_name199) + context.getString(R.string.str_name197) + context.getString(
+                        R.string.str_name002
+                    ) + mRenevPrice.number
             }
         }
     }
 
+    private fun realPrice() {
+        getAmount.invoke(currentTeam.packagePrice.get(index), reapPrice)
+        // The one observer is tied to the activity's lifecycle and removed on dismiss. The cast
+        // throws if the dialog's context is not an AppCompatActivity.
+        amount?.observe((context as AppCompatActivity), amountObserver)
+    }
+
     override fun dismiss() {
         super.dismiss()
+        amount.removeObserver(amountObserver)
         // Clear the shared amount so a later dialog doesn't show stale prices
         amount.value = null
     }
