@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivovik.R
@@ -216,63 +217,66 @@ class TeamAccountUpGradeDialog(context: Context, val list: List<TeamUpgradeBean>
     }
 
 
-    private fun realPrice() {
-        packagePrice?.let {
-           getAmount.invoke(it,reapPrice)
+    private val amountObserver = Observer<AmountBean?> {
+        // dismiss() sets amount to null, so observers also receive null and must skip it.
+        it ?: return@Observer
+        // A non-empty packageDiffPrice takes precedence over totalAmount as the displayed
+        // price.
+        if (!StringUtils.isEmpty(it.packageDiffPrice)){
+           tvPrice.text = ShowRegularUtils.showMoneyHalfUp(context, it.packageDiffPrice)
+        }else{
+            tvPrice.text = ShowRegularUtils.showMoneyHalfUp(context, it.totalAmount)
         }
-        // The observer is tied to the host activity's lifecycle, so the context must be an
-        // AppCompatActivity or this cast throws.
-        amount?.observe(context as AppCompatActivity) {
-            // dismiss() sets amount to null, so observers also receive null and must skip it.
-            it ?: return@observe
-            // A non-empty packageDiffPrice takes precedence over totalAmount as the displayed
-            // price.
-            if (!StringUtils.isEmpty(it.packageDiffPrice)){
-               tvPrice.text = ShowRegularUtils.showMoneyHalfUp(context, it.packageDiffPrice)
-            }else{
-                tvPrice.text = ShowRegularUtils.showMoneyHalfUp(context, it.totalAmount)
-            }
 
 
-            if (it.discountAmount.toFloat() <= 0) {
-                llDiscount.visibility = View.GONE
-            }else{
-                llDiscount.visibility = View.VISIBLE
-            }
-            tvDiscount.text = context.getString(R.string.str_name224) + ShowRegularUtils.showMoneyHalfUp(context, it.discountAmount)
+        if (it.discountAmount.toFloat() <= 0) {
+            llDiscount.visibility = View.GONE
+        }else{
+            llDiscount.visibility = View.VISIBLE
+        }
+        tvDiscount.text = context.getString(R.string.str_name224) + ShowRegularUtils.showMoneyHalfUp(context, it.discountAmount)
 
 
-            // The latest real amount is kept so the order is created with it and the next
-            // getAmount request receives it.
-            reapPrice = it.realAmount
-            btnRealPrice.text = context.getString(R.string.str_name223, ShowRegularUtils.showMoneyHalfUp(context, reapPrice))
+        // The latest real amount is kept so the order is created with it and the next
+        // getAmount request receives it.
+        reapPrice = it.realAmount
+        btnRealPrice.text = context.getString(R.string.str_name223, ShowRegularUtils.showMoneyHalfUp(context, reapPrice))
 
 
-            it.equityDiffPrice?.let {item ->
-                if (item.isNotEmpty()){
-                    item[0]?.let {data ->
-                        var price = context.getString(R.string.str_name196)+ data.amount
-                        // Tag 2 adds the extra prefix in front of the expansion amount.
-                        if (data.tag == 2){
-                            price = context.getString(R.string.str_name224)+context.getString(R.string.str_name196)+ data.amount
-                        }
+        it.equityDiffPrice?.let {item ->
+            if (item.isNotEmpty()){
+                item[0]?.let {data ->
+                    var price = context.getString(R.string.str_name196)+ data.amount
+                    // Tag 2 adds the extra prefix in front of the expansion amount.
+                    if (data.tag == 2){
+                        price = context.getString(R.string.str_name224)+context.getString(R.string.str_name196)+ data.amount
+                    }
 
-                        // The expansion row is shown only when the first entry has a positive
-                        // number.
-                        if (data.number > 0){
-                            llExpransion.visibility = View.VISIBLE
-                            tvExpansionPrice.text = price
-                            tvExpansionPriceInfo.text = context.getString(R.string.str_name199)+ context.getString(R.string.str_name197)+ context.getString(R.string.str_name002)+ data.number
-                        }
+                    // The expansion row is shown only when the first entry has a positive
+                    // number.
+                    if (data.number > 0){
+                        llExpransion.visibility = View.VISIBLE
+                        tvExpansionPrice.text = price
+                        tvExpansionPriceInfo.text = context.getString(R.string.str_name199)+ context.getString(R.string.str_name197)+ context.getString(R.string.str_name002)+ data.number
                     }
                 }
             }
         }
     }
 
+    private fun realPrice() {
+        packagePrice?.let {
+           getAmount.invoke(it,reapPrice)
+        }
+        // The observer is tied to the host activity's lifecycle, so the context must be an
+        // AppCompatActivity or this cast throws.
+        amount?.observe(context as AppCompatActivity, amountObserver)
+    }
+
 
     override fun dismiss() {
         super.dismiss()
+        amount.removeObserver(amountObserver)
         // Clearing the shared amount means the next dialog's observer does not immediately render
         // this dialog's stale price.
         amount.value = null
