@@ -111,4 +111,30 @@ public class CoinHistoryTest {
         }
         return null;
     }
+
+    /** The filter dialog's reset lists every trade again after a filter that hid them all. */
+    @Test
+    public void resetFilterListsAllTrades() throws Exception {
+        String email = "nils@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            String token = StandIn.session(server, email);
+            String teamUrl = StandIn.createTeam(server, token, "Nils Works");
+            WalletDBBean wallet = StandIn.singleSignWallet(token, teamUrl, "Main");
+            server.deposit(wallet.getWalletId(), "60", "60", "0x" + "ab".repeat(20), "0.5");
+
+            Activity main = StandIn.logIn(server, email);
+            StandIn.waitForRequests(server);
+            StandIn.click(TransferTest.row(main.findViewById(R.id.coin_list), R.id.coin_symbol, "ETH"));
+            Activity detail = StandIn.next(main);
+            StandIn.waitForRequests(server);
+            filter(server, detail, 0, 2);
+            assertEquals("nothing was sent", View.VISIBLE, detail.findViewById(R.id.empty_layout).getVisibility());
+
+            StandIn.click(detail.findViewById(R.id.tradeFilterLayout));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.reset));
+            StandIn.waitForRequests(server);
+            assertEquals(View.GONE, detail.findViewById(R.id.empty_layout).getVisibility());
+            assertEquals(1, ((RecyclerView) detail.findViewById(R.id.billList)).getAdapter().getItemCount());
+        }
+    }
 }
