@@ -144,10 +144,9 @@ public abstract class BaseDialog extends Dialog {
                 case MotionEvent.ACTION_UP:
 
                     if (root != null) {
-                        // Dismisses when pulled past a quarter of the window height. For example,
-                        // height 800 gives a threshold of -200. For WRAP_CONTENT or MATCH_PARENT,
-                        // height / 4 is 0 in integer division, so any net downward pull dismisses.
-                        if (root.getScrollY() < -(getWindow().getAttributes().height / 4)) {
+                        // Dismisses when pulled past a quarter of the laid-out root height. For
+                        // example, height 800 gives a threshold of -200.
+                        if (root.getScrollY() < -(root.getHeight() / 4)) {
                             dismiss();
                         }
                         // Always snaps back on release, whether or not it dismissed.
