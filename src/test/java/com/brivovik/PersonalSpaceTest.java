@@ -2,8 +2,11 @@ package com.brivovik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,13 +14,19 @@ import com.brivovik.activity.WalletTeamActivityBrivovik;
 import com.brivovik.activity.main.BrivovikMainActivityBrivovik;
 import com.brivovik.activity.main.CreateWalletConversationActivityBrivovik;
 import com.brivovik.activity.main.PersonalSpaceActivityBrivovik;
+import com.brivovik.activity.personal_space.PersonalWalletManageDetailActivityBrivovik;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.utils.WalletUtils;
+import com.my.data.bean.UdunEvent;
+import com.my.data.bean.WalletBean;
 import com.my.data.util.UserUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J39, the personal space: reached from the team drawer and from the no-team landing screen; its
@@ -83,6 +92,37 @@ public class PersonalSpaceTest {
             assertEquals(View.VISIBLE, space.findViewById(R.id.empty_wallet).getVisibility());
             StandIn.click(space.findViewById(R.id.create_wallet));
             assertEquals(CreateWalletConversationActivityBrivovik.class, StandIn.next(space).getClass());
+        }
+    }
+
+    /** The second wallet chosen, then the other one hidden and the list reloaded: wallet management opens the wallet left. */
+    @Test
+    public void walletManageAfterListReloadsShorter() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String token = StandIn.session(server, "cy@example.org");
+            Activity landing = StandIn.logIn(server, "cy@example.org");
+            StandIn.wallet(token, UserUtils.getPersonalUrl(), "Pocket", true);
+            StandIn.wallet(token, UserUtils.getPersonalUrl(), "Spare", true);
+            StandIn.click(landing.findViewById(R.id.llMyWallet));
+            Activity space = StandIn.next(landing);
+            StandIn.waitForRequests(server);
+
+            StandIn.click(space.findViewById(R.id.wallet_list));
+            Dialog wallets = ShadowDialog.getLatestDialog();
+            StandIn.click(((ViewGroup) wallets.findViewById(R.id.walletList)).getChildAt(1));
+            StandIn.waitForRequests(server);
+            String chosen = ((TextView) space.findViewById(R.id.current_wallet_name)).getText().toString();
+            String other = "Pocket".equals(chosen) ? "Spare" : "Pocket";
+            long otherId = server.walletId(server.personalSpaceId("cy@example.org"), other);
+            StandIn.put(token, UserUtils.getPersonalUrl() + "/wallet/twallet/hidden?walletId=" + otherId, new JSONObject());
+            EventBus.getDefault().post(new UdunEvent(1001, ""));
+            StandIn.waitForRequests(server);
+
+            assertEquals(chosen, ((TextView) space.findViewById(R.id.current_wallet_name)).getText().toString());
+            StandIn.click(space.findViewById(R.id.wallet_manage));
+            Intent manage = shadowOf(space).getNextStartedActivity();
+            assertEquals(PersonalWalletManageDetailActivityBrivovik.class.getName(), manage.getComponent().getClassName());
+            assertEquals(chosen, ((WalletBean) manage.getSerializableExtra("wallet")).getWalletName());
         }
     }
 }
