@@ -333,8 +333,8 @@ object CommonUtils {
     @SuppressLint("SimpleDateFormat")
     fun getTime(originDate: Long): String {
         var originLong = originDate
-        if (originLong > System.currentTimeMillis()) {
-            originLong /= 1000
+        if (originLong < 10000000000L) {
+            originLong *= 1000
         }
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         return df.format(originLong)
