@@ -159,8 +159,8 @@ internal suspend fun CoroutineScope.sendTrade(
         usedUtxoTotalAmount += usedUtxoBean.amount.toDouble()
     }
 
-    //不小于要花费的数量，就把剩余部分找零到发送地址
-    if (usedUtxoTotalAmount >= outputTotalAmount) {
+    //大于要花费的数量，就把剩余部分找零到发送地址
+    if (usedUtxoTotalAmount > outputTotalAmount) {
         val byObjectRequests = JSONObject()
         byObjectRequests.put("to", fromAddress)
         byObjectRequests.put("amount", usedUtxoTotalAmount - outputTotalAmount)
