@@ -181,7 +181,7 @@ object TradeCommonManager {
             val signRes = JSONObject(sign)
             if (signRes.optBoolean("success")) {
                 val payload = signRes.optJSONObject("payload")
-                val r = payload.optString("r")
+                val r = payload.optString("r").let { if (it.isNotEmpty()) it.padStart(64, '0') else it }
                 var s = payload.optString("s")
                 //s不足64位时前面补0
                 if (!TextUtils.isEmpty(s) && s.length < 64) {
@@ -193,9 +193,8 @@ object TradeCommonManager {
                     s = builder.toString() + s
                 }
 
-                // The signature is r, then s padded to 64 chars, then "0" plus recid; a recid of 1
-                // gives the suffix "01". Only s is padded, so r goes in at whatever length the
-                // signer returned.
+                // The signature is r and s, each padded to 64 chars, then "0" plus recid; a recid
+                // of 1 gives the suffix "01".
                 val signatureHex = r + s + "0" + payload.optInt("recid")
                 val insertSignatureFun =
                     GlobalScopeUtils.insertSignatureFun(
