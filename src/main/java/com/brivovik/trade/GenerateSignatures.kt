@@ -30,7 +30,7 @@ suspend fun generateSignatures(
     val json = JSONObject(data)
     if (json.optBoolean("success")) {
         val payload = json.optJSONObject("payload")
-        val r = payload.optString("r")
+        val r = payload.optString("r").let { if (it.isNotEmpty()) it.padStart(64, '0') else it }
         var s = payload.optString("s")
         // left-pad s with zeros to 64 characters
         if (!TextUtils.isEmpty(s) && s.length < 64) {
