@@ -69,7 +69,7 @@ suspend fun CoroutineScope.sendTradeBody(
         val gasFeeItem = gasFeeList[index]
         val sigJson = jsonArray.get(index) as JSONObject
         val messageIdItem = bizIds[index]
-        val rPart = sigJson.optString("r")
+        val rPart = sigJson.optString("r").let { if (it.isNotEmpty()) it.padStart(64, '0') else it }
         var sPart = sigJson.optString("s")
         // Left-pad s to 64 hex characters
         if (!TextUtils.isEmpty(sPart) && sPart.length < 64) {
