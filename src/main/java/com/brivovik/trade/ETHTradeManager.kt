@@ -364,10 +364,11 @@ object ETHTradeManager {
         signJson: JSONObject,
         unit: (SendStatus) -> Unit
     ): String? {
-        // Concatenates r, s and recid, with "0" placed before recid. For example, recid "1" ends
-        // the string as "01".
+        // Concatenates r and s, each left-padded to 64 characters, and recid, with "0" placed
+        // before recid. For example, recid "1" ends the string as "01".
+        val pad = { v: String -> if (v.isNotEmpty()) v.padStart(64, '0') else v }
         val result =
-            signJson.optString("r") + signJson.optString("s") + "0" + signJson.optString("recid")
+            pad(signJson.optString("r")) + pad(signJson.optString("s")) + "0" + signJson.optString("recid")
         Log.d("ETHTrade", "result: $result")
         val rawTxWithSignStr = GlobalScopeUtils.insertSignature(result, mainCoinType, rawTx)
         Log.d("ETHTrade", "insertSignature: $rawTxWithSignStr")
