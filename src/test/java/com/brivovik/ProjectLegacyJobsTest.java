@@ -12,6 +12,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivovik.activity.project.ProjectListActivityBrivovik;
@@ -100,5 +102,31 @@ public class ProjectLegacyJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Renaming the project the picker switched to keeps that project on the list screen. */
+    @Test
+    public void renameKeepsTheChosenProject() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String token = session(server, "vera@example.org");
+            String teamUrl = createTeam(server, token, "Vera Goods");
+            long walletId = StandIn.wallet(token, teamUrl, "Coins", false);
+            project(server, token, "vera@example.org", teamUrl, "Lantern Shop", 1, walletId);
+            project(server, token, "vera@example.org", teamUrl, "Glaze Online", 1, walletId);
+            StandIn.logIn(server, "vera@example.org");
+
+            Activity list = Robolectric.buildActivity(ProjectListActivityBrivovik.class).setup().get();
+            StandIn.waitForRequests(server);
+            StandIn.click(list.findViewById(R.id.changeProject));
+            StandIn.click(((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.teamList)).getChildAt(1));
+            StandIn.waitForRequests(server);
+            StandIn.click(list.findViewById(R.id.more));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.rename));
+            EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.walletName);
+            name.setText("Glaze Web");
+            name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            StandIn.waitForRequests(server);
+            assertEquals("Glaze Web", text(list, R.id.currentProjectName));
+        }
     }
 }
