@@ -104,11 +104,12 @@ class AboutUSActivityBrivovik : BrivovikBaseActivity() {
                         // "2.7.10" would give 2710.
                         version = version.replace("v", "").replace("V", "")
                         val versionCodeStr: String = version.replace(".", "")
-                        // A version with non-digit characters throws here and is caught, so
-                        // versionCode stays 100 while the version text is still kept.
+                        // A version with non-digit characters throws here and is caught, and
+                        // no update is offered.
                         versionCode = versionCodeStr.toLong()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return
                     }
                     val versionStr = version
 
