@@ -76,10 +76,11 @@ class ConventionLoginActivityBrivovik : BrivovikBaseActivity() {
                         name = name.replace("v", "").replace("V", "")
                         // The remote version name becomes a number by dropping "v"/"V" and then
                         // every dot. For example, "v1.2.3" becomes "1.2.3" and then 123. If the
-                        // conversion throws, code keeps its starting value of 100.
+                        // conversion throws, no update is offered.
                         code = name.replace(".", "").toLong()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return
                     }
 
                     val versionCode = AppInfoUtils.getAppVersionCode(this@ConventionLoginActivityBrivovik)
