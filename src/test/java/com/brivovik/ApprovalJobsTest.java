@@ -604,4 +604,27 @@ public class ApprovalJobsTest {
         assertEquals(rows.toString(), 1, rows.length());
         return rows.getJSONObject(0);
     }
+
+    /** Batch: a row of ten million or more, committed with Enter on its remark, is filed as typed. */
+    @Test
+    public void batchRowKeepsLargeAmount() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "bo@example.org", "Batch Desk");
+            team.flow("Payroll", "195", "195");
+            Activity main = logIn(server, "bo@example.org");
+            Activity apply = pickFlow(server, main, R.id.tvMutiPay, PayApplyMutiActivityBrivovik.class);
+
+            ViewGroup rows = apply.findViewById(R.id.ll_content);
+            fillRow(rows, 0, TRX_TO, "12345678", "Ann");
+            ((EditText) rows.getChildAt(0).findViewById(R.id.etApplyRemark)).dispatchKeyEvent(
+                    new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            fillRow(rows, 1, "TJCnKsPa7y5okkXvQAidZBzqx3QyQ6sxMW", "3.5", "Ben");
+            StandIn.click(apply.findViewById(R.id.tv_submit));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llSubmit));
+            StandIn.walletPassword(server, PASSWORD);
+            JSONObject row = only(team.get("/flowable/process/ownList?pageNum=1&pageSize=10"));
+            JSONArray recipients = team.get("/pay/audit/batch/trade/list?processInsId=" + row.getString("procInsId")).getJSONArray("data");
+            assertEquals("12345678", recipients.getJSONObject(0).getString("amount"));
+        }
+    }
 }
