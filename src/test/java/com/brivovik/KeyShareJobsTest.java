@@ -270,4 +270,30 @@ public class KeyShareJobsTest {
         StandIn.click(reset.findViewById(R.id.active));
         StandIn.walletPassword(server, PASSWORD);
     }
+
+    /** M4: searching the "add" list for the one member by name still lists that member to pick. */
+    @Test
+    public void searchFindsOneMemberToAdd() throws Exception {
+        String email = "ida@example.org";
+        try (BackendStandIn server = StandIn.start()) {
+            Activity main = withWallet(server, email);
+            StandIn.member(server, ownerToken, teamUrl, "tom@example.org");
+            long memberId = StandIn.call(ownerToken, teamUrl + "/wallet/tuserWallet/unAuth/list?walletId=" + walletId, null, null).getJSONArray("data").getJSONObject(0).getLong("userId");
+            StandIn.call(ownerToken, teamUrl + "/wallet/tuserWallet", new JSONObject().put("walletId", walletId).put("userIds", new JSONArray().put(memberId)), null);
+            Activity manage = manage(main, server);
+            restore(server, manage, mnemonic);
+            StandIn.click(manage.findViewById(R.id.authorize_list));
+            StandIn.waitForRequests(server);
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.llAddDevice));
+            Dialog add = ShadowDialog.getLatestDialog();
+            ViewGroup members = add.findViewById(R.id.llAddMember);
+            String name = ((TextView) members.getChildAt(0).findViewById(R.id.teamName)).getText().toString();
+            EditText search = add.findViewById(R.id.ilSearch);
+            search.setText(name);
+            search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            assertEquals(View.GONE, add.findViewById(R.id.llEmpty).getVisibility());
+            assertEquals(1, members.getChildCount());
+            assertEquals(name, ((TextView) members.getChildAt(0).findViewById(R.id.teamName)).getText().toString());
+        }
+    }
 }
