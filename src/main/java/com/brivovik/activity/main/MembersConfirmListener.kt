@@ -37,11 +37,11 @@ class MembersConfirmListener(private val commonHint: Ref.ObjectRef<View>, privat
             "已选择" + members.size + "人参与"
         val selectedMember = multi.findViewById<View>(R.id.selectedMember)
         val temp = ArrayList<TeamStaffBean>()
-        // With more than two members only the first is shown, followed by an "etc" item
+        // With more than two members only the first two are shown, followed by an "etc" item
         if (members.size > 2) {
-            // subList(0, 1) keeps just the first member. For example, 5 members give one avatar
+            // subList(0, 2) keeps the first two members. For example, 5 members give two avatars
             // plus the "etc" item, while 2 members show both avatars.
-            temp.addAll(members.subList(0, 1))
+            temp.addAll(members.subList(0, 2))
         } else {
             temp.addAll(members)
         }
@@ -56,7 +56,7 @@ class MembersConfirmListener(private val commonHint: Ref.ObjectRef<View>, privat
             memberItem.findViewById<TextView>(R.id.userName).text = temp[i].userName
             (selectedMember as LinearLayout).addView(memberItem)
         }
-        // The "etc" item goes after the single shown member, using the same more-than-two rule as
+        // The "etc" item goes after the two shown members, using the same more-than-two rule as
         // above.
         if (members.size > 2) {
             val itemFinal = LayoutInflater.from(activity)
