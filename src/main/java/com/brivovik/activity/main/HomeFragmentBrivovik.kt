@@ -503,6 +503,7 @@ class HomeFragmentBrivovik : BrivovikBaseFragment() {
 
                 override fun onFail(code: String, msg: String, data: JSONArray?) {
                     ToastUtils.showToast(msg)
+                    if (!isAdded) return
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setRefreshing(
                         false
                     );
