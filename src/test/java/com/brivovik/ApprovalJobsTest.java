@@ -627,4 +627,31 @@ public class ApprovalJobsTest {
             assertEquals("12345678", recipients.getJSONObject(0).getString("amount"));
         }
     }
+
+    /** Workflow tab: a second page pulled in, then a keyword searched: the list shows only the keyword's rows. */
+    @Test
+    public void searchAfterLoadingMore() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "ida@example.org", "Search Desk");
+            String supplier = team.flow("Supplier", "60", "60").getString("processDefId");
+            String payroll = team.flow("Payroll", "195", "195").getString("processDefId");
+            String cy = team.member("cy@example.org", false);
+            team.apply(cy, payroll, "195", TRX_TO, "40");
+            for (int i = 0; i < 11; i++) team.apply(cy, supplier, "60", ETH_TO, "0.1");
+            Activity main = logIn(server, "ida@example.org");
+            ViewGroup page = workflowTab(server, main);
+            assertEquals(10, rows(page));
+            View kernel = ((ViewGroup) page.findViewById(R.id.refresh)).getChildAt(0);
+            java.lang.reflect.Field more = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+            more.setAccessible(true);
+            ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) more.get(kernel)).onLoadMore((com.scwang.smart.refresh.layout.api.RefreshLayout) kernel);
+            StandIn.waitForRequests(server);
+            assertEquals(12, rows(page));
+            EditText search = page.findViewById(R.id.search);
+            search.setText("payroll");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            StandIn.waitForRequests(server);
+            assertEquals("only the Payroll application", 1, rows(page));
+        }
+    }
 }
