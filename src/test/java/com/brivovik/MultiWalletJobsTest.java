@@ -327,4 +327,38 @@ public class MultiWalletJobsTest {
         }
         return found;
     }
+
+    /** Multi-sign wallet, more than two members picked: the summary shows the first two of them before "etc". */
+    @Test
+    public void pickedMembersSummary() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String lead = session(server, "lena@example.org");
+            String teamUrl = StandIn.createTeam(server, lead, "Vault Team");
+            StandIn.member(server, lead, teamUrl, "mark@example.org");
+            StandIn.member(server, lead, teamUrl, "wen@example.org");
+            Activity main = loggedIn(server, "lena@example.org", server.teamId("Vault Team"));
+            StandIn.click(main.findViewById(R.id.add_wallet));
+            Activity chat = StandIn.next(main);
+            StandIn.settle(server, Duration.ofSeconds(2));
+            StandIn.click(chat.findViewById(R.id.multiSignWallet));
+            StandIn.settle(server, Duration.ofSeconds(3));
+            ((EditText) chat.findViewById(R.id.walletNameInput)).setText("Treasury");
+            StandIn.click(chat.findViewById(R.id.walletNameInputComplete));
+            StandIn.until(server, () -> ShadowDialog.getLatestDialog() instanceof WalletMemberListDialog, "the member picker opens");
+            Dialog picker = ShadowDialog.getLatestDialog();
+            ViewGroup rows = picker.findViewById(R.id.memberList);
+            assertTrue(rows.getChildCount() > 2);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                ((CheckBox) rows.getChildAt(i).findViewById(R.id.select)).setChecked(true);
+            }
+            StandIn.click(picker.findViewById(R.id.confirm));
+            StandIn.until(server, () -> last(chat, R.id.selectedMember) != null, "the picked members are summed up");
+            ViewGroup summary = (ViewGroup) last(chat, R.id.selectedMember);
+            int shown = 0;
+            for (int i = 0; i < summary.getChildCount(); i++) {
+                if (summary.getChildAt(i).findViewById(R.id.userName) != null) shown++;
+            }
+            assertEquals(2, shown);
+        }
+    }
 }
