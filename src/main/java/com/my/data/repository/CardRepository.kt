@@ -570,7 +570,7 @@ class CardRepository @Inject constructor(
     fun getCardStatus(cardId: Long?, unit: (status: Boolean) -> Unit) {
         // A null id returns at once, and the callback is never called.
         if (cardId == null) return
-        EasyHttp.get("card/vcc/create/status")
+        EasyHttp.get("/card/vcc/create/status")
             .baseUrl(UserUtils.getCurrentUrl())
             .params("cardId", cardId.toString())
             .headers("Content-Type", "application/json")
