@@ -118,6 +118,7 @@ class TeamAccountBillListActivity : BaseActivity<ActivityTeamAccountBillListBind
             // The list is cleared first so that page 1 replaces the old rows instead of being
             // appended to them.
             datas.clear()
+            adapter?.notifyDataSetChanged()
             viewModel.refresh()
             // The spinner is closed right away, without waiting for the response.
             binding.srlRefresh.finishRefresh()
