@@ -51,6 +51,7 @@ class NoticeListctivity: BaseActivity<ActivityNoticeListBinding,NoticeListViewMo
         adapter?.setOnItemChildClickListener { adapter, view, position -> }
         binding!!.srlRefresh.setOnRefreshListener {
             datas.clear()
+            adapter?.notifyDataSetChanged()
             viewModel?.refresh()
             binding!!.srlRefresh.finishRefresh()
         }
