@@ -526,6 +526,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
         }
         binding.srlRefresh.setOnRefreshListener {
             viewModel?.refreshTrans()
+            transAdapter?.notifyDataSetChanged()
             // The refresh indicator stops at once instead of waiting for the response. The same
             // applies to load-more.
             binding.srlRefresh.finishRefresh()
@@ -555,6 +556,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectFragmentView
         binding.srlAddressRefresh.setOnRefreshListener {
             // Cleared before refreshing because the projectTradeList observer only appends.
             viewModel?.tradeDatas?.clear()
+            addressAdapter?.notifyDataSetChanged()
             viewModel?.refreshTradeList()
             binding.srlAddressRefresh.finishRefresh()
         }
