@@ -179,7 +179,12 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          mToast.setText(message);
+          try {
+            mToast.setText(message);
+          } catch (RuntimeException e) {
+            mToast.cancel();
+            mToast = Toast.makeText(wContext.get(), message, duration);
+          }
         }
         mToast.show();
       }
@@ -197,7 +202,12 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          mToast.setText(message);
+          try {
+            mToast.setText(message);
+          } catch (RuntimeException e) {
+            mToast.cancel();
+            mToast = Toast.makeText(wContext.get(), message, duration);
+          }
         }
         // A null view keeps whatever view the shared toast already has.
         if (view != null) {
@@ -221,7 +231,12 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          mToast.setText(message);
+          try {
+            mToast.setText(message);
+          } catch (RuntimeException e) {
+            mToast.cancel();
+            mToast = Toast.makeText(wContext.get(), message, duration);
+          }
         }
         mToast.setGravity(gravity, offsetX, offsetY);
         mToast.show();
@@ -275,7 +290,12 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          mToast.setText(message);
+          try {
+            mToast.setText(message);
+          } catch (RuntimeException e) {
+            mToast.cancel();
+            mToast = Toast.makeText(wContext.get(), message, duration);
+          }
         }
         if (view != null) {
           mToast.setView(view);
@@ -311,7 +331,12 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          mToast.setText(message);
+          try {
+            mToast.setText(message);
+          } catch (RuntimeException e) {
+            mToast.cancel();
+            mToast = Toast.makeText(wContext.get(), message, duration);
+          }
         }
         if (view != null) {
           mToast.setView(view);
