@@ -551,4 +551,27 @@ public class CardJobsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
         }
     }
+
+    /** C5: an amount of only the decimal point, typed on the keys, leaves the submit off. */
+    @Test
+    public void rechargeWithOnlyDecimalPointStaysOff() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Team team = team(server, "gwen@example.org", "Dot Room");
+            server.setTeamBalance(team.id, "100");
+            team.card("Fuel");
+            Activity main = StandIn.logIn(server, "gwen@example.org");
+            View tab = cardTab(server, main);
+            StandIn.click(tab.findViewById(R.id.llAmount));
+
+            StandIn.click(tab.findViewById(R.id.ivCardRechagne));
+            StandIn.click(ShadowDialog.getLatestDialog().findViewById(R.id.rlCurrentRecharge));
+            Activity recharge = StandIn.next(main);
+            assertEquals(CardRechargeActivity.class, recharge.getClass());
+            StandIn.waitForRequests(server);
+
+            ActivityCardRechargeBinding b = DataBindingUtil.getBinding(((ViewGroup) recharge.findViewById(android.R.id.content)).getChildAt(0));
+            StandIn.type(b.applyAmount, ".");
+            assertTrue("no amount to submit", !b.btnSubmit.isClickable());
+        }
+    }
 }
