@@ -291,7 +291,7 @@ class TransDetailDialog(context: Context ,// 当前选择的钱包数据
             }
         }
         findViewById<TextView>(R.id.copyTrandHash).clickWithDebounce {
-            if (selectedItem != null) {
+            if (!StringUtils.isEmpty(selectedItem?.txId)) {
                 CommonUtils.copyText(context, selectedItem?.txId)
                 ToastUtils.showToast(context.getString(R.string.str_copy_success))
             }
