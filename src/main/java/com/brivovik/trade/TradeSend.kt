@@ -1,5 +1,6 @@
 package com.brivovik.trade
 
+import com.my.data.bean.TrxEstimateFee
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,4 +15,26 @@ suspend fun tradeSend(walletId: String, mainCoinType: String, coinType: String,
     return ETHTradeManager.ethTrade(walletId, mainCoinType, coinType,
         fromAddress, toAddress, nonce.element, tradeRemarkStr,
         signTxStr, tradeAmount, gasWei, gasLimit, onStatus)
+}
+
+/**
+ * Suspend wrapper that passes every argument unchanged, in the same order, to
+ * TRXTradeManager.trxSend.
+ */
+suspend fun tradeSend(
+    walletId: String,
+    mainCoinType: String,
+    coinType: String,
+    fromAddress: String,
+    toAddress: String,
+    gasFee: Double,
+    tradeRemarkStr: String,
+    payload: String,
+    tradeAmount: String,
+    trxEstimateFee: TrxEstimateFee,
+    unit: (TRXTradeManager.SendStatus) -> Unit
+): String? {
+    return TRXTradeManager.trxSend(
+        walletId, mainCoinType, coinType, fromAddress, toAddress, gasFee, tradeRemarkStr, payload, tradeAmount, trxEstimateFee, unit
+    )
 }

@@ -1,5 +1,6 @@
 package com.brivovik.trade
 
+import com.my.data.bean.TrxEstimateFee
 import kotlin.jvm.internal.Ref
 
 /**
@@ -8,4 +9,21 @@ import kotlin.jvm.internal.Ref
 suspend fun tradeSign(fromAddress: String, gasWei: Double, gasLimit: String, bizId: Long, nonce: Ref.IntRef, signTxStr: String, tradeRemarkStr: String,
                       onStatus: (ETHTradeManager.SendStatus) -> Unit): String? {
     return ETHTradeManager.tradeSign(fromAddress, gasWei, gasLimit, bizId, nonce.element, signTxStr, tradeRemarkStr, onStatus)
+}
+
+/**
+ * Passes all arguments unchanged to TRXTradeManager.tradeSign and returns its result.
+ */
+suspend fun tradeSign(
+    bizId: Long,
+    fromAddress: String,
+    gasFee: Double,
+    tradeRemarkStr: String,
+    payload: String,
+    trxEstimateFee: TrxEstimateFee,
+    unit: (TRXTradeManager.SendStatus) -> Unit
+): String? {
+    return TRXTradeManager.tradeSign(
+        bizId,fromAddress, gasFee, tradeRemarkStr,payload, trxEstimateFee,unit
+    )
 }
