@@ -69,7 +69,7 @@ public class AccountJobsTest {
     /** A transaction password the account set earlier (null: none yet). */
     private String transPwd;
 
-    /** J4: home asks for a transaction password; it is set twice and its hash kept on the device. */
+    /** Home asks for a transaction password; it is set twice and its hash kept on the device. */
     @Test
     public void setTransactionPasswordWhenAsked() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -91,7 +91,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J5: edit profile, log out, confirm: the session ends and the log-in screen is left. */
+    /** Edit profile, log out, confirm: the session ends and the log-in screen is left. */
     @Test
     public void logOutEndsSession() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -112,7 +112,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J40: edit profile, nickname, a new name confirmed on the keyboard. */
+    /** Edit profile, nickname, a new name confirmed on the keyboard. */
     @Test
     public void renameNickname() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -130,7 +130,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J43: logged-in devices lists both; the other one is deleted and its session refused. */
+    /** Logged-in devices lists both; the other one is deleted and its session refused. */
     @Test
     public void kickOtherDevice() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -160,7 +160,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * J44: language, traditional then simplified Chinese: home restarts in that locale and the
+     * Language, traditional then simplified Chinese: home restarts in that locale and the
      * user center shows its texts in it. Every open screen
      * recreates itself on the change; in the paused looper Robolectric nests those recreations
      * (each one idles the looper) and trips over its own frame barrier, so this one runs with
@@ -197,7 +197,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * J40: edit profile, avatar: the second preset, saved; then a picked picture, uploaded and
+     * Edit profile, avatar: the second preset, saved; then a picked picture, uploaded and
      * saved: the account's photo is each in turn.
      */
     @Test
@@ -237,7 +237,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * J41, U2: security, change email: codes to the old address and Google, a malformed address
+     * Security, change email: codes to the old address and Google, a malformed address
      * refused, then the new one and the code mailed to it: the masked new address is shown.
      */
     @Test
@@ -265,7 +265,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J42: security, Google: codes, a new secret and its QR, a wrong then the right code over it: bound. */
+    /** Security, Google: codes, a new secret and its QR, a wrong then the right code over it: bound. */
     @Test
     public void rebindGoogleAuthenticator() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -295,7 +295,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** U1: security, transaction password, reset: the new password, a mismatch refused, then the same again and codes. */
+    /** Security, transaction password, reset: the new password, a mismatch refused, then the same again and codes. */
     @Test
     public void changeTransactionPassword() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -323,7 +323,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J44: appearance, dark: the choice is ticked and kept (screens read it when they resume). */
+    /** Appearance, dark: the choice is ticked and kept (screens read it when they resume). */
     @Test
     @LooperMode(LooperMode.Mode.LEGACY)
     public void chooseDarkAppearance() throws Exception {
@@ -341,7 +341,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * J45, U4: the installed build is the latest: no update at the start, about says so; then a
+     * The installed build is the latest: no update at the start, about says so; then a
      * newer build published: about offers it, it is downloaded from the stand-in and handed to the
      * installer; support opens the chat web view, terms the agreement.
      */

@@ -61,7 +61,7 @@ public class ApprovalJobsTest {
     private static final String ETH_TO = "0x52908400098527886e0f7030069857d2e4169ee7";
     private static final String TRX_TO = "TLa2f6VPqDgRE67v1736s7bJ8Ray5wYjU7";
 
-    /** J33: Home "apply payment", single, a flow for ETH: no amount, then a wrong address, are refused; then the application is filed. */
+    /** Home "apply payment", single, a flow for ETH: no amount, then a wrong address, are refused; then the application is filed. */
     @Test
     public void submitSingleApplication() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -93,7 +93,7 @@ public class ApprovalJobsTest {
         }
     }
 
-    /** J34: Home "apply payment", batch: two rows of TRX, the summary, password: one batch application of 2. */
+    /** Home "apply payment", batch: two rows of TRX, the summary, password: one batch application of 2. */
     @Test
     public void submitBatchApplication() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -125,7 +125,7 @@ public class ApprovalJobsTest {
         }
     }
 
-    /** J35, A7: workflow tab: to-do approvals and the counts; filters by apply type, starter, coin; business type "sign"; done; mine. */
+    /** Workflow tab: to-do approvals and the counts; filters by apply type, starter, coin; business type "sign"; done; mine. */
     @Test
     public void browseAndFilterWorkflowLists() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -166,7 +166,7 @@ public class ApprovalJobsTest {
     }
 
     /**
-     * J36, A6: a member's batch waits for two approval steps; the admin opens it from the workflow
+     * A member's batch waits for two approval steps; the admin opens it from the workflow
      * tab, sees the recipients and passes step 1 with the password; another approver's client passes
      * step 2: the application is approved and a signing task opens.
      */
@@ -209,7 +209,7 @@ public class ApprovalJobsTest {
         }
     }
 
-    /** A1, J36: Home's approval row, reject with the password; then the admin's own application, revoked from "mine". */
+    /** Home's approval row, reject with the password; then the admin's own application, revoked from "mine". */
     @Test
     public void rejectFromHomeAndRevokeOwn() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -247,7 +247,7 @@ public class ApprovalJobsTest {
     }
 
     /**
-     * J37, A2: the admin's approved ETH payment waits on Home as a signing task; sign, the fee, the
+     * The admin's approved ETH payment waits on Home as a signing task; sign, the fee, the
      * password: the device's share signs, PROJECT_AUDIT submits it, the transfer is on chain.
      */
     @Test
@@ -276,7 +276,7 @@ public class ApprovalJobsTest {
     }
 
     /**
-     * J37, A2: an approved batch of USDT (TRC-20) to two recipients, signed from Home; the wallet
+     * An approved batch of USDT (TRC-20) to two recipients, signed from Home; the wallet
      * holds no TRX, so the team balance buys the energy first (APPROVEENERGY), once, what the fee
      * dialog announced; both transfers settle, and the batch's recipients each show their own hash.
      */
@@ -331,7 +331,7 @@ public class ApprovalJobsTest {
         }
     }
 
-    /** J37: the workflow tab's signing list, the task's detail, "sign": a BTC payment is signed (BTC_AUDIT). */
+    /** The workflow tab's signing list, the task's detail, "sign": a BTC payment is signed (BTC_AUDIT). */
     @Test
     public void signApprovedBtcPaymentFromDetail() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -357,7 +357,7 @@ public class ApprovalJobsTest {
         }
     }
 
-    /** A4: the signing task's detail, "reject", the password: the signer refuses; nothing is sent. */
+    /** The signing task's detail, "reject", the password: the signer refuses; nothing is sent. */
     @Test
     public void refuseToSign() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -378,7 +378,7 @@ public class ApprovalJobsTest {
         }
     }
 
-    /** L2: the old workflow list started directly: "to approve" lists the waiting applications with their count; "mine" counts own ones. */
+    /** The old workflow list started directly: "to approve" lists the waiting applications with their count; "mine" counts own ones. */
     @Test
     public void oldWorkflowList() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -403,7 +403,7 @@ public class ApprovalJobsTest {
         }
     }
 
-    /** L4: the old pay application started directly with a flow: its wallet's coins; no amount, then a wrong address, are refused. */
+    /** The old pay application started directly with a flow: its wallet's coins; no amount, then a wrong address, are refused. */
     @Test
     public void oldPayApplication() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18 and U6: Home "bills": the team's daily statement (a group per day, opened by its date, a row
+ * Home "bills": the team's daily statement (a group per day, opened by its date, a row
  * per wallet and coin, with what left and entered the service apart), the monthly one, and the filter
  * narrowing it to one wallet. Set-up: two wallets of the team received transfers from outside today
  * (the stand-in's chain state); then the user sends from one of them to an outside address.

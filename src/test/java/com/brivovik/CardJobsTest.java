@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Card jobs (C1-C10) on the Card tab of Main, after logging in through the screens
+ * Card jobs on the Card tab of Main, after logging in through the screens
  * (StandIn.logIn). The stand-in is the card issuer; what the web console, the operator or a
  * merchant would do (the card menu switch, the team balance, cards applied for earlier, a card
  * payment) goes to it over HTTP or through its own calls.
@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CardJobsTest {
     private static final String PASSWORD = "Abcdefg1";
 
-    /** C1, menu off: the tab shows the other panel (support), not the card section. */
+    /** Menu off: the tab shows the other panel (support), not the card section. */
     @Test
     public void cardMenuOffShowsSupportPanel() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -81,7 +81,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C1: the plan's card equity (free plan: opening fee 10 USD, recharge fee 2%) and the create button; once a card exists, the card and its balance. */
+    /** The plan's card equity (free plan: opening fee 10 USD, recharge fee 2%) and the create button; once a card exists, the card and its balance. */
     @Test
     public void cardAreaShowsPlanThenCard() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -109,7 +109,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C2 + card_trade_change: the card's transactions (a top-up of 40 less its 2% fee, then a charge) with their amounts, the charge arriving as a push, its detail. */
+    /** The card's transactions (a top-up of 40 less its 2% fee, then a charge) with their amounts, the charge arriving as a card_trade_change push, its detail. */
     @Test
     public void cardTransactionsRefreshOnPushAndOpen() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -149,7 +149,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C3 (team): short team balance warns; then holder, names, password: the issuer opens the card and takes the fee. */
+    /** Team: short team balance warns; then holder, names, password: the issuer opens the card and takes the fee. */
     @Test
     public void teamAppliesForCard() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -193,7 +193,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C5: recharge from the team balance: below the minimum the submit stays off; of 12.5, typed on the keys, the card receives 12.25 (2% fee), as the confirmation says. */
+    /** Recharge from the team balance: below the minimum the submit stays off; of 12.5, typed on the keys, the card receives 12.25 (2% fee), as the confirmation says. */
     @Test
     public void rechargeFromTeamBalance() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -230,7 +230,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C6 + C7: number and expiry, then the security code, each after the two-step codes (a wrong Google code once). */
+    /** Number and expiry, then the security code, each after the two-step codes (a wrong Google code once). */
     @Test
     public void cardNumberAndSecurityCodeAfterTwoStep() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -264,7 +264,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C8: freeze, then unfreeze, each confirmed, then after the two-step codes. */
+    /** Freeze, then unfreeze, each confirmed, then after the two-step codes. */
     @Test
     public void freezeAndUnfreezeCard() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -294,7 +294,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C9: rename from the card settings. */
+    /** Rename from the card settings. */
     @Test
     public void renameCard() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -318,7 +318,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C10: switch to another card from the card header. */
+    /** Switch to another card from the card header. */
     @Test
     public void switchCard() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -346,7 +346,7 @@ public class CardJobsTest {
     }
 
     /**
-     * C3 + C4 (personal space): apply, then pay the opening fee from an own wallet (USDT on ETH)
+     * Personal space: apply, then pay the opening fee from an own wallet (USDT on ETH)
      * to the card's deposit address through the send pipeline; the issuer opens the card once the
      * transfer reaches it, the creation screen closes on its success and the card tab shows the card.
      */
@@ -552,7 +552,7 @@ public class CardJobsTest {
         }
     }
 
-    /** C5: an amount of only the decimal point, typed on the keys, leaves the submit off. */
+    /** An amount of only the decimal point, typed on the keys, leaves the submit off. */
     @Test
     public void rechargeWithOnlyDecimalPointStaysOff() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

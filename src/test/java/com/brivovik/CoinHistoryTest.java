@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J31: a team member opens a coin of a wallet from the wallet tab: its history, filtered by
- * direction and ordered by amount; a row's detail, its block-explorer page and a remark (U5).
+ * A team member opens a coin of a wallet from the wallet tab: its history, filtered by
+ * direction and ordered by amount; a row's detail, its block-explorer page and a remark.
  * Set-up: the wallet received two ETH transfers from outside (the stand-in's chain state).
  */
 @RunWith(RobolectricTestRunner.class)

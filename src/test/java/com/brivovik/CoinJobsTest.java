@@ -58,7 +58,7 @@ public class CoinJobsTest {
         StandIn.freshProcess();
     }
 
-    /** J31: coin row -> coin detail with the chain balance, this month's net change and the (empty) history. */
+    /** Coin row -> coin detail with the chain balance, this month's net change and the (empty) history. */
     @Test
     public void coinDetailShowsBalanceMonthAndHistory() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -75,7 +75,7 @@ public class CoinJobsTest {
         }
     }
 
-    /** J24: "add coin" -> token list; switching BTC off removes it from the wallet and its coin list, switching it on brings it back. */
+    /** "add coin" -> token list; switching BTC off removes it from the wallet and its coin list, switching it on brings it back. */
     @Test
     public void tokenSwitchRemovesCoinFromWallet() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -103,7 +103,7 @@ public class CoinJobsTest {
         }
     }
 
-    /** J25: wallet list -> hidden wallets -> show one again; it leaves the hidden list. */
+    /** Wallet list -> hidden wallets -> show one again; it leaves the hidden list. */
     @Test
     public void hiddenWalletShownAgain() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -130,7 +130,7 @@ public class CoinJobsTest {
     }
 
     /**
-     * J32/W4/W5: coin detail "addresses": add an address (derived from the wallet's key, after the
+     * Coin detail "addresses": add an address (derived from the wallet's key, after the
      * step-up codes), rename it, make it the default pay address, refresh the first one's balance; then the
      * send screen starts from the default and "change sender" picks the first address.
      */

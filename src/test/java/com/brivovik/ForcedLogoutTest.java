@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6: the session ends from outside. The account's other device removes this one: the next
+ * The session ends from outside. The account's other device removes this one: the next
  * request answers A0301, the kick-out dialog leads to the login screen; "continue" logs in with the
  * kept signing key, which the account no longer knows (444444): the key is dropped, every screen
  * closes and the login screen starts again; "continue" once more makes a new key and logs in.

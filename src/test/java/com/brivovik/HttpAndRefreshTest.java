@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The HTTP layer and the list/loading views the app builds on (issue 3).
+ * The HTTP layer and the list/loading views the app builds on.
  * The entry screen's version check goes through EasyHttp and the app's EasyHttpUtils interceptor
  * to the stand-in server. JSONObjectCallBack passes the parsed data to the screen, which then
  * offers the newer build. No app layout holds both a SmartRefreshLayout and an

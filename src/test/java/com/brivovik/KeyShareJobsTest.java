@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Key shares of a team's single-signer wallet on this device (J26, M1-M5), from Main's wallet tab
+ * Key shares of a team's single-signer wallet on this device, from Main's wallet tab
  * "manage" after logging in through the screens. The wallet was made from a recovery phrase
  * elsewhere (created over HTTP); another device of the same account is a second client.
  */
@@ -57,8 +57,8 @@ public class KeyShareJobsTest {
     }
 
     /**
-     * M1: "reset" with the 15 words (a phrase of another wallet first: refused), password: the
-     * keygen's share is stored and registered. M5: another device of the account restores too; the
+     * "reset" with the 15 words (a phrase of another wallet first: refused), password: the
+     * keygen's share is stored and registered. Another device of the account restores too; the
      * wallet list's check finds the share outdated: dropped and shown not imported.
      */
     @Test
@@ -94,7 +94,7 @@ public class KeyShareJobsTest {
 
     /**
      * Export: password, the share sealed with a code that is shown and mailed; the offered delete
-     * (two-step codes) drops it here and on the stand-in. M2: "import" with that code (a wrong code
+     * (two-step codes) drops it here and on the stand-in. "import" with that code (a wrong code
      * first: refused) brings the same share back.
      */
     @Test
@@ -135,7 +135,7 @@ public class KeyShareJobsTest {
     }
 
     /**
-     * M3: the wallet's devices with a share (this one and another device of the account); remove
+     * The wallet's devices with a share (this one and another device of the account); remove
      * the other one (two-step codes): it is told to drop its share (delete_fragment), the manage
      * screen counts one device. That device then removes this one's: the push makes this app drop
      * its local share.
@@ -187,7 +187,7 @@ public class KeyShareJobsTest {
     }
 
     /**
-     * M4: the creator gives a wallet member's signed-in device the share (devices list, "add", the
+     * The creator gives a wallet member's signed-in device the share (devices list, "add", the
      * member, the device, permanent, step-up codes): the code shown is mailed to the member, whose
      * device finds the sealed share waiting and opens it with that code.
      */
@@ -271,7 +271,7 @@ public class KeyShareJobsTest {
         StandIn.walletPassword(server, PASSWORD);
     }
 
-    /** M4: searching the "add" list for the one member by name still lists that member to pick. */
+    /** Searching the "add" list for the one member by name still lists that member to pick. */
     @Test
     public void searchFindsOneMemberToAdd() throws Exception {
         String email = "ida@example.org";

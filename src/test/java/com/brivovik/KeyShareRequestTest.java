@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J38/A5 and the requester's import (J26, M2), on one phone: Bo, a member of Ada's single-signer
+ * A key-share request and the requester's import, on one phone: Bo, a member of Ada's single-signer
  * wallet "Orchard" who may ask for its key share, asks twice (wallet manage, "apply"). Ada, who
  * holds the share, switches to her account: the Workflow tab counts nothing to sign; she refuses
  * the newer request from Home's list and grants the other: the share sealed with aes.js for Bo's

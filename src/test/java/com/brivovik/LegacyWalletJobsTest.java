@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L5: the old wallet-creation screens, which nothing opens, started directly after logging in through the screens. */
+/** The old wallet-creation screens, which nothing opens, started directly after logging in through the screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LegacyWalletJobsTest {

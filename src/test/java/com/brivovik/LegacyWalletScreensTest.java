@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L3, the old wallet screens nothing in the live path opens, each started directly after logging
+ * The old wallet screens nothing in the live path opens, each started directly after logging
  * in to a team with one wallet: the old shell with its four fragments, the old wallet detail with
  * its send entry, and the old wallet management chain (list, detail, hide, rename, members).
  */

@@ -42,8 +42,8 @@ import org.web3j.crypto.TransactionDecoder;
 import org.web3j.utils.Numeric;
 
 /**
- * Jobs of a multi-signer wallet: apply for a transfer from it (J29) and co-sign the transfer in a
- * live signing session (J30, A3). Set-up: Ada owns a team, Bo is a member; their 2-member wallet
+ * Jobs of a multi-signer wallet: apply for a transfer from it and co-sign the transfer in a
+ * live signing session. Set-up: Ada owns a team, Bo is a member; their 2-member wallet
  * "Vault" is what a keygen session leaves (the stand-in's key for the session code, each member's
  * share digest) and Ada's device holds the share. Ada uses the app; Bo's device is a second client
  * of the stand-in (HTTP and the websocket).
@@ -124,7 +124,7 @@ public class MultiSignJobsTest {
         return new JSONObject(server.generalRecords(teamId).get(index));
     }
 
-    /** J30/A3: Ada joins from Home's sign task, Bo joins, Ada (leader) signs; Bo's device signs the round too. */
+    /** Ada joins from Home's sign task, Bo joins, Ada (leader) signs; Bo's device signs the round too. */
     @Test
     public void coSignEthTransfer() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -253,7 +253,7 @@ public class MultiSignJobsTest {
         }
     }
 
-    /** J29: wallet tab "send", ETH, recipient, then an amount above the balance (refused), then one within it: a sign task for the wallet's members. */
+    /** Wallet tab "send", ETH, recipient, then an amount above the balance (refused), then one within it: a sign task for the wallet's members. */
     @Test
     public void applyForTransfer() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

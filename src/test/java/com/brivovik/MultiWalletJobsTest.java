@@ -56,7 +56,7 @@ public class MultiWalletJobsTest {
     }
 
     /**
-     * J21: wallet tab "add", multi, name, the two other members picked, 2 of 3, invite while one
+     * Wallet tab "add", multi, name, the two other members picked, 2 of 3, invite while one
      * of them is offline (N0001: the offline list), invite again, start once joined, back up the
      * 24 words, 5-word check, password: the stand-in holds the wallet under the session's key and
      * name, needing 2 signatures, with the members' devices as its share holders; this device
@@ -154,7 +154,7 @@ public class MultiWalletJobsTest {
     }
 
     /**
-     * J22: another member starts a 2-of-2 wallet with this user; Main's "invited by" button, the
+     * Another member starts a 2-of-2 wallet with this user; Main's "invited by" button, the
      * invitation, join; the keygen starts: the mnemonic-log backup is kept for the group; 24 words
      * backed up and checked, password: stored.
      */
@@ -201,7 +201,7 @@ public class MultiWalletJobsTest {
         }
     }
 
-    /** J22: the starter leaves (CANCEL_WALLET): the joined member's creation screen closes. */
+    /** The starter leaves (CANCEL_WALLET): the joined member's creation screen closes. */
     @Test
     public void starterCancelsCreation() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

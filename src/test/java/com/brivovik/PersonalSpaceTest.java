@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J39, the personal space: reached from the team drawer and from the no-team landing screen; its
+ * The personal space: reached from the team drawer and from the no-team landing screen; its
  * wallet with balances, its own drawer (total balance, the user's teams) and the way back to a team.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlanJobsTest {
     /**
-     * J14 + T1: a team that outgrew its plan (five invitations while paid, then the plan lapsed):
+     * A team that outgrew its plan (five invitations while paid, then the plan lapsed):
      * Home prompts to upgrade, Main stays locked behind the prompt, and the prompt opens the plan
      * screen with the plan it is down to (Free, whose rights have no end), balance and usage.
      */
@@ -103,7 +103,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** J15: Home sums the balances of the team's wallets. */
+    /** Home sums the balances of the team's wallets. */
     @Test
     public void dashboardSumsWalletBalances() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -123,7 +123,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** T1: the plan page shows the plan, its expiry, the balance, the order waiting for payment and the usage; member benefits. */
+    /** The plan page shows the plan, its expiry, the balance, the order waiting for payment and the usage; member benefits. */
     @Test
     public void planPageShowsPlanBalanceAndUsage() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -147,7 +147,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** T2 + T6: renew the plan for three months (the second price), paid from the balance after the transaction password. */
+    /** Renew the plan for three months (the second price), paid from the balance after the transaction password. */
     @Test
     public void renewIsPaidFromTheBalance() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -177,7 +177,7 @@ public class PlanJobsTest {
     }
 
     /**
-     * T3 + T6 + T7: an upgrade the balance does not cover gets the app's message and stays waiting;
+     * An upgrade the balance does not cover gets the app's message and stays waiting;
      * after a deposit it is paid from the order's detail, and the team is on the larger plan.
      */
     @Test
@@ -218,7 +218,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** T4 + T7: expand single-signature wallets by three; a second expansion is reviewed (receipt) and cancelled. */
+    /** Expand single-signature wallets by three; a second expansion is reviewed (receipt) and cancelled. */
     @Test
     public void expandQuotaThenCancelAnOrder() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -269,7 +269,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** T5: the project-address quota: upgrade to 1000 for three months, renew it for two (custom), downgrade again, then upgrade to Unlimited. */
+    /** The project-address quota: upgrade to 1000 for three months, renew it for two (custom), downgrade again, then upgrade to Unlimited. */
     @Test
     public void projectAddressQuotaUpgradeRenewDowngrade() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -332,7 +332,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** T9 + T8: the statement and an entry's detail; auto-renew switched on with step-up codes (creator); the deposit addresses. */
+    /** The statement and an entry's detail; auto-renew switched on with step-up codes (creator); the deposit addresses. */
     @Test
     public void statementAutoRenewAndDepositAddress() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -366,7 +366,7 @@ public class PlanJobsTest {
         }
     }
 
-    /** T10: a plan three days from its end: Home warns, and the warning opens the renewal. */
+    /** A plan three days from its end: Home warns, and the warning opens the renewal. */
     @Test
     public void expiryWarningOpensRenewal() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P1, P5: a member's Project tab: rollout orders sorted and searched, the project picker with its counts, and the settings. */
+/** A member's Project tab: rollout orders sorted and searched, the project picker with its counts, and the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProjectBrowseJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * P4: a project's callback records from the Project tab: the failed one's detail and error log,
+ * A project's callback records from the Project tab: the failed one's detail and error log,
  * ignoring it, and the history list with its filters and a record's detail.
  */
 @RunWith(RobolectricTestRunner.class)

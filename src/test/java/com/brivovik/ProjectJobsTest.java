@@ -51,7 +51,7 @@ public class ProjectJobsTest {
     static final String SENDER_BTC = "1BoatSLRHtKNngkdXEeobR76b53LETtpyT";
     static final String SENDER_ETH = "0x1111111111111111111111111111111111112222";
 
-    /** L1: the old create screens: a short name is refused, then the name, a wallet and the codes. */
+    /** The old create screens: a short name is refused, then the name, a wallet and the codes. */
     @Test
     public void createProjectOnTheOldScreens() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -83,7 +83,7 @@ public class ProjectJobsTest {
     }
 
     /**
-     * P1, P2, P5, P6: a merchant's server submits a transfer-out order through the project's
+     * A merchant's server submits a transfer-out order through the project's
      * approval flow; the Project tab lists it and opens its detail (pending review); once approved
      * it is listed to sign; the project info names the flow; the settings reveal the API key behind
      * the codes and disable, enable, disable again and delete the project.
@@ -150,7 +150,7 @@ public class ProjectJobsTest {
         }
     }
 
-    /** P1, P2: a project pays straight from its wallet: the merchant's order waits on Home's sign list; signed there, it is completed. */
+    /** A project pays straight from its wallet: the merchant's order waits on Home's sign list; signed there, it is completed. */
     @Test
     public void signAnOrderPaidFromTheWallet() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -177,7 +177,7 @@ public class ProjectJobsTest {
         }
     }
 
-    /** P7, P8, L1: the old project list renames a project, shows its detail (its approval flow) and adds a member; its API screen reveals the API key behind the codes, adds an IP group and an address, renames the group, deletes the address and the group. */
+    /** The old project list renames a project, shows its detail (its approval flow) and adds a member; its API screen reveals the API key behind the codes, adds an IP group and an address, renames the group, deletes the address and the group. */
     @Test
     public void renameAndWhitelistOnTheOldScreens() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -248,7 +248,7 @@ public class ProjectJobsTest {
     }
 
     /**
-     * P3, P4: a deposit reaches a project address; its callback fails (the merchant's URL is
+     * A deposit reaches a project address; its callback fails (the merchant's URL is
      * down) and waits in the error list, and a re-push to another URL behind the codes sends it.
      * The address's alias is edited in the address list.
      */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L1: the old project list (started directly, as nothing in the live app opens it). */
+/** The old project list (started directly, as nothing in the live app opens it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProjectLegacyJobsTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P1 (the project wallet's tokens, balance and trade records) and P3's record detail, from the Project tab. */
+/** The project wallet's tokens, balance and trade records, and a record's detail, from the Project tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProjectTradeJobsTest {

@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The send screen's recipient checks, in the personal space whose address book allows only its
  * entries and which holds one ETH wallet (both set on the web console, over HTTP, as is the
- * transaction password). J46: the recipient
+ * transaction password). The recipient
  * screen's scanner decodes a QR code in a picked picture and hands the address to the send screen.
- * B3: sending there checks the destination: a whitelisted one goes on to the password, an unknown
+ * Sending there checks the destination: a whitelisted one goes on to the password, an unknown
  * one is refused (A0312 with the rule on).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TeamJobsTest {
-    /** J7: the no-team landing screen, "create team", a name, then Main on the new team. */
+    /** The no-team landing screen, "create team", a name, then Main on the new team. */
     @Test
     public void createTeam() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -72,7 +72,7 @@ public class TeamJobsTest {
         }
     }
 
-    /** J8: another user invites this one; landing "join team" shows the role's privileges; join. */
+    /** Another user invites this one; landing "join team" shows the role's privileges; join. */
     @Test
     public void joinInvitingTeam() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -98,7 +98,7 @@ public class TeamJobsTest {
         }
     }
 
-    /** J9: Home's team name opens the drawer; tapping the other team makes it current. */
+    /** Home's team name opens the drawer; tapping the other team makes it current. */
     @Test
     public void switchTeam() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -121,7 +121,7 @@ public class TeamJobsTest {
         }
     }
 
-    /** J11: drawer "members", the invite row, an email with the default role, send: listed as pending. */
+    /** Drawer "members", the invite row, an email with the default role, send: listed as pending. */
     @Test
     public void inviteMember() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -148,7 +148,7 @@ public class TeamJobsTest {
         }
     }
 
-    /** J12: drawer "roles", add, a name, one privilege ticked, save: the role is listed. */
+    /** Drawer "roles", add, a name, one privilege ticked, save: the role is listed. */
     @Test
     public void addRole() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -178,7 +178,7 @@ public class TeamJobsTest {
         }
     }
 
-    /** J10, TM1: drawer "edit team", a picked logo uploaded, a new name, confirm: the team has both. */
+    /** Drawer "edit team", a picked logo uploaded, a new name, confirm: the team has both. */
     @Test
     public void editTeamNameAndLogo() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -208,7 +208,7 @@ public class TeamJobsTest {
     }
 
     /**
-     * TM3: edit team, more, dismiss, confirm, codes: the team is gone, the next team is current,
+     * Edit team, more, dismiss, confirm, codes: the team is gone, the next team is current,
      * and the member of the dissolved team is answered T0073 there.
      */
     @Test
@@ -233,7 +233,7 @@ public class TeamJobsTest {
     }
 
     /**
-     * TM5, TM6: members, a member's detail with the role's privileges, change role to another
+     * Members, a member's detail with the role's privileges, change role to another
      * (the detail lists the new role's privileges), then remove (codes): the list drops the
      * member, whose own session is answered T0072.
      */
@@ -280,7 +280,7 @@ public class TeamJobsTest {
         }
     }
 
-    /** TM6: a pending invitation re-addressed, then cancelled (codes): no invitation is left. */
+    /** A pending invitation re-addressed, then cancelled (codes): no invitation is left. */
     @Test
     public void readdressThenCancelInvitation() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -307,7 +307,7 @@ public class TeamJobsTest {
         }
     }
 
-    /** TM7: roles, a role's privileges, rename it (it keeps them), then delete it (codes): it is no longer listed. */
+    /** Roles, a role's privileges, rename it (it keeps them), then delete it (codes): it is no longer listed. */
     @Test
     public void renameThenDeleteRole() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

@@ -33,14 +33,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J28: send a coin of each chain from a single-signer wallet of the team, from the wallet tab (or
+ * Send a coin of each chain from a single-signer wallet of the team, from the wallet tab (or
  * Home and its wallet list): the coin picker, the recipient typed on the recipient screen, the
  * amount and the fee estimate on the send screen, the stand-in's address check, the transaction
  * password; then the trade manager asks for the chain's reference (ETH nonce, TRON block, BTC
  * inputs) and the MPC signing code, signs the batch with the device's key share and submits the
  * signed transaction. The stand-in checks the signature and what it pays and settles it; the
- * trade detail opens (event 1001) and the wallet's history holds the transfer; U5: its remark
- * there. J27: receive from the same places. Set-up: the user's wallet and its key share were
+ * trade detail opens (event 1001) and the wallet's history holds the transfer; its remark
+ * there. Receive from the same places. Set-up: the user's wallet and its key share were
  * made earlier (StandIn.singleSignWallet); funds and fee figures are the stand-in's chain state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class TransferTest {
             Sent sent = send(server, false, "mira@example.org", "60", "60", "ETH", "1.5", to, "0.1", "GET /pay/trade/nonce?mainCoinType=60&address=");
             assertEquals("1.5 - 0.1 - 21000 gas x 20 gwei", "1.39958", sent.balance("60", "60"));
 
-            // U5: the detail's remark
+            // The detail's remark
             StandIn.click(sent.detail.findViewById(R.id.changeTradeRemark));
             EditText remark = ShadowDialog.getLatestDialog().findViewById(R.id.trans_remark);
             remark.setText("Supplier invoice 7");
@@ -93,7 +93,7 @@ public class TransferTest {
         }
     }
 
-    /** J27 from the wallet tab and from Home: "receive", the coin picker, the wallet's deposit address. */
+    /** From the wallet tab and from Home: "receive", the coin picker, the wallet's deposit address. */
     @Test
     public void receiveFromWalletTabAndHome() throws Exception {
         String email = "ravi@example.org";

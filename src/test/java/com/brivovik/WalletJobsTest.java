@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WalletJobsTest {
     private static final String PASSWORD = "135790";
 
-    /** J20: name, mnemonic backup, 3-word quiz, password; the keygen's share lands in the local DB. */
+    /** Name, mnemonic backup, 3-word quiz, password; the keygen's share lands in the local DB. */
     @Test
     public void createSingleSignWalletKeepsKeyShare() throws Exception {
         String email = "ivo@example.org";
@@ -110,7 +110,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J19: the personal space lists the wallet and each coin's balance. */
+    /** The personal space lists the wallet and each coin's balance. */
     @Test
     public void personalSpaceShowsWalletAndCoinBalance() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -122,7 +122,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J27: coin row, "receive": the wallet's ETH address as text and QR. */
+    /** Coin row, "receive": the wallet's ETH address as text and QR. */
     @Test
     public void receiveShowsDepositAddressAndQr() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -141,7 +141,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J23: manage screen, wallet info, new name confirmed on the keyboard. */
+    /** Manage screen, wallet info, new name confirmed on the keyboard. */
     @Test
     public void renameWalletFromManageScreen() throws Exception {
         String email = "ola@example.org";
@@ -164,7 +164,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J23/W2: team wallet, manage, "add" tile: the team member picked joins the wallet; "remove" takes him out again. */
+    /** Team wallet, manage, "add" tile: the team member picked joins the wallet; "remove" takes him out again. */
     @Test
     public void addAndRemoveWalletMember() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -201,7 +201,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** W3: a member's tile, edit, tick "Send", save: the stand-in holds the member's new wallet privileges. */
+    /** A member's tile, edit, tick "Send", save: the stand-in holds the member's new wallet privileges. */
     @Test
     public void grantMemberWalletPrivilege() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -235,7 +235,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** W3 on the member's device: the wallet tab's send is refused without wallet:send and passes that check once the admin grants it. */
+    /** On the member's device: the wallet tab's send is refused without wallet:send and passes that check once the admin grants it. */
     @Test
     public void memberSendFollowsWalletPrivilege() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -262,7 +262,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J23 hide/show and W1: with two wallets the manage screen hides the current one; the wallet list then offers only the other. */
+    /** Hide/show: with two wallets the manage screen hides the current one; the wallet list then offers only the other. */
     @Test
     public void hideWalletThenPickAnother() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

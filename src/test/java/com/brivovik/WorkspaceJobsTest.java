@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WorkspaceJobsTest {
-    /** J13: drawer "address", add, an ETH address with a name, two-step codes: the entry is listed. */
+    /** Drawer "address", add, an ETH address with a name, two-step codes: the entry is listed. */
     @Test
     public void addWhitelistAddress() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -83,7 +83,7 @@ public class WorkspaceJobsTest {
         }
     }
 
-    /** J16: an unread system notice pops up on Home; "confirm" marks it read for this user. */
+    /** An unread system notice pops up on Home; "confirm" marks it read for this user. */
     @Test
     public void readSystemNotice() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -103,7 +103,7 @@ public class WorkspaceJobsTest {
         }
     }
 
-    /** J17: Home avatar, user center "rate", the HKD row once rates came: HKD and its rate are kept. */
+    /** Home avatar, user center "rate", the HKD row once rates came: HKD and its rate are kept. */
     @Test
     public void chooseFiatCurrency() throws Exception {
         try (BackendStandIn server = StandIn.start()) {
@@ -127,7 +127,7 @@ public class WorkspaceJobsTest {
     }
 
     /**
-     * J13, B1, B2: an address-book entry edited (new alias, codes), then deleted (codes); the
+     * An address-book entry edited (new alias, codes), then deleted (codes); the
      * whitelist-only switch turned on.
      */
     @Test
@@ -170,7 +170,7 @@ public class WorkspaceJobsTest {
     }
 
     /**
-     * N1: a wallet notice arrives (the new_notice push marks Home's bell); the bell, the categories
+     * A wallet notice arrives (the new_notice push marks Home's bell); the bell, the categories
      * with the unread count, the wallet category's list: the notice is listed and read.
      */
     @Test
@@ -220,7 +220,7 @@ public class WorkspaceJobsTest {
         v.layout(0, 0, 720, 1280);
     }
 
-    /** J13: the address book opens empty, an entry is added elsewhere, a pull to refresh lists it. */
+    /** The address book opens empty, an entry is added elsewhere, a pull to refresh lists it. */
     @Test
     public void refreshEmptyAddressBook() throws Exception {
         try (BackendStandIn server = StandIn.start()) {

@@ -505,7 +505,7 @@ final class Mpc {
         return BackendStandIn.ok(o);
     }
 
-    /** A share sealed for one device of a member (M4, a granted key-share request), waiting for that device's import. */
+    /** A share sealed for one device of a member (a granted key-share request), waiting for that device's import. */
     Sealed grant(Model.Wallet w, long userId, String deviceNumber, long mpcId, String shard) {
         Sealed g = new Sealed();
         g.id = s.newId();

@@ -638,7 +638,7 @@ final class Signing {
         });
     }
 
-    /** MPC_APPLY_MEMBER_EMAIL: mails the authorization code of a granted share to the requester (or, with deviceNum, to the member whose device the creator gave a share, M4). */
+    /** MPC_APPLY_MEMBER_EMAIL: mails the authorization code of a granted share to the requester (or, with deviceNum, to the member whose device the creator gave a share). */
     private MockResponse mpcEmail(BackendStandIn.Call c) {
         return inTeam(c, t -> {
             Rec r = record(t, Teams.parseId(c.param("id")));
