@@ -110,42 +110,42 @@ class MembersConfirmListener(private val commonHint: Ref.ObjectRef<View>, privat
             // Handlers are attached even to hidden options. INVISIBLE views receive no touches, so
             // those options stay inert. countSelf gets no handler here.
             count2.clickWithDebounce(
-                action = ParticipateSignAction2(
+                action = ChooseTwoSignersAction(
                     activity,
                     multiCount
                 )
             )
             val count3 = multiCount.element.findViewById<View>(R.id.count3)
             count3.clickWithDebounce(
-                action = ParticipateSignAction3(
+                action = ChooseThreeSignersAction(
                     activity,
                     multiCount
                 )
             )
             val count4 = multiCount.element.findViewById<View>(R.id.count4)
             count4.clickWithDebounce(
-                action = ParticipateSignAction4(
+                action = ChooseFourSignersAction(
                     activity,
                     multiCount
                 )
             )
             val count5 = multiCount.element.findViewById<View>(R.id.count5)
             count5.clickWithDebounce(
-                action = ParticipateSignAction5(
+                action = ChooseFiveSignersAction(
                     activity,
                     multiCount
                 )
             )
             val count6 = multiCount.element.findViewById<View>(R.id.count6)
             count6.clickWithDebounce(
-                action = ParticipateSignAction6(
+                action = ChooseSixSignersAction(
                     activity,
                     multiCount
                 )
             )
             val count7 = multiCount.element.findViewById<View>(R.id.count7)
             count7.clickWithDebounce(
-                action = ParticipateSignAction7(
+                action = ChooseSevenSignersAction(
                     activity,
                     multiCount
                 )

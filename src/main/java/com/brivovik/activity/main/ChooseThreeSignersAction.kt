@@ -3,12 +3,12 @@ package com.brivovik.activity.main
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class ParticipateSignAction5(
+class ChooseThreeSignersAction(
     private val activity: CreateWalletConversationActivityBrivovik,
     private val participateCount: Ref.ObjectRef<View>
 ) : () -> Unit {
     override fun invoke() {
-        // Requests 5 signers; throws if participateCount is still unset here.
-        activity.signN(participateCount.element!!, 5)
+        // Requests 3 signers; throws if participateCount is still unset here.
+        activity.signN(participateCount.element!!, 3)
     }
 }

@@ -3,7 +3,7 @@ package com.brivovik.activity.main
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class ParticipateSignAction7(
+class ChooseSevenSignersAction(
     private val activity: CreateWalletConversationActivityBrivovik,
     private val participateCount: Ref.ObjectRef<View>
 ) : () -> Unit {

@@ -3,12 +3,12 @@ package com.brivovik.activity.main
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class ParticipateSignAction6(
+class ChooseFiveSignersAction(
     private val activity: CreateWalletConversationActivityBrivovik,
     private val participateCount: Ref.ObjectRef<View>
 ) : () -> Unit {
     override fun invoke() {
-        // Requests 6 signers; throws if participateCount is still unset here.
-        activity.signN(participateCount.element!!, 6)
+        // Requests 5 signers; throws if participateCount is still unset here.
+        activity.signN(participateCount.element!!, 5)
     }
 }

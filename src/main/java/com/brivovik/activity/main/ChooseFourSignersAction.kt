@@ -3,12 +3,12 @@ package com.brivovik.activity.main
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class ParticipateSignAction2(
+class ChooseFourSignersAction(
     private val activity: CreateWalletConversationActivityBrivovik,
     private val participateCount: Ref.ObjectRef<View>
 ) : () -> Unit {
     override fun invoke() {
-        // Requests 2 signers; throws if participateCount is still unset here.
-        activity.signN(participateCount.element!!, 2)
+        // Requests 4 signers; throws if participateCount is still unset here.
+        activity.signN(participateCount.element!!, 4)
     }
 }

@@ -3,12 +3,12 @@ package com.brivovik.activity.main
 import android.view.View
 import kotlin.jvm.internal.Ref
 
-class ParticipateSignAction3(
+class ChooseTwoSignersAction(
     private val activity: CreateWalletConversationActivityBrivovik,
     private val participateCount: Ref.ObjectRef<View>
 ) : () -> Unit {
     override fun invoke() {
-        // Requests 3 signers; throws if participateCount is still unset here.
-        activity.signN(participateCount.element!!, 3)
+        // Requests 2 signers; throws if participateCount is still unset here.
+        activity.signN(participateCount.element!!, 2)
     }
 }
