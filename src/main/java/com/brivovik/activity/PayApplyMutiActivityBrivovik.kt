@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.brivovik.R
 import com.brivovik.base.BrivovikBaseActivity
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.dialog.LoadingDialog
 import com.brivovik.dialog.MutiPayApplyDialog
 import com.brivovik.dialog.WalletCoinDialog
@@ -604,7 +604,7 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
 
             }else {
 
-                CommonWarnDialog2(this@PayApplyMutiActivityBrivovik,getString(R.string.str_warning),getString(R.string.s60),R.drawable.face_id_with_interactive,object : CommonWarnDialog2.OnComfirmClickListener{
+                CommonWarnCancelDialog(this@PayApplyMutiActivityBrivovik,getString(R.string.str_warning),getString(R.string.s60),R.drawable.face_id_with_interactive,object : CommonWarnCancelDialog.OnComfirmClickListener{
                     override fun onConfirm() {
                         submit(bn)
                     }

@@ -84,8 +84,8 @@ class LoginUserListDialog(
 
             //删除
             imgDel.clickWithDebounce {
-                CommonWarnDialog2(context, context.getString(R.string.str_confirm_delete), context.getString(R.string.str_del_account_info)
-                    , R.drawable.ic_trash_can_line_basis_eb146e, object: CommonWarnDialog2.OnComfirmClickListener{
+                CommonWarnCancelDialog(context, context.getString(R.string.str_confirm_delete), context.getString(R.string.str_del_account_info)
+                    , R.drawable.ic_trash_can_line_basis_eb146e, object: CommonWarnCancelDialog.OnComfirmClickListener{
                         override fun onConfirm() {
                             userList.remove(it)
                             it.email?.let { email ->

@@ -1,6 +1,6 @@
 package com.brivovik.activity.main
 
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.socket.BrivovikWsManager
 import com.brivovik.utils.CommonUtils
 import org.json.JSONObject
@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class CancelSignListener(
   private val activity: MultiWalletSignActivityBrivovik,
-) : CommonWarnDialog2.OnComfirmClickListener {
+) : CommonWarnCancelDialog.OnComfirmClickListener {
   override fun onConfirm() {
     val json = JSONObject()
     json.put("reqId", CommonUtils.generate6RandomString())

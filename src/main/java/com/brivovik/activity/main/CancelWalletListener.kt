@@ -1,10 +1,10 @@
 package com.brivovik.activity.main
 
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.socket.BrivovikWsManager
 import org.json.JSONObject
 
-class CancelWalletListener(private val activity: CreateWalletConversationActivityBrivovik) : CommonWarnDialog2.OnComfirmClickListener {
+class CancelWalletListener(private val activity: CreateWalletConversationActivityBrivovik) : CommonWarnCancelDialog.OnComfirmClickListener {
     /**
      * Sends CANCEL_WALLET for the current reqId and gid over the websocket. It then closes the
      * screen without waiting for any reply.

@@ -20,7 +20,7 @@ import at.favre.lib.crypto.bcrypt.BCrypt
 import com.brivovik.R
 import com.brivovik.base.BrivovikBaseActivity
 import com.brivovik.customer.TeamAvaterView
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.dialog.LoadingDialog
 import com.brivovik.dialog.OfflineMemberListDialog
 import com.brivovik.extensions.clickWithDebounce
@@ -105,7 +105,7 @@ class CreateWalletConversationActivityBrivovik : BrivovikBaseActivity() {
             if (flag) {
                 finish()
             } else {
-                CommonWarnDialog2(
+                CommonWarnCancelDialog(
                     this,
                     getString(R.string.str_warning),
                     getString(R.string.str_create_no_success_waning),

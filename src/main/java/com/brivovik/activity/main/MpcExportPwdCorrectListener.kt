@@ -3,7 +3,7 @@ package com.brivovik.activity.main
 import android.util.Log
 import android.widget.TextView
 import com.brivovik.R
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.dialog.MPCExportDialog
 import com.brivovik.dialog.WalletPwdVerifyDialog
 import com.brivovik.utils.AESJSUtils
@@ -52,12 +52,12 @@ class MpcExportPwdCorrectListener(
             .execute(JSONObjectCallBack(object : JSONObjectCallBack.HttpInterface {
                 override fun onSuccess(data: JSONObject?) {
                     MPCExportDialog(activity, authCode, true, {
-                        CommonWarnDialog2(
+                        CommonWarnCancelDialog(
                             activity,
                             activity.getString(R.string.str_confirm_delete),
                             activity.getString(R.string.str_name120, activity.findViewById<TextView>(R.id.wallet_name).text.toString()),
                             R.drawable.ic_trash_can_line_basis_eb146e,
-                            object : CommonWarnDialog2.OnComfirmClickListener {
+                            object : CommonWarnCancelDialog.OnComfirmClickListener {
                                 override fun onConfirm() {
                                     activity.deleteMpc(queryWallet)
                                 }

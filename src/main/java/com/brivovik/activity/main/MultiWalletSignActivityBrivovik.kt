@@ -14,7 +14,7 @@ import com.brivovik.R
 import com.brivovik.base.BrivovikBaseActivity
 import com.brivovik.customer.TeamAvaterView
 import com.brivovik.customer.TrxGasFeeView
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.dialog.LoadingDialog
 import com.brivovik.extensions.clickWithDebounce
 import com.brivovik.socket.BrivovikWsManager
@@ -75,7 +75,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
         // While cancelSign is true, leaving needs confirmation through the warning dialog.
         findViewById<LinearLayout>(R.id.activity_finish).clickWithDebounce {
             if(cancelSign){
-                CommonWarnDialog2(this, getString(R.string.str_warning), getString(R.string.str_name151), R.drawable.face_id_with_interactive,CancelSignListener(this)).show()
+                CommonWarnCancelDialog(this, getString(R.string.str_warning), getString(R.string.str_name151), R.drawable.face_id_with_interactive,CancelSignListener(this)).show()
             }else{
                 EventBus.getDefault().post(UdunEvent(1013, ""))
                 finish()

@@ -1,6 +1,6 @@
 package com.brivovik.activity.multi
 
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.socket.BrivovikWsManager
 import org.json.JSONObject
 
@@ -9,7 +9,7 @@ import org.json.JSONObject
  * waiting for a reply.
  */
 class CancelWalletConfirmListener(private val activity: CreateMultiWalletJoinerActivityBrivovik) :
-    CommonWarnDialog2.OnComfirmClickListener {
+    CommonWarnCancelDialog.OnComfirmClickListener {
     override fun onConfirm() {
         val msg = JSONObject()
         msg.put("reqId", activity.reqId)

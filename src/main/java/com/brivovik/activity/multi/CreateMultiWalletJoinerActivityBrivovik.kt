@@ -18,7 +18,7 @@ import at.favre.lib.crypto.bcrypt.BCrypt
 import com.brivovik.R
 import com.brivovik.base.BrivovikBaseActivity
 import com.brivovik.customer.TeamAvaterView
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.dialog.LoadingDialog
 import com.brivovik.extensions.clickWithDebounce
 import com.brivovik.socket.BrivovikWsManager
@@ -93,7 +93,7 @@ class CreateMultiWalletJoinerActivityBrivovik : BrivovikBaseActivity() {
         // the activity open.
         activity_finish.clickWithDebounce {
             if (flag) finish()
-            else CommonWarnDialog2(
+            else CommonWarnCancelDialog(
                 this,
                 getString(R.string.str_warning),
                 getString(R.string.str_create_no_success_waning),

@@ -9,7 +9,7 @@ import com.brivovik.R
 import com.brivovik.activity.TokenManageActivityBrivovik
 import com.brivovik.base.BrivovikBaseActivity
 import com.brivovik.dialog.CommonWarnDialog
-import com.brivovik.dialog.CommonWarnDialog2
+import com.brivovik.dialog.CommonWarnCancelDialog
 import com.brivovik.dialog.MPCExportDialog
 import com.brivovik.dialog.MPCImportDialog
 import com.brivovik.dialog.MpcManageDialog
@@ -125,7 +125,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                                             authCode,
                                             true
                                         ) {
-                                            val dialog = CommonWarnDialog2(
+                                            val dialog = CommonWarnCancelDialog(
                                                 this@PersonalWalletManageDetailActivityBrivovik,
                                                 getString(R.string.str_confirm_delete),
                                                 getString(
@@ -133,7 +133,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                                                     walletNameTv.text.toString()
                                                 ),
                                                 R.drawable.ic_trash_can_line_basis_eb146e,
-                                                object : CommonWarnDialog2.OnComfirmClickListener {
+                                                object : CommonWarnCancelDialog.OnComfirmClickListener {
                                                     override fun onConfirm() {
                                                         deleteMpc(queryWallet)
                                                     }

@@ -13,7 +13,7 @@ import com.brivovik.extensions.clickWithDebounce
  * Same layout as `CommonWarnDialog`, plus a cancel button. Its `OnComfirmClickListener` is a
  * separate type, so listeners do not carry over between the two.
  */
-class CommonWarnDialog2(
+class CommonWarnCancelDialog(
         context: Context, var titleStr: String, var descStr: String,var icon: Int,var listener: OnComfirmClickListener
 ) : BaseDialog(context) {
     lateinit var email: String
