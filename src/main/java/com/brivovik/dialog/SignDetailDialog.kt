@@ -153,7 +153,7 @@ class SignDetailDialog(
                         apply.bizId,
                         apply.bizParam.tradeAmount.toString(),
                         apply.bizParam.processInstanceId,
-                        SignDetailDialogSign2(this, usedDefaultAddress)
+                        SignToAddressesCallback(this, usedDefaultAddress)
                     )
                 }
             }

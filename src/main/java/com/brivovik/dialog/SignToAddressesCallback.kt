@@ -7,7 +7,7 @@ import com.my.mvvmhabit.utils.ToastUtils
  * Handles parallel lists of destination addresses, business ids and amounts by opening the batch
  * gas-fee dialog for the chain series.
  */
-class SignDetailDialogSign2(
+class SignToAddressesCallback(
     private val dialog: SignDetailDialog,
     private val usedDefaultAddress: Boolean,
 ) : (ArrayList<String>, ArrayList<Long>, ArrayList<String>) -> Unit {
