@@ -116,7 +116,7 @@ class SimpleWalletListDialog(
                             .params("walletId", wallet.walletId.toString())
                             .execute(
                                 JSONObjectCallBack(
-                                    SimpleWalletListDialogInitView41(
+                                    MpcImportCheckCallback(
                                         walletActive,
                                         wallet1,
                                         wallet

@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * Shows a local single-sign wallet as imported only when its stored mpcId equals the server's.
  */
-class SimpleWalletListDialogInitView41(private val walletActive: ImageView, private val localWallet: WalletDBBean, private val wallet: WalletBean): JSONObjectCallBack.HttpInterface {
+class MpcImportCheckCallback(private val walletActive: ImageView, private val localWallet: WalletDBBean, private val wallet: WalletBean): JSONObjectCallBack.HttpInterface {
     /**
      * On failure the icon and the local record stay unchanged.
      */
