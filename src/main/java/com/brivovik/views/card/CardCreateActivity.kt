@@ -323,7 +323,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
                 viewModel.createCardPre(
                     cardName,
                     firstName, lastName,
-                    HolderInfoCallback1(
+                    TeamHolderInfoCallback(
                         this,
                         etFirstName,
                         etLastName,
@@ -339,7 +339,7 @@ class CardCreateActivity : BaseActivity<ActivityCardCreateBinding, CardCreateVie
                 viewModel.createCardPre(
                     UserUtils.getCurrentUserId(),
                     cardName,
-                    firstName, lastName, HolderInfoCallback2(
+                    firstName, lastName, PersonalHolderInfoCallback(
                         this,
                         etFirstName,
                         etLastName,

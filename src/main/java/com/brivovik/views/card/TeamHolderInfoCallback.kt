@@ -10,7 +10,7 @@ import com.brivovik.R
  * On success, locks the three fields, hides the card info, restyles the button, then shows the
  * confirmed holder with values captured at construction.
  */
-class HolderInfoCallback1(private val activity: CardCreateActivity,
+class TeamHolderInfoCallback(private val activity: CardCreateActivity,
                           private val etFirstName: EditText,
                           private val etLastName: EditText,
                           private val etCardName: EditText,

@@ -10,7 +10,7 @@ import com.brivovik.R
  * On success the inputs become read-only and the card info is hidden before the confirmed holder
  * UI is shown.
  */
-class HolderInfoCallback2(private val activity: CardCreateActivity,
+class PersonalHolderInfoCallback(private val activity: CardCreateActivity,
                           private val etFirstName: EditText,
                           private val etLastName: EditText,
                           private val etCardName: EditText,
