@@ -329,8 +329,8 @@ class PayApplyMutiActivityBrivovik : BrivovikBaseActivity() {
                  if (isCorrentAmount) {
                      try {
                          amount = bean.amount
-                         // Passing the amount through Double normalises its text, for example
-                         // "007.50" becomes 7.5 and then "7.5".
+                         // Passing the amount through BigDecimal normalises its text with all its
+                         // digits, for example "007.50" becomes "7.50" and then "7.5".
                          var correctD = amount.toBigDecimal().toPlainString()
                          bean.amount = MathUtils.subZeroAndDot(correctD)
                          updateItem(bean)
