@@ -179,12 +179,7 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          try {
-            mToast.setText(message);
-          } catch (RuntimeException e) {
-            mToast.cancel();
-            mToast = Toast.makeText(wContext.get(), message, duration);
-          }
+          mToast.setText(message);
         }
         mToast.show();
       }
@@ -202,12 +197,7 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          try {
-            mToast.setText(message);
-          } catch (RuntimeException e) {
-            mToast.cancel();
-            mToast = Toast.makeText(wContext.get(), message, duration);
-          }
+          mToast.setText(message);
         }
         // A null view keeps whatever view the shared toast already has.
         if (view != null) {
@@ -231,12 +221,7 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          try {
-            mToast.setText(message);
-          } catch (RuntimeException e) {
-            mToast.cancel();
-            mToast = Toast.makeText(wContext.get(), message, duration);
-          }
+          mToast.setText(message);
         }
         mToast.setGravity(gravity, offsetX, offsetY);
         mToast.show();
@@ -290,12 +275,7 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          try {
-            mToast.setText(message);
-          } catch (RuntimeException e) {
-            mToast.cancel();
-            mToast = Toast.makeText(wContext.get(), message, duration);
-          }
+          mToast.setText(message);
         }
         if (view != null) {
           mToast.setView(view);
@@ -331,12 +311,7 @@ public class ToastUtils {
         if (mToast == null) {
           mToast = Toast.makeText(wContext.get(), message, duration);
         } else {
-          try {
-            mToast.setText(message);
-          } catch (RuntimeException e) {
-            mToast.cancel();
-            mToast = Toast.makeText(wContext.get(), message, duration);
-          }
+          mToast.setText(message);
         }
         if (view != null) {
           mToast.setView(view);
