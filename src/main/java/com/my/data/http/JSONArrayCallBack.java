@@ -28,7 +28,7 @@ public class JSONArrayCallBack extends SimpleCallBack<String> {
             EventBus.getDefault().post(new UdunEvent(1015, ""));
         }else {
             // Every failure path passes a new empty array, never the reply's data.
-            mHttpInterface.onFail(String.valueOf(e.getCode()), e.getLocalizedMessage(), new JSONArray());
+            mHttpInterface.onFail(String.valueOf(e.getCode()), e.getLocalizedMessage() == null ? "" : e.getLocalizedMessage(), new JSONArray());
         }
 
     }

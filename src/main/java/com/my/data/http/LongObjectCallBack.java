@@ -27,7 +27,7 @@ public class LongObjectCallBack extends SimpleCallBack<String> {
             EventBus.getDefault().post(new UdunEvent(1015, ""));
         }else {
             // Failures pass 0, the same value a missing data field yields on success.
-            mHttpInterface.onFail(String.valueOf(e.getCode()), e.getLocalizedMessage(), 0);
+            mHttpInterface.onFail(String.valueOf(e.getCode()), e.getLocalizedMessage() == null ? "" : e.getLocalizedMessage(), 0);
         }
 
     }

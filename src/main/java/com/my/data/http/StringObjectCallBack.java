@@ -26,7 +26,7 @@ public class StringObjectCallBack extends SimpleCallBack<String> {
         if (e.getCode() == 403){
             EventBus.getDefault().post(new UdunEvent(1015, ""));
         }else {
-            mHttpInterface.onFail(String.valueOf(e.getCode()), e.getLocalizedMessage(), new JSONObject());
+            mHttpInterface.onFail(String.valueOf(e.getCode()), e.getLocalizedMessage() == null ? "" : e.getLocalizedMessage(), new JSONObject());
         }
 
     }
