@@ -466,7 +466,7 @@ class WalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                         }
                     }
 
-                    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                    override fun onFail(code: String, msg: String, data: JSONObject) {
 
                     }
 

@@ -17,7 +17,7 @@ class MpcImportCheckCallback(private val walletActive: ImageView, private val lo
     /**
      * On failure the icon and the local record stay unchanged.
      */
-    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+    override fun onFail(code: String, msg: String, data: JSONObject) {
 
     }
 

@@ -223,7 +223,7 @@ class TeamOperationDialog(context: Context) : PopupWindow(context) {
                                                     // A rejected code is passed back to the verifier
                                                     // with its error code, so it can react, and the
                                                     // server message is shown.
-                                                    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                                                    override fun onFail(code: String, msg: String, data: JSONObject) {
                                                         IdentifyVerifyManager.getInstance().onCodeError(code)
                                                         ToastUtils.showToast(msg)
                                                     }

@@ -172,9 +172,9 @@ class TeamRenameUnjoinDialog(context: Context, var staff: TeamStaffBean) : BaseD
                                         }
 
                                         override fun onFail(
-                                            code: String?,
-                                            msg: String?,
-                                            data: JSONObject?
+                                            code: String,
+                                            msg: String,
+                                            data: JSONObject
                                         ) {
                                             // A failed retry reports the error and closes the
                                             // dialog, so no second attempt starts from here.

@@ -115,7 +115,7 @@ class TeamRoleListDialog(context: Context?) : BaseDialog(context, CommonUtils.ge
                                                     getData()
                                                 }
 
-                                                override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                                                override fun onFail(code: String, msg: String, data: JSONObject) {
                                                     IdentifyVerifyManager.getInstance().onCodeError(code)
                                                     ToastUtils.showToast(msg)
                                                 }

@@ -61,7 +61,7 @@ class DeleteMpcCallback(
                         ToastUtils.showToast(activity.getString(R.string.str_delete_success))
                     }
 
-                    override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                    override fun onFail(code: String, msg: String, data: JSONObject) {
                         IdentifyVerifyManager.getInstance().onCodeError(code)
                         ToastUtils.showToast(msg)
                     }

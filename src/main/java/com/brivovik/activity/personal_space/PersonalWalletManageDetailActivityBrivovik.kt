@@ -454,7 +454,7 @@ class PersonalWalletManageDetailActivityBrivovik : BrivovikBaseActivity() {
                             }
                         }
 
-                        override fun onFail(code: String?, msg: String?,data: JSONObject?) {
+                        override fun onFail(code: String?, msg: String,data: JSONObject?) {
 
                         }
                     }

@@ -136,7 +136,7 @@ class ProjectAPIActivityBrivovik : BrivovikBaseActivity() {
                                             findViewById<ImageView>(R.id.watch_api_key).setImageDrawable(resources.getDrawable(R.drawable.ic_copy_line_basis_black))
                                         }
 
-                                        override fun onFail(code: String?, msg: String?, data: JSONObject?) {
+                                        override fun onFail(code: String, msg: String, data: JSONObject) {
                                             IdentifyVerifyManager.getInstance().onCodeError(code)
                                             ToastUtils.showToast(msg)
                                         }
