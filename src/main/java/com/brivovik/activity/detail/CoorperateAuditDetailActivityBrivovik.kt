@@ -407,7 +407,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
                 }
                 // The server list is reversed before display, so rows appear in the opposite of
                 // server order. endEvent nodes are then dropped.
-                val parseArray: MutableList<CoorperateDetailBean> = GsonUtil.jsonToList(data.optJSONArray("historyProcNodeList").toString(), CoorperateDetailBean::class.java)
+                val parseArray: MutableList<CoorperateDetailBean> = GsonUtil.jsonToList(data.optJSONArray("historyProcNodeList")?.toString() ?: "[]", CoorperateDetailBean::class.java)
                 parseArray.reverse()
 
                 val filter = parseArray.filter {
@@ -458,7 +458,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
         val timeText = itemView.findViewById<TextView>(R.id.timeText)
         val coorperateResult = itemView.findViewById<TextView>(R.id.coorperateResult)
         val commentText = itemView.findViewById<TextView>(R.id.commentText)
-        val coorperateName = itemView.findViewById<TextView>(2131297903)
+        val coorperateName = itemView.findViewById<TextView>(R.id.tvStatus)
         coorperateName.text = getString(R.string.str_coorperate_sign)
         avater.setData(profilePhoto,signUserName)
         name.text = signUserName
@@ -511,7 +511,7 @@ class CoorperateAuditDetailActivityBrivovik : BrivovikBaseActivity() {
             val coorperateResult = itemView.findViewById<TextView>(R.id.coorperateResult)
             val commentText = itemView.findViewById<TextView>(R.id.commentText)
             val coorperateName = itemView.findViewById<TextView>(R.id.coorperateName)
-            val coorperateNameS = itemView.findViewById<TextView>(2131297903)
+            val coorperateNameS = itemView.findViewById<TextView>(R.id.tvStatus)
             val lastLine = itemView.findViewById<View>(R.id.vLine2)
             // The last row hides its connector line, except in the applicant view (type 3) when
             // signing has finished. In that case the signer row follows, so the line stays
