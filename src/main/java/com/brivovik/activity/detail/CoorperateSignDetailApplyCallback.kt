@@ -31,10 +31,10 @@ class CoorperateSignDetailApplyCallback : JSONObjectCallBack.HttpInterface {
         // step throws.
         activity.loading.dismiss()
         activity.findViewById<TextView>(R.id.pay_wallet).setText(data.optString("walletName"))
-        val mainCoinType: String? = activity.apply.bizParam.mainCoinType
+        val mainCoinType: String? = activity.apply.bizParam?.mainCoinType
         // The displayed coin name comes from the local coin table, keyed by main coin type and
         // coin type. With no match, coorperateCoin keeps its current text.
-        val coinBean: SystemCoinDBBean? = SystemCoinDBUtils.querySystemCoin(mainCoinType, activity.apply.bizParam.coinType)
+        val coinBean: SystemCoinDBBean? = SystemCoinDBUtils.querySystemCoin(mainCoinType, activity.apply.bizParam?.coinType)
         if (coinBean != null) {
             val showCoinName: String? = coinBean.showCoinName
             if (showCoinName != null) {
@@ -46,7 +46,7 @@ class CoorperateSignDetailApplyCallback : JSONObjectCallBack.HttpInterface {
             activity.findViewById<LinearLayout>(R.id.ll_remark).setVisibility(View.VISIBLE)
             activity.findViewById<TextView>(R.id.remark).setText(applyRemark)
         }
-        activity.findViewById<TextView>(R.id.coorperateAmount).setText(MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(activity.apply.bizParam.tradeAmount.toString())))
+        activity.findViewById<TextView>(R.id.coorperateAmount).setText(MathUtils.subZeroAndDot(BigDecimalUtils.toPlainString(activity.apply.bizParam?.tradeAmount.toString())))
         activity.findViewById<TextView>(R.id.coorperate_time).setText(activity.apply.createdTime)
         activity.findViewById<TextView>(R.id.coorperate_hash).setText(activity.apply.processInstanceId)
         if (activity.apply.bizParam != null) {
@@ -106,15 +106,15 @@ class CoorperateSignDetailApplyCallback : JSONObjectCallBack.HttpInterface {
         remarkView.setText(remark)
         val copyAddressLayout = activity.findViewById<LinearLayout>(R.id.copyAddress)
         copyAddressLayout.clickWithDebounce {
-            CommonUtils.copyText(activity, activity.apply.bizParam.toAddress)
+            CommonUtils.copyText(activity, activity.apply.bizParam?.toAddress)
             ToastUtils.showToast(activity.getString(R.string.str_copy_success))
         }
         val copySendAddressLayout = activity.findViewById<LinearLayout>(R.id.copySendAddress)
         copySendAddressLayout.clickWithDebounce {
-            CommonUtils.copyText(activity, activity.apply.bizParam.fromAddress)
+            CommonUtils.copyText(activity, activity.apply.bizParam?.fromAddress)
             ToastUtils.showToast(activity.getString(R.string.str_copy_success))
         }
-        val parseArray = GsonUtil.jsonToList(data.optJSONArray("historyProcNodeList").toString(), CoorperateDetailBean::class.java)
+        val parseArray = GsonUtil.jsonToList(data.optJSONArray("historyProcNodeList")?.toString() ?: "[]", CoorperateDetailBean::class.java)
         // Reversed in place, so the view gets the nodes in the opposite order to the response.
         parseArray.reverse()
         val signStatus: Int = data.optInt("signStatus")
