@@ -216,7 +216,7 @@ class AddMpcDialog(context: Context,
                 childView = LayoutInflater.from(context).inflate(R.layout.layout_add_mpc_copy_id,
                     findViewById<LinearLayout>(R.id.llContent),false)
                 val teamAvaterView = childView.findViewById<TeamAvaterView>(R.id.teamAvaterView)
-                val teamNameTv = childView.findViewById<TextView>(2131297845)
+                val teamNameTv = childView.findViewById<TextView>(R.id.tvName)
                 val osTv = childView.findViewById<TextView>(R.id.tvDeviceName)
                 val authIdTv = childView.findViewById<TextView>(R.id.tvCopyInfo)
                 val countDownTime = childView.findViewById<TextView>(R.id.tvcountDownTime)
