@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -84,6 +85,7 @@ class TeamMemberDetailDialog(context: Context, var staff: TeamStaffBean) :
                                     selSpinnerItem = index
                                 }
                             }
+                            if (selSpinnerItem >= 0) findViewById<Spinner>(R.id.staffIdentity).adapter = ArrayAdapter(context, R.layout.spinner_coin_item, rolesData.map { role -> role.description })
                             findViewById<Spinner>(R.id.staffIdentity).setSelection(selSpinnerItem)
                         }
 
