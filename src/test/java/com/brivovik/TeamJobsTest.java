@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brivovik.activity.CreateTeamActivityBrivovik;
@@ -409,5 +410,22 @@ public class TeamJobsTest {
             if (label != null && name.contentEquals(label.getText())) return teamList.getChildAt(i);
         }
         throw new AssertionError("the drawer lists no team " + name);
+    }
+
+    /** Members, a member's detail: the role picker lists the team's roles with the member's own chosen. */
+    @Test
+    public void memberDetailShowsRole() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            String owner = session(server, "pia@example.org");
+            String teamUrl = StandIn.createTeam(server, owner, "Pine Crew");
+            call(owner, teamUrl + "/account/team/role", new JSONObject().put("roleName", "Auditor").put("ids", new JSONArray().put(111)), null);
+            StandIn.member(server, owner, teamUrl, "quin@example.org");
+            Activity members = fromDrawer(server, "pia@example.org", R.id.member_manage);
+
+            StandIn.click(row(members.findViewById(R.id.staff_list), R.id.tvStaffName, "quin").findViewById(R.id.rel_root));
+            StandIn.waitForRequests(server);
+            Spinner roles = ShadowDialog.getLatestDialog().findViewById(R.id.staffIdentity);
+            assertEquals(staff(owner, teamUrl, "quin@example.org").getString("roleName"), roles.getSelectedItem());
+        }
     }
 }
