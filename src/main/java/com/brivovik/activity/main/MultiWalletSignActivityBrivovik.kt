@@ -231,8 +231,10 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
                                     if (symbol != null) {
                                         val trxGasFeeLayout = LayoutInflater.from(this@MultiWalletSignActivityBrivovik).inflate(R.layout.layout_multi_sign_gasfee, findViewById(R.id.content), false) as LinearLayout
                                         val gotoSign = trxGasFeeLayout.findViewById<Button>(R.id.gotoSign)
+                                        val signClick = GotoSignAction(this@MultiWalletSignActivityBrivovik,gotoSign,symbol!!)
+                                        gotoSign.clickWithDebounce { signClick.invoke() }
                                         // The sign button stays unclickable until a fee callback
-                                        // turns it back on.
+                                        // turns it back on (the listener above made it clickable).
                                         gotoSign.isClickable = false
                                         // Series other than TRX, ETH and BTC get the layout
                                         // without any fee section.
@@ -244,8 +246,6 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
                                             generateBtcGasfee(trxGasFeeLayout, gotoSign)
                                         }
 
-                                        val signClick = GotoSignAction(this@MultiWalletSignActivityBrivovik,gotoSign,symbol!!)
-                                        gotoSign.clickWithDebounce { signClick.invoke() }
                                         findViewById<LinearLayout>(R.id.content).addView(trxGasFeeLayout)
                                     }
                                     findViewById<NestedScrollView>(R.id.scroll).post {
@@ -364,7 +364,7 @@ class MultiWalletSignActivityBrivovik: BrivovikBaseActivity() {
     ) {
         trxGasFeeLayout.findViewById<AVLoadingIndicatorView>(R.id.loading).visibility = View.GONE
         val layoutInflaterGasFeeView = LayoutInflater.from(this).inflate(R.layout.layout_multi_sign_trx_gasfee, trxGasFeeLayout.findViewById(R.id.gasFeeContainer), false)
-        val gasFeeTrx = layoutInflaterGasFeeView.findViewById<TrxGasFeeView>(2131297120)
+        val gasFeeTrx = layoutInflaterGasFeeView.findViewById<TrxGasFeeView>(R.id.ll_trx_gas_fee)
         trxGasFeeLayout.findViewById<RelativeLayout>(R.id.gasFeeContainer).addView(layoutInflaterGasFeeView)
         TRXGasFeeManager.getTrxGasFee(this,fromAddress,toAddress,mainCoinType,coinType, TrxGasfeeStackAction(gasFeeTrx,this,gotoSign))
     }
