@@ -77,6 +77,7 @@ public class WalletOverviewListAdapter extends BaseQuickAdapter<WalletBean, Base
             helper.setVisible(R.id.unActive,true);
             Log.d("WalletMPC", item.getWalletName()+" localWallet == null");
         } else {
+            helper.setGone(R.id.unActive,true);
             Log.d("WalletMPC", item.getWalletName()+" localWallet.mpcId = "+localWallet.getMpcId());
             // the local wallet is only active if its MPC id matches the remote one
             EasyHttp.get(BaseHost.CHECK_MPC)
@@ -109,7 +110,7 @@ public class WalletOverviewListAdapter extends BaseQuickAdapter<WalletBean, Base
                             }
                         }
 
-                        // On failure the local record is kept and unActive is left as it was.
+                        // On failure the local record is kept and unActive stays hidden.
                         @Override
                         public void onFail(String code, String msg, JSONObject data) {
                         }
