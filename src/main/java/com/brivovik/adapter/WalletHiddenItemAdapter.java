@@ -35,10 +35,10 @@ public class WalletHiddenItemAdapter extends BaseQuickAdapter<WalletBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, WalletBean item) {
-        ImageView ivFlag = helper.findView(2131298036);
+        ImageView ivFlag = helper.findView(R.id.wallet_active);
         helper.itemView.setTag(item);
 
-        helper.setText(2131298054, item.getWalletName());
+        helper.setText(R.id.wallet_name, item.getWalletName());
         Switch selectSwitch = helper.findView(R.id.selectSwitch);
         // The switch is always on when bound. Toggles are reported through the child click on
         // selectSwitch.
@@ -55,7 +55,7 @@ public class WalletHiddenItemAdapter extends BaseQuickAdapter<WalletBean, BaseVi
                             return;
                         }
                         double balance = result.optDouble("balance");
-                        helper.setText(2131298039, WalletUtils.getWalletAmount(balance));
+                        helper.setText(R.id.wallet_balance, WalletUtils.getWalletAmount(balance));
                     }
 
                     @Override
