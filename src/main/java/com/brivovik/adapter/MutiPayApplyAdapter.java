@@ -85,7 +85,7 @@ public class MutiPayApplyAdapter extends BaseQuickAdapter<ItemPayApplyBean, Base
     @Override
     protected void convert(BaseViewHolder helper, ItemPayApplyBean item) {
 
-        LinearLayout llInsertFocus = helper.findView(2131297450);
+        LinearLayout llInsertFocus = helper.findView(R.id.root);
         LinearLayout llScan = helper.findView(R.id.llScan);
         LinearLayout llAddressBook = helper.findView(R.id.llAddressBook);
         EditText etReceiveAddress = helper.findView(R.id.etReceiveAddress);
