@@ -2,6 +2,9 @@ package com.brivovik;
 
 import static com.brivovik.StandIn.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -290,6 +293,35 @@ public class MultiSignJobsTest {
             assertEquals(ETH_TO, task.getJSONObject("bizParam").getString("toAddress"));
             JSONArray bosTasks = call(v.bo, v.teamUrl + "/general/page?pageSize=10&pageNum=1", null, null).getJSONObject("data").getJSONArray("rows");
             assertEquals(task.getLong("bizId"), bosTasks.getJSONObject(0).getLong("bizId"));
+        }
+    }
+
+    /** Bo joins and Ada, the leader, gets the sign button: it takes no tap while the fee is still being asked for. */
+    @Test
+    public void leaderCannotSignBeforeTheFeeIsKnown() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Vault v = vault(server);
+            server.setWalletBalance(v.walletId, "60", "60", "1.5");
+            call(v.bo, v.teamUrl + "/pay/audit/apply", new JSONObject().put("walletId", v.walletId).put("mainCoinType", "60")
+                    .put("coinType", "60").put("fromAddress", server.address(v.walletId, "60")).put("toAddress", ETH_TO).put("tradeAmount", "0.2"), null);
+            long auditId = record(server, v.teamId, 0).getLong("bizId");
+            Activity session = joinFromHome(server, v);
+            long lookups = server.requests().stream().filter(r -> r.startsWith("GET /notice/wallet/signGroup")).count();
+            BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
+            WebSocket bo = StandIn.socket(v.teamUrl, v.bo, frames);
+            bo.send(new JSONObject().put("reqId", "b1").put("type", "JOIN_SIGN").put("version", 1)
+                    .put("data", new JSONObject().put("auditId", String.valueOf(auditId)).put("walletId", v.walletId)).toString());
+            frame(frames, server, "JOIN_SIGN_RECEIVE");
+            StandIn.until(server, () -> server.requests().stream().filter(r -> r.startsWith("GET /notice/wallet/signGroup")).count() > lookups,
+                    "Ada's screen looks the session up again");
+            assertNull("the fee section is not built yet", session.findViewById(R.id.gotoSign));
+            // While the test holds the stand-in it answers nothing: the fee request waits.
+            synchronized (server) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertNotNull("the leader gets the sign button", session.findViewById(R.id.gotoSign));
+                assertFalse("no tap before the fee is known", session.findViewById(R.id.gotoSign).isClickable());
+            }
+            bo.close(1000, null);
         }
     }
 }
