@@ -173,7 +173,12 @@ class EasyHttpUtils {
                         ) {
                             // The digest is taken over the URL-decoded, Java-unescaped text. The
                             // four endpoints above are digested as the raw Gson output instead.
-                            requestBodyJson = URLDecoder.decode(requestBodyJson, StandardCharsets.UTF_8.toString())
+                            // Text the decoder refuses (a "%" without two hex digits after it,
+                            // e.g. "50% off") is digested undecoded.
+                            try {
+                                requestBodyJson = URLDecoder.decode(requestBodyJson, StandardCharsets.UTF_8.toString())
+                            } catch (e: IllegalArgumentException) {
+                            }
                             requestBodyJson = StringEscapeUtils.unescapeJava(requestBodyJson)
                             if (requestBodyJson.contains("&etc=")) {
                                 try {
@@ -302,7 +307,6 @@ class EasyHttpUtils {
                         .headers(proceed.headers)
                         .build()
                 }
-                .setCertificates()
         }
 
         private fun isLoginOrRegister(url: String?): Boolean {
