@@ -477,7 +477,12 @@ final class Accounts {
         String text = new Gson().toJson(o);
         if (!url.contains("/wallet/mpc/batchSign") && !url.contains("/pay/trade/send")
                 && !url.contains("/pay/audit/single") && !url.contains("/pay/audit/btcBatch")) {
-            text = StringEscapeUtils.unescapeJava(URLDecoder.decode(text, StandardCharsets.UTF_8));
+            try {
+                text = URLDecoder.decode(text, StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException notDecodable) {
+                // digested undecoded ("50% off"), as in the app
+            }
+            text = StringEscapeUtils.unescapeJava(text);
             if (text.contains("&etc=")) {
                 try {
                     String[] parts = text.split(Pattern.quote("&etc="), -1);
