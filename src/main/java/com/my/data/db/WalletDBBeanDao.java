@@ -17,8 +17,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class WalletDBBeanDao extends AbstractDao<WalletDBBean, Long> {
 
     /**
-     * Keyed by the Long _id column. UNIQUE_ID has its own unique index, and WalletDBUtils looks
-     * wallets up by it.
+     * Keyed by the Long _id column. UNIQUE_ID has its own unique index; WalletDBUtils looks
+     * wallets up by USER_ID and WALLET_ID.
      */
     public static final String TABLENAME = "WALLET_DBBEAN";
 

@@ -47,9 +47,9 @@ public class WalletDBUtils {
     }
 
     public static WalletDBBean queryWallet(long walletId) {
-        // UNIQUE_ID is the current user's id followed by the wallet id as text: user 12 and wallet
-        // 345 give "12345". The unique index allows at most one match for unique().
-        return walletDao.queryBuilder().where(WalletDBBeanDao.Properties.UniqueId.eq(String.valueOf(UserUtils.getCurrentUser().getUserId()) + String.valueOf(walletId))).unique();
+        // Matched on the user id and wallet id columns, not on UNIQUE_ID: that key joins their
+        // digits, so user 1 with wallet 23 and user 12 with wallet 3 share "123".
+        return walletDao.queryBuilder().where(WalletDBBeanDao.Properties.UserId.eq(UserUtils.getCurrentUser().getUserId()), WalletDBBeanDao.Properties.WalletId.eq(walletId)).unique();
     }
 
 }
