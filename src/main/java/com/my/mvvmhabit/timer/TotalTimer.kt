@@ -17,8 +17,9 @@ class TotalTimer {
         this.callback = callback
         initHandler()
         handler?.postDelayed({
-            this.callback?.invoke()
+            // Cancelled first, so a callback that calls start again keeps its new task.
             cancel()
+            this.callback?.invoke()
         }, delayMillis)
     }
 
