@@ -5,6 +5,7 @@ import com.my.data.BaseHost
 import com.my.data.bean.WalletBean
 import com.my.data.http.JSONArrayCallBack
 import com.my.data.util.UserUtils
+import com.my.mvvmhabit.utils.ToastUtils
 import com.my.mvvmhabit.utils.gson.GsonUtil
 import com.zhouyou.http.EasyHttp
 import org.json.JSONArray
@@ -23,8 +24,9 @@ class WalletRepository @Inject constructor(val application: Application){
                     unit.invoke(GsonUtil.jsonToList(data.toString(), WalletBean::class.java))
                 }
 
-                // Failures call nothing, so callers get no list and no error.
+                // unit is not called on failure; the user is told the failure instead.
                 override fun onFail(code: String?, msg: String?, data: JSONArray?) {
+                    ToastUtils.showToast(msg)
                 }
 
             }))
