@@ -3,10 +3,12 @@ package com.my.data.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.my.data.bean.CurrentUserBean;
 import com.my.data.bean.WalletDBBean;
+import com.my.data.util.UserUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +70,16 @@ public class DBManagerTest {
         CurrentUserBeanDao users = DBManager.getInstance().getDaoSession().getCurrentUserBeanDao();
         assertEquals(1, users.queryBuilder().where(CurrentUserBeanDao.Properties.UserId.eq(42L)).list().size());
         assertFalse(users.queryBuilder().where(CurrentUserBeanDao.Properties.UserId.eq(42L)).unique().getTradeFilter());
+    }
+
+    /** Two accounts on this phone: user 12 keeps wallet 3; user 1 asking for his wallet 23 is not handed it (both ids join to "123"). */
+    @Test
+    public void queryWalletKeepsToTheCurrentUser() {
+        WalletDBUtils.insertWallet(new WalletDBBean(null, "12" + "3", 12L, 3L, "Other's wallet", "xpub-3",
+                "hash-3", "14", "key-3", "phrase-3"));
+        UserUtils.setCurrentUser("{\"userId\":12,\"email\":\"ida@example.org\"}");
+        assertEquals("Other's wallet", WalletDBUtils.queryWallet(3L).getWalletName());
+        UserUtils.setCurrentUser("{\"userId\":1,\"email\":\"jan@example.org\"}");
+        assertNull("user 1 holds no wallet 23", WalletDBUtils.queryWallet(23L));
     }
 }
