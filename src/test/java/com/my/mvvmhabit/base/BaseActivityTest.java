@@ -1,5 +1,6 @@
 package com.my.mvvmhabit.base;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,12 @@ import com.brivovik.StandIn;
 import com.brivovik.databinding.ActivityNoticeClassifyBinding;
 import com.brivovik.standin.BackendStandIn;
 import com.brivovik.views.notice.NoticeClassifyActivity;
+import com.my.mvvmhabit.timer.TotalTimer;
+
+import java.time.Duration;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +52,23 @@ public class BaseActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("the ViewModel's finish event closed the page", activity.isFinishing());
         }
+    }
+
+    /** A TotalTimer whose callback starts it again, as its start method says to repeat, fires again. */
+    @Test
+    public void totalTimerRepeatsWhenTheCallbackStartsItAgain() {
+        TotalTimer timer = new TotalTimer();
+        int[] fired = {0};
+        @SuppressWarnings("unchecked")
+        Function0<Unit>[] tick = new Function0[1];
+        tick[0] = () -> {
+            fired[0]++;
+            timer.start(1000L, tick[0]);
+            return Unit.INSTANCE;
+        };
+        timer.start(1000L, tick[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        timer.cancel();
+        assertEquals(3, fired[0]);
     }
 }
