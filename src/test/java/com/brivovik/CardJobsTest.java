@@ -37,6 +37,7 @@ import com.brivovik.utils.CommonUtils;
 import com.brivovik.utils.ShowRegularUtils;
 import com.brivovik.views.card.CardCreateActivity;
 import com.brivovik.views.card.CardFragment;
+import com.brivovik.views.card.CardPersonCreatePayActivity;
 import com.brivovik.views.card.CardRechargeActivity;
 import com.brivovik.views.card.CardTradeDetailActivity;
 import com.brivovik.views.card.CardUpdateActivity;
@@ -51,6 +52,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -572,6 +574,19 @@ public class CardJobsTest {
             ActivityCardRechargeBinding b = DataBindingUtil.getBinding(((ViewGroup) recharge.findViewById(android.R.id.content)).getChildAt(0));
             StandIn.type(b.applyAmount, ".");
             assertTrue("no amount to submit", !b.btnSubmit.isClickable());
+        }
+    }
+
+    /** The pay screen's wallet list cannot be had (no network): tapping the wallet row tells the user so. */
+    @Test
+    public void walletListFailureIsShown() throws Exception {
+        try (BackendStandIn server = StandIn.start()) {
+            Activity pay = Robolectric.buildActivity(CardPersonCreatePayActivity.class).setup().visible().get();
+            StandIn.waitForRequests(server);
+            server.close();
+            int toasts = ShadowToast.shownToastCount();
+            StandIn.click(pay.findViewById(R.id.rlWallet));
+            StandIn.until(server, () -> ShadowToast.shownToastCount() > toasts, "the failed wallet list is told");
         }
     }
 }
