@@ -72,6 +72,7 @@ public class LegacyWalletScreensTest {
             assertEquals("no key share on this device yet", shell.getString(R.string.str_please_import_mpc), ShadowToast.getTextOfLatestToast());
             WalletDBBean share = new WalletDBBean();
             share.setWalletId(walletId);
+            share.setUserId(UserUtils.getCurrentUser().getUserId());
             share.setUniqueId(UserUtils.getCurrentUser().getUserId() + "" + walletId);
             WalletDBUtils.insertWallet(share);
             StandIn.click(detail.findViewById(R.id.transSend));
