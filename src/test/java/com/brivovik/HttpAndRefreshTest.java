@@ -14,12 +14,7 @@ import com.brivovik.standin.BackendStandIn;
 import com.brivovik.views.card.CardPersonCreatePayActivity;
 import com.brivovik.views.notice.NoticeListctivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhouyou.http.EasyHttp;
 import java.time.Duration;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,22 +71,12 @@ public class HttpAndRefreshTest {
             String email = "pia@example.org";
             server.addAccount(email, "Pia");
             String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
-            JSONObject challenge = viaApp(login, null, null).getJSONObject("data");
-            viaApp(server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
-            viaApp(login, null, server.lastEmailCode(email));
-            JSONObject created = viaApp(server.baseUrl() + "/account/team", new JSONObject().put("teamName", "Crew 50%").put("profilePhoto", ""), null);
+            JSONObject challenge = StandIn.viaApp(login, null, null).getJSONObject("data");
+            StandIn.viaApp(server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
+            StandIn.viaApp(login, null, server.lastEmailCode(email));
+            JSONObject created = StandIn.viaApp(server.baseUrl() + "/account/team", new JSONObject().put("teamName", "Crew 50%").put("profilePhoto", ""), null);
             assertEquals(created.toString(), "00000", created.getString("code"));
             assertEquals("Crew 50%", created.getJSONObject("data").getString("teamName"));
-        }
-    }
-
-    /** One request through the app's own HTTP client (its interceptor signs it and keeps the session). */
-    private static JSONObject viaApp(String url, JSONObject body, String emailCode) throws Exception {
-        Request.Builder request = new Request.Builder().url(url);
-        if (body != null) request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (emailCode != null) request.header("email", emailCode);
-        try (Response response = EasyHttp.getOkHttpClient().newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
         }
     }
 }

@@ -239,6 +239,16 @@ public final class StandIn {
         }
     }
 
+    /** One request through the app's own HTTP client (its interceptor signs it and keeps the session). */
+    public static JSONObject viaApp(String url, JSONObject body, String emailCode) throws Exception {
+        Request.Builder request = new Request.Builder().url(url);
+        if (body != null) request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (emailCode != null) request.header("email", emailCode);
+        try (Response response = EasyHttp.getOkHttpClient().newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
     /** A PUT to the stand-in as another client would send it (JSON body); the answer must be a success. */
     public static JSONObject put(String token, String url, JSONObject body) throws Exception {
         Request request = new Request.Builder().url(url).header(BackendStandIn.TOKEN_NAME, token)

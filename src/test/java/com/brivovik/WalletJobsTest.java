@@ -31,15 +31,10 @@ import com.my.data.bean.WalletDBBean;
 import com.my.data.db.WalletDBUtils;
 import com.my.data.util.UserUtils;
 import com.uduncloud.crypto.ChainLib;
-import com.zhouyou.http.EasyHttp;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -339,9 +334,9 @@ public class WalletJobsTest {
     private static String loggedIn(BackendStandIn server, String email) throws Exception {
         server.addAccount(email, "Ivo");
         String login = server.baseUrl() + "/account/user/token?email=" + email + "&clientType=MOBILE";
-        JSONObject challenge = call(login, null, null).getJSONObject("data");
-        call(server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
-        String personal = call(login, null, server.lastEmailCode(email)).getJSONObject("data").getJSONObject("personal").getString("url");
+        JSONObject challenge = StandIn.viaApp(login, null, null).getJSONObject("data");
+        StandIn.viaApp(server.baseUrl() + "/account/captcha/email?authId=" + challenge.getString("authId") + "&uri=" + challenge.getString("uri"), null, null);
+        String personal = StandIn.viaApp(login, null, server.lastEmailCode(email)).getJSONObject("data").getJSONObject("personal").getString("url");
         UserUtils.saveWalletPwd(BCrypt.withDefaults().hashToString(4, PASSWORD.toCharArray()));
         return personal;
     }
@@ -349,17 +344,8 @@ public class WalletJobsTest {
     private static long withWallet(BackendStandIn server, String personal, String name) throws Exception {
         String mnemonic = new JSONObject(ChainLib.getInstance().createMnemonic("en", 15)).getString("payload");
         String xpub = new JSONObject(new JSONObject(ChainLib.getInstance().parseMnemonic(mnemonic)).getString("payload")).getString("xpub");
-        JSONObject created = call(personal + "/wallet/twallet/personal", new JSONObject().put("walletName", name).put("publicKey", xpub), null);
+        JSONObject created = StandIn.viaApp(personal + "/wallet/twallet/personal", new JSONObject().put("walletName", name).put("publicKey", xpub), null);
         assertEquals(created.toString(), "00000", created.getString("code"));
         return created.getLong("data");
-    }
-
-    private static JSONObject call(String url, JSONObject body, String emailCode) throws Exception {
-        Request.Builder request = new Request.Builder().url(url);
-        if (body != null) request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (emailCode != null) request.header("email", emailCode);
-        try (Response response = EasyHttp.getOkHttpClient().newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
-        }
     }
 }
