@@ -182,14 +182,22 @@ public final class StandIn {
         Activity login = next(enter);
         ((EditText) login.findViewById(R.id.login_email)).setText(email);
         click(login.findViewById(R.id.btn_continu));
-        waitForRequests(server);
+        untilStarted(server);
         Activity codes = next(login);
         waitForRequests(server);
         NumberKeyBoard pad = codes.findViewById(R.id.numPad);
         pad.setInput(server.lastEmailCode(email));
         pad.setInput(server.totp(email));
-        waitForRequests(server);
+        untilStarted(server);
         return next(login);
+    }
+
+    /** Answers the app's requests until it has started a screen (on a busy machine a request may follow a quiet gap). */
+    private static void untilStarted(BackendStandIn server) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        do {
+            waitForRequests(server);
+        } while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline);
     }
 
     @SuppressWarnings("unchecked")
